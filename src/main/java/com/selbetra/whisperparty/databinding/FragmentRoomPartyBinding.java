@@ -1,0 +1,266 @@
+package com.selbetra.whisperparty.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.selbetra.whisperparty.R;
+import com.selbetra.whisperparty.banner.widget.CustomScrollLayout;
+import com.selbetra.whisperparty.base.weight.MvpAvatarView;
+import com.selbetra.whisperparty.room.widget.car.CarView;
+import com.selbetra.whisperparty.room.widget.gift.GiftView;
+import com.selbetra.whisperparty.room.widget.input.BottomView;
+import com.selbetra.whisperparty.room.widget.mic.MicListView;
+import com.selbetra.whisperparty.room.widget.pk.view.RoomPkView;
+import com.selbetra.whisperparty.room.widget.screen.RoomMessageView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.tencent.qgame.animplayer.AnimView;
+import com.youth.banner.Banner;
+
+/**
+ * Typed handle to the views of R.layout.fragment_room_party. Each field is final and set once in
+ * the constructor, so a view swapped into the tree later is not reflected here.
+ */
+public abstract class FragmentRoomPartyBinding extends ViewDataBinding {
+  @NonNull
+  public final FragmentContainerView boxGiftPanelContainer;
+
+  @NonNull
+  public final ConstraintLayout constraintLayout;
+
+  @NonNull
+  public final ConstraintLayout constraintLayout2;
+
+  @NonNull
+  public final GiftView giftView;
+
+  @NonNull
+  public final CustomScrollLayout levelView;
+
+  @NonNull
+  public final ImageView popVipWelfareIv;
+
+  @NonNull
+  public final TextView popVipWelfareTv;
+
+  @NonNull
+  public final ImageView roomBag;
+
+  @NonNull
+  public final Banner roomBanner;
+
+  @NonNull
+  public final AnimView roomBgMp4;
+
+  @NonNull
+  public final ConstraintLayout roomBillboard;
+
+  @NonNull
+  public final BottomView roomBottomView;
+
+  @NonNull
+  public final CarView roomCarView;
+
+  @NonNull
+  public final ImageView roomDescribe;
+
+  @NonNull
+  public final TextView roomHeatCount;
+
+  @NonNull
+  public final TextView roomId;
+
+  @NonNull
+  public final Banner roomListBanner;
+
+  @NonNull
+  public final ImageView roomLock;
+
+  @NonNull
+  public final LinearLayout roomMessageEnd;
+
+  @NonNull
+  public final RoomMessageView roomMessageView;
+
+  @NonNull
+  public final ImageView roomMicGo;
+
+  @NonNull
+  public final MicListView roomMicList;
+
+  @NonNull
+  public final ImageView roomMore;
+
+  @NonNull
+  public final ImageView roomMusic;
+
+  @NonNull
+  public final MvpAvatarView roomMvp;
+
+  @NonNull
+  public final ImageView roomNetIv;
+
+  @NonNull
+  public final TextView roomNetTv;
+
+  @NonNull
+  public final RoomPkView roomPkView;
+
+  @NonNull
+  public final ShapeableImageView roomRiv;
+
+  @NonNull
+  public final ImageView roomSub;
+
+  @NonNull
+  public final TextView roomTitle;
+
+  @NonNull
+  public final LinearLayout roomTopContent;
+
+  @NonNull
+  public final TextView roomType;
+
+  @NonNull
+  public final ShapeableImageView roomUserFirst;
+
+  @NonNull
+  public final ImageView roomUserFirstIv;
+
+  @NonNull
+  public final ImageView roomUserMore;
+
+  @NonNull
+  public final ShapeableImageView roomUserSecond;
+
+  @NonNull
+  public final ShapeableImageView roomUserThird;
+
+  @NonNull
+  public final ImageView roomWelfare;
+
+  @NonNull
+  public final ConstraintLayout roomWelfareTip;
+
+  /**
+   * Views must arrive in this parameter order, which is alphabetical by field name, not the slot
+   * order of the subclass id table. Many parameters share a type, such as ImageView or
+   * ShapeableImageView, so two swapped arguments still compile and bind the wrong widget.
+   * _localFieldCount is the number of observed fields the subclass tracks.
+   */
+  protected FragmentRoomPartyBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FragmentContainerView boxGiftPanelContainer, ConstraintLayout constraintLayout,
+      ConstraintLayout constraintLayout2, GiftView giftView, CustomScrollLayout levelView,
+      ImageView popVipWelfareIv, TextView popVipWelfareTv, ImageView roomBag, Banner roomBanner,
+      AnimView roomBgMp4, ConstraintLayout roomBillboard, BottomView roomBottomView,
+      CarView roomCarView, ImageView roomDescribe, TextView roomHeatCount, TextView roomId,
+      Banner roomListBanner, ImageView roomLock, LinearLayout roomMessageEnd,
+      RoomMessageView roomMessageView, ImageView roomMicGo, MicListView roomMicList,
+      ImageView roomMore, ImageView roomMusic, MvpAvatarView roomMvp, ImageView roomNetIv,
+      TextView roomNetTv, RoomPkView roomPkView, ShapeableImageView roomRiv, ImageView roomSub,
+      TextView roomTitle, LinearLayout roomTopContent, TextView roomType,
+      ShapeableImageView roomUserFirst, ImageView roomUserFirstIv, ImageView roomUserMore,
+      ShapeableImageView roomUserSecond, ShapeableImageView roomUserThird, ImageView roomWelfare,
+      ConstraintLayout roomWelfareTip) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.boxGiftPanelContainer = boxGiftPanelContainer;
+    this.constraintLayout = constraintLayout;
+    this.constraintLayout2 = constraintLayout2;
+    this.giftView = giftView;
+    this.levelView = levelView;
+    this.popVipWelfareIv = popVipWelfareIv;
+    this.popVipWelfareTv = popVipWelfareTv;
+    this.roomBag = roomBag;
+    this.roomBanner = roomBanner;
+    this.roomBgMp4 = roomBgMp4;
+    this.roomBillboard = roomBillboard;
+    this.roomBottomView = roomBottomView;
+    this.roomCarView = roomCarView;
+    this.roomDescribe = roomDescribe;
+    this.roomHeatCount = roomHeatCount;
+    this.roomId = roomId;
+    this.roomListBanner = roomListBanner;
+    this.roomLock = roomLock;
+    this.roomMessageEnd = roomMessageEnd;
+    this.roomMessageView = roomMessageView;
+    this.roomMicGo = roomMicGo;
+    this.roomMicList = roomMicList;
+    this.roomMore = roomMore;
+    this.roomMusic = roomMusic;
+    this.roomMvp = roomMvp;
+    this.roomNetIv = roomNetIv;
+    this.roomNetTv = roomNetTv;
+    this.roomPkView = roomPkView;
+    this.roomRiv = roomRiv;
+    this.roomSub = roomSub;
+    this.roomTitle = roomTitle;
+    this.roomTopContent = roomTopContent;
+    this.roomType = roomType;
+    this.roomUserFirst = roomUserFirst;
+    this.roomUserFirstIv = roomUserFirstIv;
+    this.roomUserMore = roomUserMore;
+    this.roomUserSecond = roomUserSecond;
+    this.roomUserThird = roomUserThird;
+    this.roomWelfare = roomWelfare;
+    this.roomWelfareTip = roomWelfareTip;
+  }
+
+  /**
+   * Uses the process-wide default binding component. The overloads that take an explicit component
+   * are deprecated.
+   */
+  @NonNull
+  public static FragmentRoomPartyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentRoomPartyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // With a non-null root and attachToRoot false, root only supplies layout params for the
+    // inflated view. With attachToRoot true, the view is also added to root.
+    return ViewDataBinding.<FragmentRoomPartyBinding>inflateInternal(inflater, R.layout.fragment_room_party, root, attachToRoot, component);
+  }
+
+  /**
+   * Inflates with no parent, so LayoutInflater has nothing to resolve the root element's layout_*
+   * attributes against and drops them. Prefer the three-argument form when the container is known.
+   */
+  @NonNull
+  public static FragmentRoomPartyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentRoomPartyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentRoomPartyBinding>inflateInternal(inflater, R.layout.fragment_room_party, null, false, component);
+  }
+
+  /**
+   * Wraps a view that is already inflated instead of creating a new one. The view should come from
+   * R.layout.fragment_room_party, because the lookup is keyed by that layout id.
+   */
+  public static FragmentRoomPartyBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentRoomPartyBinding bind(@NonNull View view, @Nullable Object component) {
+    // The base bind call takes the component before the view.
+    return (FragmentRoomPartyBinding)bind(component, view, R.layout.fragment_room_party);
+  }
+}

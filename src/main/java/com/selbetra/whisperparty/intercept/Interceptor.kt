@@ -1,0 +1,11 @@
+package com.selbetra.whisperparty.intercept
+
+/**
+ * 拦截器
+ */
+interface Interceptor {
+    /**
+     * Implementations must eventually call chain.process() so the next interceptor runs.
+     */
+    fun intercept(chain: InterceptChain)
+}

@@ -1,0 +1,1 @@
+package com.selbetra.whisperparty.me.fragment

@@ -1,0 +1,11 @@
+package com.selbetra.whisperparty.me.net
+
+import com.selbetra.whisperparty.base.net.ResponseData
+import com.selbetra.whisperparty.me.bean.AdornWearBean
+
+/**
+ * Same pass-through as getWaveList: a null pageNumber is forwarded as null.
+ */
+suspend fun MeRepository.getWearList(pageNumber: Int?): ResponseData<List<AdornWearBean>> {
+    return apiMe.getWearList(pageNumber)
+}

@@ -1,0 +1,14 @@
+package com.selbetra.whisperparty.message.activity
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * Supplies the activity's default factory, reading it on every call instead of storing it.
+ */
+class P2PChatFactoryProvider1(private val activity: ComponentActivity) :
+    Function0<ViewModelProvider.Factory> {
+    override fun invoke(): ViewModelProvider.Factory {
+        return activity.defaultViewModelProviderFactory
+    }
+}

@@ -1,0 +1,23 @@
+package com.selbetra.whisperparty.moment.activity
+
+import com.selbetra.whisperparty.moment.bean.CommentItem
+
+/**
+ * 删除二级回复成功后移除
+ */
+internal class RemoveReplyCallback(
+    private val activity: MomentDetailsActivity,
+    private val rootIndex: Int,
+    private val childIndex: Int
+) :
+    (Boolean) -> Unit {
+    override fun invoke(it: Boolean) {
+        // The bounds check skips removal if the reply list already shrank, but the row is always
+        // redrawn.
+        val item = activity.mFirstAdapter.data[rootIndex] as CommentItem
+        if (item.replyList.size > childIndex) {
+            item.replyList.removeAt(childIndex)
+        }
+        activity.mFirstAdapter.notifyItemChanged(rootIndex)
+    }
+}

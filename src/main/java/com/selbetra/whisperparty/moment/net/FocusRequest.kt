@@ -1,0 +1,11 @@
+package com.selbetra.whisperparty.moment.net
+
+import com.selbetra.whisperparty.base.net.ResponseData
+import com.selbetra.whisperparty.message.bean.MessageContactBean
+
+/**
+ * Search text and page number pass through unchanged, with no validation here.
+ */
+suspend fun focusRequest(search: String, pageNum: Int): ResponseData<List<MessageContactBean>> {
+    return MomentRepository.api.getFocus(search, pageNum)
+}

@@ -1,0 +1,11 @@
+package com.selbetra.whisperparty.moment.net
+
+import com.selbetra.whisperparty.base.net.ResponseData
+import com.selbetra.whisperparty.message.bean.MomentFollowBean
+
+/**
+ * Takes no arguments; the list response is returned without any filtering.
+ */
+suspend fun momentFollowUserRequest() : ResponseData<List<MomentFollowBean>>{
+    return MomentRepository.api.getMomentFollowUser()
+}

@@ -1,0 +1,10 @@
+package com.selbetra.whisperparty.moment.vm
+
+import com.selbetra.whisperparty.moment.net.MomentRepository
+
+/**
+ * Any failure from the repository call propagates to the caller; nothing is returned.
+ */
+suspend fun momentLikeCoroutine(id: Long) {
+    MomentRepository.momentLike(id)
+}

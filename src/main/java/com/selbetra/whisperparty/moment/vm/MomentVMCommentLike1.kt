@@ -1,0 +1,12 @@
+package com.selbetra.whisperparty.moment.vm
+
+import com.selbetra.whisperparty.moment.net.MomentRepository
+
+internal class MomentVMCommentLike1(
+    private val id: Long
+) : suspend () -> Unit  {
+    override suspend fun invoke() {
+        // Any exception from the repository propagates to the caller's error handler.
+        MomentRepository.commentLike(id)
+    }
+}

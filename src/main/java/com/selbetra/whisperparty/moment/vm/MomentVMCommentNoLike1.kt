@@ -1,0 +1,12 @@
+package com.selbetra.whisperparty.moment.vm
+
+import com.selbetra.whisperparty.moment.net.MomentRepository
+
+internal class MomentVMCommentNoLike1(
+    private val id: Long
+) : suspend () -> Unit  {
+    override suspend fun invoke() {
+        // Nothing is signalled on success; failures propagate to the caller unchanged.
+        MomentRepository.commentNoLike(id)
+    }
+}

@@ -1,0 +1,78 @@
+package com.selbetra.whisperparty.play.dialog
+
+import android.annotation.SuppressLint
+import android.net.http.SslError
+import android.view.Gravity
+import android.webkit.SslErrorHandler
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebSettings
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.lifecycleScope
+import com.selbetra.whisperparty.R
+import com.selbetra.whisperparty.base.base.BaseDialog
+import com.selbetra.whisperparty.base.web.JSInterface
+import com.gyf.immersionbar.ImmersionBar
+
+abstract class BaseRuleDialog<T : ViewDataBinding> : BaseDialog<T>() {
+
+    override fun getGravity(): Int = Gravity.BOTTOM
+
+    override fun initView() {
+        ImmersionBar.with(this, false).navigationBarColor(R.color.black).init()
+        isCancelable = true
+        dialog?.setCanceledOnTouchOutside(true)
+        dialog?.window?.attributes?.dimAmount = 0.1f
+        setFullWidth(true)
+        initWebView()
+        initWebViewClient()
+    }
+
+    override fun initData() {}
+
+    @SuppressLint("SetJavaScriptEnabled")
+    private fun initWebView() {
+        getWebView().settings.apply {
+            javaScriptEnabled = true
+            useWideViewPort = true
+            loadWithOverviewMode = true
+            setSupportZoom(true)
+            builtInZoomControls = true
+            displayZoomControls = false
+            allowFileAccess = true
+            javaScriptCanOpenWindowsAutomatically = true
+            loadsImagesAutomatically = true
+            defaultTextEncodingName = "utf-8"
+            domStorageEnabled = true
+            allowFileAccess = true
+            cacheMode = WebSettings.LOAD_NO_CACHE
+        }
+        getWebView().addJavascriptInterface(JSInterface(requireContext(), getWebView(), lifecycleScope), "androidJsObj")
+        getWebView().settings.userAgentString = getWebView().settings.userAgentString + "doudou"
+        getWebView().setBackgroundColor(0)
+        getWebView().background?.alpha = 0
+    }
+
+    private fun initWebViewClient() {
+        getWebView().webViewClient = object : WebViewClient() {
+            override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
+                view?.loadUrl(request?.url.toString())
+                return true
+            }
+
+            override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
+                if (error?.errorCode == 404) {
+                    view?.loadUrl("file:///android_asset/error_handle.html")
+                }
+            }
+
+            override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
+                handler?.cancel()
+            }
+        }
+    }
+
+    protected abstract fun getWebView(): WebView
+}

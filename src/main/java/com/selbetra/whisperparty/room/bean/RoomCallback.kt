@@ -1,0 +1,13 @@
+package com.selbetra.whisperparty.room.bean
+
+import com.selbetra.whisperparty.room.net.RoomRepository
+
+suspend fun RoomVM.roomCallback(
+    roomId: Long,
+    source: Int,
+    refValue: Int
+) {
+    RoomRepository.roomCallback(roomId, source, refValue)
+    // Set only when the repository call completes without throwing.
+    roomCallback.value = true
+}

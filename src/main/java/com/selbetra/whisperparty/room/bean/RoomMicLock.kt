@@ -1,0 +1,12 @@
+package com.selbetra.whisperparty.room.bean
+
+import com.selbetra.whisperparty.room.net.RoomRepository
+
+suspend fun RoomVM.roomMicLock(
+    roomId: Long,
+    position: Int,
+    state: Int
+) {
+    // Updates no local state; nothing here reflects the new lock state.
+    RoomRepository.roomMicLock(roomId, position, state)
+}

@@ -1,0 +1,11 @@
+package com.selbetra.whisperparty.room.fragment
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Always returns the fragment given at construction. Nothing is created per call.
+ */
+class ViewModelsFragmentHolder(private val thisViewModels: Fragment) : () -> Fragment {
+
+    override fun invoke(): Fragment = thisViewModels
+}

@@ -1,0 +1,12 @@
+package com.selbetra.whisperparty.room.fragment
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * Calls the wrapped producer on every invoke. The result is never cached.
+ */
+class ViewModelsOwnerProvider(private val ownerProducer: () -> ViewModelStoreOwner) :
+    () -> ViewModelStoreOwner {
+
+    override fun invoke(): ViewModelStoreOwner = ownerProducer()
+}

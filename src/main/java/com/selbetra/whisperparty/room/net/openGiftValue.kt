@@ -1,0 +1,5 @@
+package com.selbetra.whisperparty.room.net
+
+import com.selbetra.whisperparty.base.net.ResponseData
+
+fun openGiftValue(roomId: Long): suspend () -> ResponseData<String> = { RoomRepository.apiRoom.openGiftValue(roomId) }

@@ -1,0 +1,12 @@
+package com.selbetra.whisperparty.room.vm
+
+import com.selbetra.whisperparty.base.log.LogCollector
+import com.hjq.toast.Toaster
+
+object RoomVMSetRoomBg2 : (Throwable) -> Unit {
+	override fun invoke(it: Throwable) {
+		LogCollector.writeRoomLog("setRoomBg ${it.message}")
+		// A null message shows as the text "null" through the template.
+		Toaster.show("${it.message}")
+	}
+}

@@ -1,0 +1,11 @@
+package com.selbetra.whisperparty.room.vm
+
+import com.selbetra.whisperparty.base.log.LogCollector
+import com.hjq.toast.Toaster
+
+object SendAllGiftError : (Throwable) -> Unit {
+    override fun invoke(throwable: Throwable) {
+        LogCollector.writeRoomLog("sendAllGift ${throwable.message}")
+        Toaster.show("${throwable.message}")
+    }
+}
