@@ -1,6 +1,8 @@
 package com.selbetra.whisperparty.room.bean
 
 import com.selbetra.whisperparty.me.bean.UserMedal
+import com.selbetra.whisperparty.room.manager.RoomManager
+import com.selbetra.whisperparty.room.net.RoomRepository
 
 /**
  * Every property has a default, so RoomMemberGet() builds with no arguments; headwear and
@@ -30,3 +32,15 @@ data class RoomMemberGet(
         var entryMap: MutableMap<String,Any>?= mutableMapOf(),
         var medalList: MutableList<UserMedal>?= mutableListOf(),
 )
+
+suspend fun RoomVM.roomMemberGet(
+    roomId: Long,
+    targetUid: Long,
+    block: (Boolean) -> Unit
+) {
+    RoomRepository.roomMemberGet(roomId, targetUid).let {
+        RoomManager.setUserRoomMember(it)
+    }
+    // Reached only if the fetch and the store both return without throwing.
+    block.invoke(true)
+}
