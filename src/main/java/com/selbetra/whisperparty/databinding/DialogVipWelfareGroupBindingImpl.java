@@ -1,0 +1,95 @@
+package com.selbetra.whisperparty.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Concrete binding for dialog_vip_welfare_group; the layout declares no variables, so it only holds view
+ * references.
+ */
+public class DialogVipWelfareGroupBindingImpl extends DialogVipWelfareGroupBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.selbetra.whisperparty.R.id.btn_qr_code_save, 1);
+        sViewsWithIds.put(com.selbetra.whisperparty.R.id.btn_welfare_copy, 2);
+        sViewsWithIds.put(com.selbetra.whisperparty.R.id.dialog_close, 3);
+        sViewsWithIds.put(com.selbetra.whisperparty.R.id.vip_welfare_bg, 4);
+        sViewsWithIds.put(com.selbetra.whisperparty.R.id.vip_welfare_group_code, 5);
+        sViewsWithIds.put(com.selbetra.whisperparty.R.id.vip_welfare_qr_code_iv, 6);
+        sViewsWithIds.put(com.selbetra.whisperparty.R.id.vip_welfare_qr_code_v, 7);
+        sViewsWithIds.put(com.selbetra.whisperparty.R.id.vip_welfare_tip, 8);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public DialogVipWelfareGroupBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private DialogVipWelfareGroupBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.ImageView) bindings[6]
+            , (android.view.View) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
