@@ -26,9 +26,8 @@ abstract class BaseActivity<VDB : ViewDataBinding> : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // A fresh instance always has a null _binding, so this return only fires when onCreate
-        // runs again on the same instance.
-        if (_binding != null && initCreateBefore()) {
+        // A subclass may stop its own creation here (e.g. a duplicate launcher splash finishes).
+        if (initCreateBefore()) {
             return
         }
         // 浅色状态栏

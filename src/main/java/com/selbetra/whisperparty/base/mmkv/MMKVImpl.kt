@@ -9,10 +9,10 @@ import com.tencent.mmkv.MMKV
  */
 open class MMKVImpl(open val mmkv: MMKV) {
     /**
-     * Only the listed types are written. Null or any other type writes nothing and returns false.
+     * Only the listed types are written. Null or any other type writes nothing.
      * A Parcelable or Set typed as Any lands here too.
      */
-    fun put(key: String, value: Any?) = when (value) {
+    fun put(key: String, value: Any?) { when (value) {
         is String -> mmkv.encode(key, value)
         is Float -> mmkv.encode(key, value)
         is Boolean -> mmkv.encode(key, value)
@@ -21,7 +21,7 @@ open class MMKVImpl(open val mmkv: MMKV) {
         is Double -> mmkv.encode(key, value)
         is ByteArray -> mmkv.encode(key, value)
         else -> false
-    }
+    } }
 
     /**
      * Null leaves the old value in place and returns false.

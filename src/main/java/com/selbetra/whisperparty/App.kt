@@ -1,0 +1,49 @@
+package com.selbetra.whisperparty
+
+import android.app.Application
+import android.os.Build
+import com.blankj.utilcode.util.DeviceUtils
+import com.hjq.toast.Toaster
+import com.selbetra.whisperparty.base.mmkv.MMKVHelper
+import com.selbetra.whisperparty.base.net.ApiFactory
+import com.tencent.mmkv.MMKV
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * The application: sets up what every screen assumes is ready (MMKV before the first MMKVHelper
+ * use, Toaster) and, once the user has agreed to the privacy policy, the public request headers.
+ */
+class App : Application() {
+
+    companion object {
+        lateinit var instance: App
+            private set
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        MMKV.initialize(this)
+        Toaster.init(this)
+    }
+
+    /**
+     * The device facts sent with every request (RequestInterceptor) and handed to H5 pages
+     * (JSInterface.getDeviceInfo). Filled once; later calls change nothing.
+     */
+    fun initHeader() {
+        val deviceId = MMKVHelper.init.deviceId.ifEmpty { DeviceUtils.getUniqueDeviceId() ?: "" }
+        ApiFactory.putPubHeaders(
+            ConcurrentHashMap(
+                mapOf(
+                    "platform" to "android",
+                    "version" to BuildConfig.VERSION_NAME,
+                    "versionCode" to BuildConfig.VERSION_CODE.toString(),
+                    "deviceId" to deviceId,
+                    "model" to (Build.MODEL ?: ""),
+                    "osVersion" to Build.VERSION.RELEASE
+                )
+            )
+        )
+    }
+}
