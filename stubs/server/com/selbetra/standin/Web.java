@@ -1,0 +1,147 @@
+package com.selbetra.standin;
+
+import static com.selbetra.standin.Store.arr;
+import static com.selbetra.standin.Store.lng;
+import static com.selbetra.standin.Store.o;
+
+import com.selbetra.standin.StandInServer.ApiError;
+import com.selbetra.standin.StandInServer.Raw;
+import com.selbetra.standin.StandInServer.Req;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import java.io.ByteArrayOutputStream;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.Base64;
+import java.util.List;
+import java.util.stream.Collectors;
+import java.util.zip.CRC32;
+import java.util.zip.DeflaterOutputStream;
+
+/**
+ * Client start-up (config, activation, version, banners, emoticons), the Qiniu upload host (its
+ * zone query and upload form; the files are kept and served back on the image host), the H5 host
+ * (a plain page per path the app opens), images (an uploaded file, else a plain one-colour
+ * placeholder), and /standin/sms?mobile= : the last SMS code sent to a phone (the phone's inbox,
+ * for who can't read the server's log).
+ */
+final class Web {
+    private final Store s;
+
+    Web(StandInServer server) {
+        s = server.store;
+        server.route("GET /client/init", r -> s.seed.get("init"));
+        server.route("POST /client/activation", r -> {
+            s.add("activations", o("uid", r.l("uid"), "device", r.headers.getOrDefault("user-agent", "")));
+            return "";
+        });
+        server.route("GET /app/version/check", r -> {
+            JsonObject v = s.seed.getAsJsonObject("version").deepCopy();
+            if (lng(v, "versionCode") <= r.l("versionCode")) v.addProperty("status", 1); // nothing newer
+            return v;
+        });
+        server.route("GET /banner/list", r -> banners(s, r.i("bannerType", 9)));
+        server.route("GET /client/resource/list", r -> s.seed.get("resources"));
+        server.route("GET /emoticons/list", r -> arr(Store.objects(s.seed.getAsJsonArray("emoticons")).stream()
+                .filter(e -> (!r.has("type") || lng(e, "type") == r.l("type")) && (!r.has("location") || lng(e, "location") == r.l("location")))
+                .collect(Collectors.toList())));
+        server.route("GET /standin/sms", r -> {
+            String sent = s.smsCodes.get(r.s("mobile"));
+            if (sent == null) throw new ApiError(404, "no code sent to " + r.s("mobile"));
+            return sent.substring(0, sent.indexOf('|'));
+        });
+        for (String host : new String[] {"qiniup.com", "qbox.me", "qiniu.com", "qiniuapi.com"}) server.host(host, this::qiniu);
+        server.host("h5host.example", this::h5);
+    }
+
+    /** Banners of one type (3 splash, 8 play list, 9 activity popup, 1 home, 10 me page, 11 home top, 12 wallet) now showing. */
+    static JsonArray banners(Store s, int type) {
+        long now = System.currentTimeMillis();
+        return arr(Store.objects(s.seed.getAsJsonArray("banners")).stream().filter(b -> lng(b, "bannerType") == type
+                && (lng(b, "endTime") == 0 || lng(b, "startTime") <= now && now < lng(b, "endTime"))).collect(Collectors.toList()));
+    }
+
+    /** Qiniu: the zone query names the upload hosts (all of them reach here); an upload keeps the file under its key. */
+    private Object qiniu(Req r) throws Exception {
+        if (r.path.endsWith("/query")) {
+            JsonObject hosts = o("main", List.of("upload.qiniup.com"), "backup", List.of("up.qiniup.com"));
+            return qiniuReply(200, o("ttl", 86400, "up", o("acc", hosts, "src", hosts, "old_acc", hosts, "old_src", hosts)));
+        }
+        if (r.method.equals("POST") && r.files.containsKey("file")) {
+            String token = r.params.getOrDefault("token", "");
+            if (token.split(":").length != 3) return qiniuReply(401, o("error", "bad token"));
+            byte[] file = r.files.get("file");
+            String key = r.params.containsKey("key") ? r.params.get("key") : etag(file);
+            synchronized (s) {
+                s.files.put(key, file);
+            }
+            return qiniuReply(200, o("key", key, "hash", etag(file)));
+        }
+        return qiniuReply(200, new JsonObject()); // upload logs and the like
+    }
+
+    private static Raw qiniuReply(int status, JsonObject body) {
+        Raw raw = new Raw(status, "application/json", body.toString().getBytes(StandardCharsets.UTF_8));
+        raw.headers.put("X-Reqid", Long.toHexString(System.nanoTime()));
+        return raw;
+    }
+
+    /** Qiniu's etag of a small file: 0x16 then the SHA-1 of the content, URL-safe Base64. */
+    private static String etag(byte[] data) throws Exception {
+        byte[] sha = MessageDigest.getInstance("SHA-1").digest(data);
+        return Base64.getUrlEncoder().encodeToString(ByteBuffer.allocate(21).put((byte) 0x16).put(sha).array());
+    }
+
+    /** The H5 host: images under /img/, else a plain page naming the path (the part after # names the screen). */
+    private Object h5(Req r) throws Exception {
+        if (r.path.startsWith("/img/")) {
+            String key = r.path.substring(5);
+            byte[] file;
+            synchronized (s) {
+                file = s.files.get(key);
+            }
+            if (file != null) return new Raw(200, "application/octet-stream", file);
+            if (!key.matches("(?i).*\\.(png|jpe?g|gif|webp)$")) return new Raw(404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+            return new Raw(200, "image/png", png(key.hashCode()));
+        }
+        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + r.path + "</title></head><body>"
+                + "<h3 id=\"t\">" + r.path + "</h3><p>H5 page stand-in</p>"
+                + "<script>document.getElementById('t').textContent=decodeURIComponent(location.pathname+location.hash)</script>"
+                + "</body></html>";
+        return new Raw(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A 32x32 PNG of one colour (from the key), standing in for art that isn't there. */
+    static byte[] png(int seed) throws Exception {
+        ByteArrayOutputStream raw = new ByteArrayOutputStream();
+        for (int y = 0; y < 32; y++) {
+            raw.write(0);
+            for (int x = 0; x < 32; x++) {
+                raw.write(0x40 | seed >> 16 & 0x7f);
+                raw.write(0x40 | seed >> 8 & 0x7f);
+                raw.write(0x40 | seed & 0x7f);
+            }
+        }
+        ByteArrayOutputStream z = new ByteArrayOutputStream();
+        try (DeflaterOutputStream d = new DeflaterOutputStream(z)) {
+            d.write(raw.toByteArray());
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(new byte[] {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+        chunk(out, "IHDR", ByteBuffer.allocate(13).putInt(32).putInt(32).put((byte) 8).put((byte) 2).put(new byte[3]).array());
+        chunk(out, "IDAT", z.toByteArray());
+        chunk(out, "IEND", new byte[0]);
+        return out.toByteArray();
+    }
+
+    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) throws Exception {
+        CRC32 crc = new CRC32();
+        crc.update(type.getBytes(StandardCharsets.US_ASCII));
+        crc.update(data);
+        out.write(ByteBuffer.allocate(4).putInt(data.length).array());
+        out.write(type.getBytes(StandardCharsets.US_ASCII));
+        out.write(data);
+        out.write(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
+    }
+}
