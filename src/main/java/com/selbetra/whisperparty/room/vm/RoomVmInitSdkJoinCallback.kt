@@ -7,7 +7,7 @@ internal class RoomVmInitSdkJoinCallback(private val vm: RoomVM, private val use
     override fun invoke(joinState : Boolean) {
         if (joinState) {
             // The audio engine starts only after a successful join, before observers see true.
-            RTCStreamManager.initEngine(vm.application, userId.toString(), roomId.toString())
+            RTCStreamManager.initEngine(vm.getApplication(), userId.toString(), roomId.toString())
             vm.initSdkResult.value = true
         } else {
             vm.initSdkResult.value = false

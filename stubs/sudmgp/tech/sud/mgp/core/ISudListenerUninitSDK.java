@@ -1,0 +1,6 @@
+/* Stand-in for the SudMGP game SDK: the result of uninitSDK. */
+package tech.sud.mgp.core;
+
+public interface ISudListenerUninitSDK {
+    void onSuccess();
+}
