@@ -18,7 +18,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.shape.ShapeAppearanceModel
 import java.lang.ref.WeakReference
 
-class LoopScrollAvatar3 @JvmOverloads constructor(
+class LoopScrollAvatar @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
@@ -170,9 +170,9 @@ class LoopScrollAvatar3 @JvmOverloads constructor(
      * Holds the view weakly so a queued message does not keep it alive.
      */
     class LoopHandler() : Handler() {
-        private var lWeak: WeakReference<LoopScrollAvatar3>? = null
+        private var lWeak: WeakReference<LoopScrollAvatar>? = null
 
-        constructor(loopScrollAvatar: LoopScrollAvatar3) : this() {
+        constructor(loopScrollAvatar: LoopScrollAvatar) : this() {
             lWeak = WeakReference(loopScrollAvatar)
         }
 

@@ -6,6 +6,7 @@ import com.selbetra.whisperparty.me.bean.Guild
 import com.selbetra.whisperparty.me.bean.TalentBean
 import com.selbetra.whisperparty.me.bean.UserMedal
 import java.util.ArrayList
+import com.selbetra.whisperparty.moment.bean.HeadWearResp as Headwear
 
 data class MemberCardBean (
 
