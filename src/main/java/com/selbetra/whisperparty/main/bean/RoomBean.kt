@@ -91,9 +91,8 @@ data class RoomBean(
     /**
      * innerType picks the adapter's item view type. It defaults to RoomType.CHAT.
      */
-    override fun getItemType(): Int {
-        return innerType
-    }
+    override val itemType: Int
+        get() = innerType
 
     override fun describeContents(): Int = 0
 

@@ -3,6 +3,7 @@ package com.selbetra.whisperparty.message.bean
 import android.os.Parcel
 import android.os.Parcelable
 import com.selbetra.whisperparty.me.bean.Level
+import kotlinx.parcelize.parcelableCreator
 
 data class MessageContactBean(
     val avatar: String,
@@ -36,7 +37,7 @@ data class MessageContactBean(
         parcel.readLong(),
         parcel.readString()!!,
         if (parcel.readInt() != 0) ContactWear.CREATOR.createFromParcel(parcel) else null,
-        if (parcel.readInt() != 0) ContactExistsRoom.CREATOR.createFromParcel(parcel) else null
+        if (parcel.readInt() != 0) parcelableCreator<ContactExistsRoom>().createFromParcel(parcel) else null
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

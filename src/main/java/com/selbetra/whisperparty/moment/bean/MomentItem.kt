@@ -2,6 +2,7 @@ package com.selbetra.whisperparty.moment.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class MomentItem(
     val approval: Int? = 0,
@@ -93,7 +94,7 @@ data class MomentItem(
             val existsRoom = if (parcel.readInt() == 0) null else RoomBean.CREATOR.createFromParcel(parcel)
             val topicCount = parcel.readInt()
             val momentTopicResps = ArrayList<SquareTopicItem>(topicCount).apply {
-                repeat(topicCount) { add(SquareTopicItem.CREATOR.createFromParcel(parcel)) }
+                repeat(topicCount) { add(parcelableCreator<SquareTopicItem>().createFromParcel(parcel)) }
             }
             val isOnline = if (parcel.readInt() == 0) null else parcel.readInt() != 0
             val isThumbByCurrentUser = parcel.readInt() != 0

@@ -2,6 +2,7 @@ package com.selbetra.whisperparty.room.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class GiftPanelData(
     val itemList: List<GiftPanelItem> = emptyList(), // 子项列表
@@ -54,7 +55,7 @@ data class GiftPanelData(
                     // list, and the next int read is type.
                     val size = parcel.readInt()
                     repeat(size) {
-                        val item = GiftPanelItem.CREATOR.createFromParcel(parcel)
+                        val item = parcelableCreator<GiftPanelItem>().createFromParcel(parcel)
                         add(item)
                     }
                 },

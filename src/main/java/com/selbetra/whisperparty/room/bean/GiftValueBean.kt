@@ -1,5 +1,4 @@
 package com.selbetra.whisperparty.room.bean
-import com.selbetra.whisperparty.moment.bean.HeadWearResp as Headwear
 
 /**
  * Every field is nullable with a default, so GiftValueBean() builds with no arguments; nested

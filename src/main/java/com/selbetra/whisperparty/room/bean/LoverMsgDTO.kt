@@ -2,6 +2,7 @@ package com.selbetra.whisperparty.room.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class LoverMsgDTO(
     val user:LoverUserDTO,
@@ -34,8 +35,8 @@ data class LoverMsgDTO(
          */
         override fun createFromParcel(parcel: Parcel): LoverMsgDTO {
             return LoverMsgDTO(
-                LoverUserDTO.CREATOR.createFromParcel(parcel),
-                LoverUserDTO.CREATOR.createFromParcel(parcel),
+                parcelableCreator<LoverUserDTO>().createFromParcel(parcel),
+                parcelableCreator<LoverUserDTO>().createFromParcel(parcel),
                 parcel.readLong(),
                 parcel.readInt(),
                 parcel.readString()!!

@@ -6,7 +6,7 @@ import com.selbetra.whisperparty.me.bean.Guild
 import com.selbetra.whisperparty.me.bean.TalentBean
 import com.selbetra.whisperparty.me.bean.UserMedal
 import java.util.ArrayList
-import com.selbetra.whisperparty.moment.bean.HeadWearResp as Headwear
+import kotlinx.parcelize.parcelableCreator
 
 data class MemberCardBean (
 
@@ -197,7 +197,7 @@ val userBusinessCard: UserBusinessCard? = null
     if (parcel.readInt() == 0) null else parcel.readInt() != 0,
     if (parcel.readInt() == 0) null else parcel.readInt() != 0,
     if (parcel.readInt() == 0) null else parcel.readInt() != 0,
-    if (parcel.readInt() == 0) null else MemberCardLevel.createFromParcel(parcel),
+    if (parcel.readInt() == 0) null else parcelableCreator<MemberCardLevel>().createFromParcel(parcel),
     parcel.readString(),
     if (parcel.readInt() == 0) null else parcel.readInt(),
     if (parcel.readInt() == 0) null else parcel.readInt(),
@@ -224,7 +224,7 @@ val userBusinessCard: UserBusinessCard? = null
     parcel.readInt() != 0,
     parcel.readInt() != 0,
     if (parcel.readInt() == 0) null else Guild.createFromParcel(parcel),
-  (if (parcel.readInt() == 0) null else Achievement.createFromParcel(parcel)),
+  (if (parcel.readInt() == 0) null else Achievement.CREATOR.createFromParcel(parcel)),
     if (parcel.readInt() == 0) null else Nameplate.createFromParcel(parcel),
     if (parcel.readInt() == 0) null else Location.createFromParcel(parcel),
     parcel.readString(),

@@ -2,6 +2,7 @@ package com.selbetra.whisperparty.room.bean
 
 import com.selbetra.whisperparty.room.net.MemberRepository
 import com.hjq.toast.Toaster
+import com.selbetra.whisperparty.room.vm.RoomVM
 
 /**
  * Extension on RoomVM; it throws on request failure, so callers need removeRoomSuperManagerError

@@ -2,6 +2,7 @@ package com.selbetra.whisperparty.room.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class RoomCarIn(
     val nick: String,
@@ -38,7 +39,7 @@ data class RoomCarIn(
                 source.readString()!!,
                 source.readString()!!,
                 source.readString()!!,
-                Car.CREATOR.createFromParcel(source)
+                parcelableCreator<Car>().createFromParcel(source)
             )
 
             override fun newArray(size: Int): Array<RoomCarIn?> = arrayOfNulls(size)

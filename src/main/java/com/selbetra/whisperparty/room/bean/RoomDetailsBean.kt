@@ -2,6 +2,7 @@ package com.selbetra.whisperparty.room.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable room details. Every nullable field crosses the parcel as an int flag, 0 for null and
@@ -307,7 +308,7 @@ data class RoomDetailsBean(
             val memberList = mutableListOf<MemberBean>().apply {
                 val size = parcel.readInt() // 读取列表大小
                 repeat(size) {
-                    add(MemberBean.CREATOR.createFromParcel(parcel)) // 读取每个元素
+                    add(parcelableCreator<MemberBean>().createFromParcel(parcel)) // 读取每个元素
                 }
             }
 

@@ -2,6 +2,7 @@ package com.selbetra.whisperparty.room.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Fields without defaults (userNo, welcomeRemark, welcomeRobotName) must be supplied by every
@@ -133,7 +134,7 @@ data class RoomInitParam(val avatar: String = "",
       if (this != 0) parcel.readInt().let { size -> ArrayList<Int>(size).apply { repeat(size) { add(parcel.readInt()) } } } else null
     },
     parcel.readString()!!,
-    parcel.readInt().run { if (this != 0) PromoteWholeMicRule.CREATOR.createFromParcel(parcel) else null })
+    parcel.readInt().run { if (this != 0) parcelableCreator<PromoteWholeMicRule>().createFromParcel(parcel) else null })
 
   // Every nullable object is written as a 0/1 presence int, followed by its payload only when
   // present. A Boolean is written as 1 or 0 because the constructor reads it back with != 0.

@@ -3,7 +3,7 @@ package com.selbetra.whisperparty.room.bean
 import com.selbetra.whisperparty.me.bean.UserMedal
 import com.selbetra.whisperparty.room.manager.RoomManager
 import com.selbetra.whisperparty.room.net.RoomRepository
-import com.selbetra.whisperparty.moment.bean.HeadWearResp as Headwear
+import com.selbetra.whisperparty.room.vm.RoomVM
 
 /**
  * Every property has a default, so RoomMemberGet() builds with no arguments; headwear and

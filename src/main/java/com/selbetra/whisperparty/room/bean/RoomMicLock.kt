@@ -1,6 +1,7 @@
 package com.selbetra.whisperparty.room.bean
 
 import com.selbetra.whisperparty.room.net.RoomRepository
+import com.selbetra.whisperparty.room.vm.RoomVM
 
 suspend fun RoomVM.roomMicLock(
     roomId: Long,

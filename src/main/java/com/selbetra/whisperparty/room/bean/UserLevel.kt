@@ -2,6 +2,7 @@ package com.selbetra.whisperparty.room.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * 财富及经验等级信息
@@ -55,8 +56,8 @@ data class UserLevel(val charm:Charm? = Charm(), val exper:Exper? = Exper(),
             // Reads follow the write order charm, exper, uid, wealth. A null field takes only its
             // 0 flag, so the next flag follows directly.
             return UserLevel(
-                if (parcel.readInt() == 0) null else Charm.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else Exper.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<Charm>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<Exper>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else parcel.readLong(),
                 if (parcel.readInt() == 0) null else Wealth.CREATOR.createFromParcel(parcel)
             )
