@@ -269,7 +269,7 @@ class SplashCustomActivity : BaseActivity<ActivitySplashBinding>() {
         Handler(Looper.getMainLooper()).postDelayed({
             countDownTimer.cancel()
             // If no user info is available, nothing is started and the splash stays open.
-            LoginModuleProvider.getUserInfo()?.let {
+            LoginModuleProvider.userInfo?.let {
                 if (it.isAdolescentMode) {
                     TeenagersModuleProvider.startTeenagersMain(this@SplashCustomActivity, 0)
                 } else {

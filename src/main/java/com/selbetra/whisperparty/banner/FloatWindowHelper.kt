@@ -115,7 +115,7 @@ object FloatWindowHelper {
     fun sendMsgPopData(msg: IMMessage) {
         if ("90312324,90312326".contains(msg.fromAccount)) return
         if ("90310700,90310701".contains(msg.fromAccount)) return
-        if (msg.fromAccount == LoginModuleProvider.getUserInfo()?.uid.toString()) return
+        if (msg.fromAccount == LoginModuleProvider.userInfo?.uid.toString()) return
 
         // Debug builds pick online or test helper accounts from the stored vibe flag. Release
         // builds always use the online ones.
@@ -161,8 +161,8 @@ object FloatWindowHelper {
                         // current uid allows stranger popups. A missing entry or false blocks
                         // them.
                         val map = GsonUtils.fromJson(msgStrangerJson, HashMap::class.java)
-                        if (map[LoginModuleProvider.getUserInfo()?.uid.toString()] != null) {
-                            if (map[LoginModuleProvider.getUserInfo()?.uid.toString()] == true) {
+                        if (map[LoginModuleProvider.userInfo?.uid.toString()] != null) {
+                            if (map[LoginModuleProvider.userInfo?.uid.toString()] == true) {
                                 if (fromUser == null) {
                                     msgQueue.addTask(msg)
                                 } else {

@@ -79,7 +79,7 @@ class SplashVM(app: Application) : AndroidViewModel(app) {
             MMKVHelper.init.userGifLevelLimit = initParam.user_gif_level_limit ?: ""
 
             ClientInitConstant.homeTopNavigationBarList = initParam.home_top_navigation_bar_list
-        }, error = {
+        }, onError = {
             it.printStackTrace()
             Toaster.show("网络错误，请检查手机网络")
         })
@@ -103,7 +103,7 @@ class SplashVM(app: Application) : AndroidViewModel(app) {
     private fun getAppUpdateInfo() {
         launch({
             updateInfo.value = RootRepository.getVersionInfo()
-        }, error = {
+        }, onError = {
 
             updateInfo.value = null
         })
@@ -153,7 +153,7 @@ class SplashVM(app: Application) : AndroidViewModel(app) {
             } else {
                 MMKVHelper.init.splashAd = ""
             }
-        }, error = {
+        }, onError = {
             MMKVHelper.init.splashAd = ""
 
             loge(">>>>>>>>>>>>>>>>> 请求闪屏页面数据报错了", "splash")

@@ -489,7 +489,7 @@ class MsgBannerDialog(context: Context, val data: Any?) : AppCompatDialog(contex
      */
     private fun handlerMsgExt(relation: Int): HashMap<String, Any?> {
         val extension = hashMapOf<String, Any?>()
-        extension["avatar"] = LoginModuleProvider.getUserInfo()?.avatar.toString()
+        extension["avatar"] = LoginModuleProvider.userInfo?.avatar.toString()
         extension["header"] = ""
         RoomManager.roomInitData.let {
             if (it == null) {
@@ -498,7 +498,7 @@ class MsgBannerDialog(context: Context, val data: Any?) : AppCompatDialog(contex
                 extension["room"] = GsonUtils.toJson(ChatExistsRoom(it.isPermitRoom, it.roomId))
             }
         }
-        extension["gender"] = LoginModuleProvider.getUserInfo()?.gender ?: 1
+        extension["gender"] = LoginModuleProvider.userInfo?.gender ?: 1
         extension["relation"] = relation
         return extension
     }

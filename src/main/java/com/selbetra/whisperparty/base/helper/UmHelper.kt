@@ -477,7 +477,7 @@ object UmHelper {
                 // survive the trip.
                 if (ActivityUtil.isBusinessActivityEmpty()) {
                     context.startActivity(Intent(context, SplashCustomActivity::class.java))
-                } else if (LoginModuleProvider.getUserInfo() != null) {
+                } else if (LoginModuleProvider.userInfo != null) {
                     val shareRoomId = parameterMap.get("shareRoomId")
                     val momentId = parameterMap.get("momentId")
                     loge( ">>>>>>>>>>>>>>>>>>>>>>>深度链接 $shareRoomId  >>> $momentId", "moment")

@@ -91,7 +91,7 @@ class TopTagFragment : BaseFragment<FragmentRecommentHomeBinding>() {
             }
 
             // 2.新建房间
-            if (LoginModuleProvider.getUserInfo()?.isCertify == true) {//已实名
+            if (LoginModuleProvider.userInfo?.isCertify == true) {//已实名
                 RoomModuleProvider.entrySelfRoom(activity, childFragmentManager)
             } else {
                 // The callback's true shows the prompt; false enters the user's own room directly.

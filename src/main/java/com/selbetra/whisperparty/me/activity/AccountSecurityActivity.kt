@@ -118,7 +118,7 @@ class AccountSecurityActivity : BaseActivity<ActivityAccountSecurityBinding>() {
         }
 
         binding.accountSecurityBindPhone.setOnClickListener { _ ->
-            if (LoginModuleProvider.getUserInfo()?.hasBindMobile == true) {
+            if (LoginModuleProvider.userInfo?.hasBindMobile == true) {
                 VerifyPhoneActivity.start(this, bean?.mobile.toString(), 0)
             } else {
                 BindPhoneActivity.start(this, 3)

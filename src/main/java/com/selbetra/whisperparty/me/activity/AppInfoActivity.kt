@@ -45,7 +45,7 @@ class AppInfoActivity : BaseActivity<ActivityAppInfoBinding>() {
         // network type not listed below leaves that value blank.
         SpanUtils.with(binding.appInfoTv)
             .appendLine("时间：${TimeUtils.getNowString()}")
-            .appendLine("用户ID：${LoginModuleProvider.getUserInfo()?.userNo}")
+            .appendLine("用户ID：${LoginModuleProvider.userInfo?.userNo}")
             .appendLine("应用名称：${AppUtils.getAppName()}")
             .appendLine("版本名称：${AppUtils.getAppVersionName()}")
             .appendLine("版本号：${AppUtils.getAppVersionCode()}")

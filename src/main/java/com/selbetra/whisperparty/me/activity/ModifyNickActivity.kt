@@ -99,7 +99,7 @@ class ModifyNickActivity : BaseActivity<ActivityModifyNickBinding>() {
         // Updates the cached nick only when user info exists. The toast and finish happen
         // regardless.
         meVM.modifyData.observe(this, Observer {
-            LoginModuleProvider.getUserInfo()?.nick = it.nick
+            LoginModuleProvider.userInfo?.nick = it.nick
             Toaster.show("修改成功")
             finish()
         })

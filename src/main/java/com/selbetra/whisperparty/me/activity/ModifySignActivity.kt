@@ -90,7 +90,7 @@ class ModifySignActivity : BaseActivity<ActivityModifySignBinding>() {
         })
         // Updates the cached signature if a user is stored, then closes the screen.
         meVM.modifyData.observe(this, Observer { bean ->
-            LoginModuleProvider.getUserInfo()?.userDesc = bean.userDesc
+            LoginModuleProvider.userInfo?.userDesc = bean.userDesc
             Toaster.show("修改成功")
             finish()
         })

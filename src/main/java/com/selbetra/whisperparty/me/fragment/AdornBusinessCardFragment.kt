@@ -97,7 +97,7 @@ class AdornBusinessCardFragment : BaseFragment<FragmentAdornBusinessCardBinding>
                 viewModel.toggleBusinessCard(cardId)
             }
         }
-        val userInfo = LoginModuleProvider.getUserInfo()
+        val userInfo = LoginModuleProvider.userInfo
         val avatar = userInfo?.avatar.toString()
         ImageLoadUtil.loadParamsImage(
             avatar,

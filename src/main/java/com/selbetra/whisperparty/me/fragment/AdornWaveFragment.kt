@@ -43,7 +43,7 @@ class AdornWaveFragment : BaseFragment<FragmentAdornBinding>() {
     override fun getLayoutId(): Int = R.layout.fragment_adorn
 
     override fun initView() {
-        binding.adornAvatar.setAvatar(LoginModuleProvider.getUserInfo()?.avatar)
+        binding.adornAvatar.setAvatar(LoginModuleProvider.userInfo?.avatar)
         binding.adornTip.text = "暂未选择麦位音浪"
         binding.adornTip.visible()
         binding.adornRv.layoutManager = GridLayoutManager(requireContext(), 3)

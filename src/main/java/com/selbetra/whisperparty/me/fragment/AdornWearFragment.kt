@@ -39,7 +39,7 @@ class AdornWearFragment : BaseFragment<FragmentAdornBinding>() {
     }
 
     override fun initView() {
-        LoginModuleProvider.getUserInfo().let {
+        LoginModuleProvider.userInfo.let {
             binding.adornAvatar.setAvatar(it?.avatar)
         }
 

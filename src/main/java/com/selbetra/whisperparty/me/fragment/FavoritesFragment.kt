@@ -59,7 +59,7 @@ class FavoritesFragment : BaseFragment<FragmentFavoritesBinding>(), ISimpleListM
                                 // The row is removed and the toast shown only after
                                 // removeFavorites returns. If it throws, the error is printed and
                                 // the list stays unchanged.
-                                launch(this@FavoritesFragment, {
+                                this@FavoritesFragment.launch({
                                     FavoritesRepository.removeFavorites(item.roomId)
                                     // position is the index passed when the row was clicked.
                                     removeAt(position)

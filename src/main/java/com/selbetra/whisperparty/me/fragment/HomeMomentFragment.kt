@@ -355,7 +355,7 @@ class HomeMomentFragment : BaseFragment<FragmentHomeMomentBinding>() {
                 UmHelper.shareH5Web(
                     requireActivity(), sharePlatform, H5UrlHelper.getMomentWeb(
                         momentId)
-                    , shareContent, LoginModuleProvider.getUserInfo()?.avatar.toString(), object : UMShareListener {
+                    , shareContent, LoginModuleProvider.userInfo?.avatar.toString(), object : UMShareListener {
                     override fun onStart(p0: SHARE_MEDIA?) {
                     }
 

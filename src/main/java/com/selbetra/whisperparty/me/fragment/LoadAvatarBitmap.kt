@@ -14,6 +14,6 @@ internal suspend fun AdornEntranceFragment.loadAvatarBitmap(): Bitmap = withCont
     // submit().get() blocks until the load finishes, hence the IO dispatcher. A failed load throws
     // to the caller. A missing user or avatar becomes the text "null".
     Glide.with(requireActivity()).asBitmap()
-        .load(ImageLoadUtil.urlTransform(LoginModuleProvider.getUserInfo()?.avatar.toString()))
+        .load(ImageLoadUtil.urlTransform(LoginModuleProvider.userInfo?.avatar.toString()))
         .circleCrop().submit().get()
 }

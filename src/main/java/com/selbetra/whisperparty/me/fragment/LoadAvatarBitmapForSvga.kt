@@ -11,6 +11,6 @@ internal suspend fun AdornEntranceFragment.loadAvatarBitmapForSvga(): Bitmap = w
     // This matches loadAvatarBitmap: it blocks on IO and throws on failure, and a missing avatar
     // is sent as "null".
     Glide.with(requireActivity()).asBitmap()
-        .load(ImageLoadUtil.urlTransform(LoginModuleProvider.getUserInfo()?.avatar.toString()))
+        .load(ImageLoadUtil.urlTransform(LoginModuleProvider.userInfo?.avatar.toString()))
         .circleCrop().submit().get()
 }

@@ -14,6 +14,6 @@ internal suspend fun AdornEntranceFragment.loadCharmBitmap(): Bitmap = withConte
     // This blocks until decoded and throws on failure. A missing charm level is sent as the text
     // "null".
     Glide.with(requireActivity()).asBitmap()
-        .load(ImageLoadUtil.urlTransform(LoginModuleProvider.getUserInfo()?.level?.charm?.url.toString()))
+        .load(ImageLoadUtil.urlTransform(LoginModuleProvider.userInfo?.level?.charm?.url.toString()))
         .submit().get()
 }

@@ -10,6 +10,6 @@ import kotlinx.coroutines.withContext
 internal suspend fun AdornEntranceFragment.loadCharmBitmapForSvga(): Bitmap = withContext(Dispatchers.IO) {
     // This matches loadCharmBitmap, so it blocks on IO and a missing level becomes "null".
     Glide.with(requireActivity()).asBitmap()
-        .load(ImageLoadUtil.urlTransform(LoginModuleProvider.getUserInfo()?.level?.charm?.url.toString()))
+        .load(ImageLoadUtil.urlTransform(LoginModuleProvider.userInfo?.level?.charm?.url.toString()))
         .submit().get()
 }

@@ -14,6 +14,6 @@ internal suspend fun AdornEntranceFragment.loadWealthBitmap(): Bitmap = withCont
     // This blocks until decoded and throws on failure. A missing wealth level is sent as the text
     // "null".
     Glide.with(requireActivity()).asBitmap()
-        .load(ImageLoadUtil.urlTransform(LoginModuleProvider.getUserInfo()?.level?.wealth?.url.toString()))
+        .load(ImageLoadUtil.urlTransform(LoginModuleProvider.userInfo?.level?.wealth?.url.toString()))
         .submit().get()
 }

@@ -24,7 +24,7 @@ internal suspend fun showEntranceCoroutine(item: AdornBubbleBean, fragment: Ador
         Glide
             .with(fragment.requireActivity())
             .asBitmap()
-            .load(ImageLoadUtil.urlTransform(LoginModuleProvider.getUserInfo()?.level?.wealth?.url.toString()))
+            .load(ImageLoadUtil.urlTransform(LoginModuleProvider.userInfo?.level?.wealth?.url.toString()))
             .submit()
             .get()
     }

@@ -14,7 +14,7 @@ class SvgaParseCompletion(private val fragment: AdornEntranceFragment, private v
             avatar,
             charm,
             wealth,
-            LoginModuleProvider.getUserInfo()?.nick.toString()
+            LoginModuleProvider.userInfo?.nick.toString()
         )
     }
 

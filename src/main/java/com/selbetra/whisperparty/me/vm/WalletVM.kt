@@ -36,7 +36,7 @@ class WalletVM : ViewModel() {
         // toString() turns a null message into the text "null" in the toast.
         launch(block = {
             balanceLiveData.value = MeRepository.queryBalance()
-        }, error = {
+        }, onError = {
             Toaster.show(it.message.toString())
             LogCollector.writeRoomLog(">>>>>>>>>>  queryBalance ${it.message}")
         })
@@ -47,7 +47,7 @@ class WalletVM : ViewModel() {
         // finish loading instead of waiting.
         launch(block = {
             walletList.value = MeRepository.queryWalletPayList()
-        }, error = {
+        }, onError = {
             walletList.value = ArrayList()
             Toaster.show(it.message.toString())
             LogCollector.writeRoomLog(">>>>>>>>>>  queryWalletPayList ${it.message}")
@@ -57,7 +57,7 @@ class WalletVM : ViewModel() {
     fun queryWalletInfo() {
         launch(block = {
             walletData.value = MeRepository.queryWalletInfo()
-        }, error = {
+        }, onError = {
             Toaster.show(it.message.toString())
             LogCollector.writeRoomLog(">>>>>>>>>>  queryWalletInfo ${it.message}")
         })
@@ -66,7 +66,7 @@ class WalletVM : ViewModel() {
     fun getPayChannel(operatorType:Int) {
         launch(block = {
             payChannelList.value = MeRepository.getPayChannel(operatorType)
-        }, error = {
+        }, onError = {
             Toaster.show(it.message.toString())
             LogCollector.writeRoomLog(">>>>>>>>>>  getPayChannel ${it.message}")
         })
@@ -78,7 +78,7 @@ class WalletVM : ViewModel() {
     fun applyWxPay(chargeProdId: Long, payChannel: String, channelId: Long) {
         launch(block = {
             walletWxPay.value = MeRepository.applyWxPay(chargeProdId, payChannel, channelId)
-        }, error = {
+        }, onError = {
             if (it is ApiException){
                 // Codes 33003 and 120017 are not toasted. They post 1 or 2 to noPay so the
                 // observer decides what to show. Any other API code shows the server's msg, and
@@ -109,7 +109,7 @@ class WalletVM : ViewModel() {
     fun applyAliPay(chargeProdId: Long, payChannel: String, channelId: Long) {
         launch(block = {
             walletAliPay.value = MeRepository.applyAliPay(chargeProdId, payChannel, channelId)
-        }, error = {
+        }, onError = {
             if (it is ApiException){
                 // Same code mapping as applyWxPay, so noPay means the same thing whichever channel
                 // was used.
@@ -138,7 +138,7 @@ class WalletVM : ViewModel() {
     fun applyThirdPay(chargeProdId: Long, payChannel: String, channelId: Long) {
         launch(block = {
             walletThirdPay.value = MeRepository.applyThirdPay(chargeProdId, payChannel, channelId)
-        }, error = {
+        }, onError = {
             if (it is ApiException){
                 // Same mapping again. Keep these three in step when adding a code.
                 when (it.code) {

@@ -555,7 +555,7 @@ class TeamActivity : BaseActivity<ActivityTeamBinding>() {
     private fun handlerMsgExt(): HashMap<String, Any> {
         // If there is no user info, the avatar stored is the string "null", from toString on null.
         val extension = HashMap<String, Any>()
-        extension["avatar"] = LoginModuleProvider.getUserInfo()?.avatar.toString()
+        extension["avatar"] = LoginModuleProvider.userInfo?.avatar.toString()
         return extension
     }
 

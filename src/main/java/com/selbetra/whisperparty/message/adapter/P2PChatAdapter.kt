@@ -933,7 +933,7 @@ class P2PChatAdapter : BaseMultiItemQuickAdapter<P2PChatBean, BaseViewHolder>(nu
         //加载头像
         if (item.message.direct == MsgDirectionEnum.Out) {
             ImageLoadUtil.loadParamsImage(
-                    "${LoginModuleProvider.getUserInfo()?.avatar}",
+                    "${LoginModuleProvider.userInfo?.avatar}",
                     holder.getView(R.id.item_chat_mine_avatar),
                     38f
             )

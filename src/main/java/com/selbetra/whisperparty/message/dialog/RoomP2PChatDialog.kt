@@ -1040,7 +1040,7 @@ class RoomP2PChatDialog : BaseDialog<ActivityP2pChatRoomBinding>() {
 
     fun handlerMsgExt(): HashMap<String, Any> {
         return HashMap<String, Any>().apply {
-            this["avatar"] = LoginModuleProvider.getUserInfo()?.avatar.toString()
+            this["avatar"] = LoginModuleProvider.userInfo?.avatar.toString()
             this["header"] = ""
             if (RoomManager.roomInitData == null) {
                 // An empty room value means the sender is not in a room. Otherwise it carries
@@ -1054,7 +1054,7 @@ class RoomP2PChatDialog : BaseDialog<ActivityP2pChatRoomBinding>() {
                 }
             }
             // Defaults to 1 when no user info is available.
-            this["gender"] = LoginModuleProvider.getUserInfo()?.gender ?: 1
+            this["gender"] = LoginModuleProvider.userInfo?.gender ?: 1
             this["relation"] = mRelation
         }
     }

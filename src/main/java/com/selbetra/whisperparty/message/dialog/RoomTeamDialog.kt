@@ -629,7 +629,7 @@ class RoomTeamDialog : BaseDialog<DialogTeamRoomBinding>(),
     }
 
     private fun handlerMsgExt(): HashMap<String, Any> =
-        hashMapOf<String, Any>("avatar" to LoginModuleProvider.getUserInfo()?.avatar.toString())
+        hashMapOf<String, Any>("avatar" to LoginModuleProvider.userInfo?.avatar.toString())
 
     @SuppressLint("ClickableViewAccessibility")
     private fun initTeamChat(uid: String) {

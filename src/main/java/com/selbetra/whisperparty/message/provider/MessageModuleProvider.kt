@@ -111,7 +111,7 @@ object MessageModuleProvider {
             MessageBuilder.createTextMessage(uid, SessionTypeEnum.P2P, content)
         txtMsg.status = MsgStatusEnum.sending
         val msgExt = HashMap<String, Any>()
-        msgExt["avatar"] = LoginModuleProvider.getUserInfo()?.avatar.toString()
+        msgExt["avatar"] = LoginModuleProvider.userInfo?.avatar.toString()
         msgExt["header"] = ""
         // "room" is an empty string outside a room, otherwise ChatExistsRoom as JSON.
         if (RoomManager.getRoomInitData() == null) {
@@ -131,7 +131,7 @@ object MessageModuleProvider {
             msgExt["relation"] = 2
         }
         // gender falls back to 1 when there is no user info.
-        msgExt["gender"] = LoginModuleProvider.getUserInfo()?.gender ?: 1
+        msgExt["gender"] = LoginModuleProvider.userInfo?.gender ?: 1
         txtMsg.remoteExtension = msgExt
         // The send result is ignored.
         IMMessageHelper.sendP2PTextMsg(txtMsg, ) { _, _ -> }
@@ -143,7 +143,7 @@ object MessageModuleProvider {
     @SuppressLint("CheckResult")
     fun escalationGroupChat(context: Context, targetUid: String, msg: IMMessage) {
         // If there is no user info this compares against the string "null".
-        if (targetUid == LoginModuleProvider.getUserInfo()?.uid.toString()) {
+        if (targetUid == LoginModuleProvider.userInfo?.uid.toString()) {
             Toaster.show("不能点击自己哦~")
             return
         }

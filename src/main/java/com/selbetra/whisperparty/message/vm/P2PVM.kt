@@ -178,7 +178,7 @@ class P2PVM : BaseViewModel() {
                 MessageRepository.addBlack(targetUid)
                 addBlackLiveData.value = true
             },
-            error = {
+            onError = {
                 addBlackLiveData.value = false
                 Toaster.show(it.message)
             }
@@ -194,7 +194,7 @@ class P2PVM : BaseViewModel() {
                 MessageRepository.removeBlack(targetUid)
                 removeBlackLiveData.value = true
             },
-            error = {
+            onError = {
                 removeBlackLiveData.value = false
                 Toaster.show(it.message)
             }

@@ -530,11 +530,11 @@ class MomentDetailsActivity : BaseActivity<ActivityMomentDetailsBinding>() {
             // The current user is filled in as author, with an empty reply list and a reply count
             // of 0, before the comment is put at position 0.
             val user = CommentUser(
-                LoginModuleProvider.getUserInfo()?.uid,
-                LoginModuleProvider.getUserInfo()?.nick.toString(),
-                LoginModuleProvider.getUserInfo()?.avatar.toString(),
+                LoginModuleProvider.userInfo?.uid,
+                LoginModuleProvider.userInfo?.nick.toString(),
+                LoginModuleProvider.userInfo?.avatar.toString(),
                 null,
-                LoginModuleProvider.getUserInfo()?.gender
+                LoginModuleProvider.userInfo?.gender
             )
             it.fromUser = user
             it.replyList = arrayListOf()
@@ -556,7 +556,7 @@ class MomentDetailsActivity : BaseActivity<ActivityMomentDetailsBinding>() {
                 }
                 4 -> {
                     //仅自己可见,判断是否是本人
-                    if (mMomentItem?.uid != LoginModuleProvider.getUserInfo()?.uid) {
+                    if (mMomentItem?.uid != LoginModuleProvider.userInfo?.uid) {
                         Toaster.show("该动态已被隐藏")
                         setFinishAnim()
                     }
@@ -917,7 +917,7 @@ class MomentDetailsActivity : BaseActivity<ActivityMomentDetailsBinding>() {
         val id = mMomentItem?.id ?: return
         if (id == 0L) return
         vm.momentShare(2, H5UrlHelper.getMomentWeb(id), platform) {
-            UmHelper.shareH5Web(this, sharePlatform, H5UrlHelper.getMomentWeb(id), mMomentItem?.text, LoginModuleProvider.getUserInfo()?.avatar.toString(), object : UMShareListener {
+            UmHelper.shareH5Web(this, sharePlatform, H5UrlHelper.getMomentWeb(id), mMomentItem?.text, LoginModuleProvider.userInfo?.avatar.toString(), object : UMShareListener {
                 override fun onStart(media: SHARE_MEDIA?) {
                 }
 

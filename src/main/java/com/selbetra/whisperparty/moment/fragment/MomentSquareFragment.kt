@@ -383,7 +383,7 @@ class MomentSquareFragment : BaseFragment<FragmentMomentSquareBinding>() {
                 sharePlatform,
                 H5UrlHelper.getMomentWeb(momentId),
                 shareContent,
-                LoginModuleProvider.getUserInfo()?.avatar.toString(),
+                LoginModuleProvider.userInfo?.avatar.toString(),
                 object : UMShareListener {
                     override fun onStart(shareMedia: SHARE_MEDIA?) {
                     }

@@ -46,7 +46,7 @@ class PlayPactPopup(context: Context):CenterPopupView(context) {
                 var map = HashMap<String?,Boolean>()
                 // The map holds only the current user's uid, so saving it overwrites any earlier
                 // stored entries. With no user info, the key is the string "null".
-                map[LoginModuleProvider.getUserInfo()?.uid.toString()] = true
+                map[LoginModuleProvider.userInfo?.uid.toString()] = true
                 MMKVHelper.playData.setPlayPactBadge(GsonUtils.toJson(map))
                 // The callback must run before dismiss(), because dismissing destroys the popup
                 // and onDestroy nulls the callback.

@@ -82,7 +82,7 @@ class PlayPopup(context: Context) : BottomPopupView(context) {
                     GsonUtils.fromJson(playPactBadge, HashMap<String, Boolean>().javaClass)
                 // The badge is a JSON map from uid to consent. With no logged-in user, the key
                 // looked up is "null".
-                val bean = hashMap[LoginModuleProvider.getUserInfo()?.uid.toString()]
+                val bean = hashMap[LoginModuleProvider.userInfo?.uid.toString()]
                 // A missing entry or false asks for consent again.
                 if (bean == true) {
                     val playItemBean = adapter.data[position] as? PlayItemBean

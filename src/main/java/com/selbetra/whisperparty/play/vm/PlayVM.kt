@@ -32,7 +32,7 @@ class PlayVM : BaseViewModel() {
     fun requestData(boxType: Int? = 5) {
         launch(block = {
             playData.value = StarsRepository.starsBoxView(boxType)
-        }, error = {
+        }, onError = {
             Toaster.show(it.message.toString())
         })
     }
@@ -40,7 +40,7 @@ class PlayVM : BaseViewModel() {
     fun getNotice(boxType: Int) {
         launch(block = {
             noticeList.value = StarsRepository.getNotice(boxType)
-        }, error = {
+        }, onError = {
             Toaster.show(it.message.toString())
         })
     }
@@ -51,7 +51,7 @@ class PlayVM : BaseViewModel() {
         if (roomId == null) return
         launch(block = {
             boxResult.value = StarsRepository.starsDrawBox(num, boxType, roomId)
-        }, error = {
+        }, onError = {
             if (it is ApiException) {
                 // Only code 35006 goes to rechargeTip, so the screen can react to it. Every other
                 // failure, API or not, only produces a toast.
@@ -71,7 +71,7 @@ class PlayVM : BaseViewModel() {
     fun starsMine(boxType: Int? = 5) {
         launch(block = {
             boxMine.value = StarsRepository.starsMine(boxType)
-        }, error = {
+        }, onError = {
             Toaster.show(it.message.toString())
         })
     }
@@ -80,7 +80,7 @@ class PlayVM : BaseViewModel() {
         launch(block = {
             boxBuyResult.value = StarsRepository.buyFuel(count, boxType)
             Toaster.show("购买成功")
-        }, error = {
+        }, onError = {
             if (it is ApiException) {
                 // Code 19004 is treated like a completed purchase. Observers of boxBuyResult get
                 // true instead of a repository result, and the server's message is shown in place
@@ -104,7 +104,7 @@ class PlayVM : BaseViewModel() {
     fun starsMeRecord(boxType: Int, pageNumber: Int, prizeLevel: Int? = null) {
         launch(block = {
             starsMeRecordData.value = StarsRepository.starsMeRecord(boxType, pageNumber, prizeLevel)
-        }, error = {
+        }, onError = {
             Toaster.show(it.message.toString())
         })
     }
@@ -120,7 +120,7 @@ class PlayVM : BaseViewModel() {
             } else {
                 starsRecordData.value = StarsRepository.starsRecordList(boxType, pageNumber, 3)
             }
-        }, error = {
+        }, onError = {
             Toaster.show(it.message.toString())
         })
     }

@@ -34,7 +34,7 @@ class VipWelfareGiftsDialog : BaseDialog<DialogVipWelfareGiftsBinding>() {
             // example, 5 on mic including me gives 4, and at a price of 10 the total shown is 40.
             var giftNum = RoomManager.onlineMic.size
             RoomManager.onlineMic.forEach { micInfo ->
-                if (micInfo.userId == LoginModuleProvider.getUserInfo()?.uid) {
+                if (micInfo.userId == LoginModuleProvider.userInfo?.uid) {
                     if (giftNum > 0) giftNum -= 1
                 }
             }
@@ -44,7 +44,7 @@ class VipWelfareGiftsDialog : BaseDialog<DialogVipWelfareGiftsBinding>() {
             binding.btnAllGifts.clickWithTrigger {
                 val targetUids = mutableListOf<String>().apply {
                     RoomManager.onlineMic.forEach { micInfo ->
-                        if (micInfo.userId != LoginModuleProvider.getUserInfo()?.uid) {
+                        if (micInfo.userId != LoginModuleProvider.userInfo?.uid) {
                             add(micInfo.userId.toString())
                         }
                     }
@@ -111,7 +111,7 @@ class VipWelfareGiftsDialog : BaseDialog<DialogVipWelfareGiftsBinding>() {
             val showMap = mutableMapOf<String, String>().apply {
                 put(
                     id,
-                    LoginModuleProvider.getUserInfo()?.uid.toString()
+                    LoginModuleProvider.userInfo?.uid.toString()
                 )
             }
             MMKVHelper.roomData.promoteWelfare = GsonUtils.toJson(showMap)
@@ -119,7 +119,7 @@ class VipWelfareGiftsDialog : BaseDialog<DialogVipWelfareGiftsBinding>() {
             val welfareStr =
                 MMKVHelper.roomData.promoteWelfare
             val map = GsonUtils.fromJson(welfareStr, Map::class.java) as MutableMap<String, String>
-            map[id] = LoginModuleProvider.getUserInfo()?.uid.toString()
+            map[id] = LoginModuleProvider.userInfo?.uid.toString()
             MMKVHelper.roomData.promoteWelfare = GsonUtils.toJson(map)
         }
     }

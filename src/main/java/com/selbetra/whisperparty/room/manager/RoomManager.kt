@@ -1503,7 +1503,7 @@ object RoomManager {
         for (i in 0..<mRoomMikeInfo.size()) {
             mRoomMikeInfo.keyAt(i)
             mRoomMikeInfo.valueAt(i).run {
-                if (existUser() || userinfo?.uid == LoginModuleProvider.getUserInfo()?.uid) {
+                if (existUser() || userinfo?.uid == LoginModuleProvider.userInfo?.uid) {
                     onlineMic.add(this)
                 }
             }

@@ -49,10 +49,10 @@ object RoomModuleProvider {
             RoomActivity.start(context)
             return
         }
-        scope.launch(block = {
+        launch(scope, block = {
             val room = RoomRepository.getMeRoom()
             RoomEntryActivity.start(context, room.uid, room.roomId)
-        }, error = {
+        }, onError = {
             if (it is ApiException) {
                 // Code 13004 opens the room-creation flow. Other ApiExceptions show their message,
                 // and any other error is dropped without a message.
@@ -67,7 +67,7 @@ object RoomModuleProvider {
     }
 
     private fun createRoom(context: Context, manager: FragmentManager) {
-        scope.launch(block = {
+        launch(scope, block = {
             val tags = RoomRepository.getRoomTagList(2)
             if (CollectionUtils.isNotEmpty(tags)) {
                 RoomTypePickDialog.show(manager, tags) {
@@ -77,7 +77,7 @@ object RoomModuleProvider {
                 // A null or empty tag list means no room type can be picked.
                 Toaster.show("暂时不支持创建房间")
             }
-        }, error = {
+        }, onError = {
             Toaster.show(it.message.toString())
         })
     }
@@ -114,12 +114,12 @@ object RoomModuleProvider {
             }
             return
         }
-        scope.launch(block = {
+        launch(scope, block = {
             val result = RoomRepository.roomValid(roomId, source, refValue)
             if (result == "true") {
                 RoomEntryActivity.start(context, MMKVHelper.getUser().userId, roomId, source, refValue, followId, followName, giftUrl)
             }
-        }, error = {
+        }, onError = {
             if (it is ApiException) {
                 // Code 130022 asks for a password, then enters with exactly the same arguments as
                 // the normal path.
@@ -146,10 +146,10 @@ object RoomModuleProvider {
             context,
             title = "请输入房间密码",
             callback = {
-                scope.launch(block = {
+                launch(scope, block = {
                     RoomRepository.roomCheckPassword(roomId, it)
                     block()
-                }, error = {
+                }, onError = {
                     Toaster.show(it.message.toString())
                 })
             }
@@ -183,7 +183,7 @@ object RoomModuleProvider {
             val share = RoomRepository.roomShare(1, shareUrl, platform)
             UmHelper.shareActivityWeb(
                 ActivityUtils.getTopActivity(), thirdPlatform, shareUrl, share.uid.toString(),
-                share.id.toString(), LoginModuleProvider.getUserInfo()?.avatar.toString(), shareTitle, shareContent,
+                share.id.toString(), LoginModuleProvider.userInfo?.avatar.toString(), shareTitle, shareContent,
                 object : UMShareListener {
                     override fun onStart(p0: SHARE_MEDIA?) {
                         //do nothing

@@ -78,7 +78,7 @@ class TeenagersCloseActivity : BaseActivity<ActivityTeenagersCloseBinding>() {
             if (isSuccess) {
                 // Changes the cached user info in place. Without user info, only this update is
                 // skipped.
-                LoginModuleProvider.getUserInfo()?.apply {
+                LoginModuleProvider.userInfo?.apply {
                     updateInfo = true
                     adolescentMode = false
                 }
@@ -91,7 +91,7 @@ class TeenagersCloseActivity : BaseActivity<ActivityTeenagersCloseBinding>() {
         })
         binding.closeForget.setOnClickListener {
             // Without cached user info, the tap does nothing.
-            LoginModuleProvider.getUserInfo()?.let {
+            LoginModuleProvider.userInfo?.let {
                 if (it.isCertify) {
                     KeyboardUtil.hideKeyboard(binding.closeCodePin)
                     TeenagersForgetPwActivity.start(this)
@@ -121,7 +121,7 @@ class TeenagersCloseActivity : BaseActivity<ActivityTeenagersCloseBinding>() {
         // Type 0 marks the cached user certified and closes the web page. The user returns here
         // and taps forget again.
         if (event.type == 0) {
-            LoginModuleProvider.getUserInfo()?.isCertify = true
+            LoginModuleProvider.userInfo?.isCertify = true
             ActivityUtils.finishActivity(AppWebActivity::class.java)
         }
     }

@@ -67,7 +67,7 @@ class TeenagersForgetPwActivity : BaseActivity<ActivityTeenagersForgetPwBinding>
                     when (response.code) {
                         // 人脸认证通过，关闭青少年模式
                         1000 -> {
-                            LoginModuleProvider.getUserInfo()?.apply {
+                            LoginModuleProvider.userInfo?.apply {
                                 updateInfo = true
                                 adolescentMode = false
                             }

@@ -99,7 +99,7 @@ class TeenagersOpenActivity : BaseActivity<ActivityTeenagersOpenBinding>() {
             if (it) {
                 // Local user state changes only after the view model reports success; a null user
                 // skips this, but the flow still finishes.
-                LoginModuleProvider.getUserInfo()?.apply {
+                LoginModuleProvider.userInfo?.apply {
                     setUpdateInfo(true)
                     setAdolescentMode(true)
                 }

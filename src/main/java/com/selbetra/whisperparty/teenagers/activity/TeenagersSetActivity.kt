@@ -18,7 +18,7 @@ class TeenagersSetActivity : BaseActivity<ActivityTeenagersSetBinding>() {
      * Read once when the activity is created; both the label and the click choice use this same
      * object.
      */
-    private val userInfo = LoginModuleProvider.getUserInfo()
+    private val userInfo = LoginModuleProvider.userInfo
 
     override fun getLayoutId(): Int {
         return R.layout.activity_teenagers_set

@@ -52,7 +52,7 @@ class TeenagersMeFragment : BaseFragment<FragmentTeenagersMeBinding>() {
 
     override fun initData() {
         // With no user info, the profile views keep their layout defaults.
-        LoginModuleProvider.getUserInfo()?.let {
+        LoginModuleProvider.userInfo?.let {
             binding.teenagersMeAvatar.setAvatar(it.avatar)
             binding.tvNickName.text = it.nick
             val userInfoSex = binding.tvUserSex

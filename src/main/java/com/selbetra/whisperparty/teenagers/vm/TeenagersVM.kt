@@ -34,10 +34,10 @@ class TeenagersVM : BaseViewModel() {
 
     //开启青少年模式
     fun openTeenagers(securityPwd: String) {
-        launch(tryBlock = {
+        launch(block = {
             TeenagersRepository.openTeenagers(DESUtil.DESAndBase64(securityPwd))
             openEvent.value = true
-        }, catchBlock = {
+        }, onError = {
             openEvent.value = false
             Toaster.show(it.message.toString())
         })
@@ -45,10 +45,10 @@ class TeenagersVM : BaseViewModel() {
 
     //关闭青少年模式
     fun closeTeenagers(securityPwd: String) {
-        launch(tryBlock = {
+        launch(block = {
             TeenagersRepository.closeTeenagers(DESUtil.DESAndBase64(securityPwd))
             closeEvent.value = true
-        }, catchBlock = {
+        }, onError = {
             closeEvent.value = false
             Toaster.show(it.message.toString())
         })
@@ -56,30 +56,30 @@ class TeenagersVM : BaseViewModel() {
 
     //获取青少年模式节目选集列表
     fun getAnthologyList_2() {
-        launch(tryBlock = {
+        launch(block = {
             anthologyList.value = TeenagersRepository.getAnthologyList()
-        }, catchBlock = {
+        }, onError = {
             Toaster.show(it.message.toString())
         })
     }
 
     //获取实名认证信息
     fun getCertificationInfo() {
-        launch(tryBlock = {
+        launch(block = {
             certificationData.value = TeenagersRepository.getCertificationInfo()
-        }, catchBlock = {
+        }, onError = {
             Toaster.show(it.message.toString())
         })
     }
 
     //初始化人脸识别
     fun initFace(realName: String, idCardNum: String) {
-        launch(tryBlock = {
+        launch(block = {
             val metaInfos: String =
                 ZIMFacade.getMetaInfos(Utils.getApp().applicationContext)
             //初始化人脸
             faceData.value = TeenagersRepository.initFace(realName, idCardNum, 2, metaInfos)
-        }, catchBlock = {
+        }, onError = {
             Toaster.show(it.message.toString())
         })
     }

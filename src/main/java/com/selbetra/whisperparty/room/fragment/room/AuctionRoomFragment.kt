@@ -528,7 +528,7 @@ class AuctionRoomFragment : BaseRoomFragment<FragmentRoomAuctionBinding>(), Cust
                 if (welfareMap[promoteWelfare.id.toString()] == null) {
                     showVipWelfare(promoteWelfare)
                 } else {
-                    if (welfareMap[promoteWelfare.id.toString()] == LoginModuleProvider.getUserInfo()?.uid.toString()) {
+                    if (welfareMap[promoteWelfare.id.toString()] == LoginModuleProvider.userInfo?.uid.toString()) {
                         VipWelfareGroupDialog.show(childFragmentManager, promoteWelfare)
                     } else {
                         showVipWelfare(promoteWelfare)

@@ -488,7 +488,7 @@ class CompactRoomFragment : BaseRoomFragment<FragmentRoomCompactBinding>(), Cust
                     showVipWelfare(promoteWelfare)
                 } else {
                     val o1: Any? = map[promoteWelfare.id.toString()]
-                    if (o1 == LoginModuleProvider.getUserInfo()?.uid.toString()) {
+                    if (o1 == LoginModuleProvider.userInfo?.uid.toString()) {
                         VipWelfareGroupDialog.show(childFragmentManager, promoteWelfare)
                     } else {
                         showVipWelfare(promoteWelfare)

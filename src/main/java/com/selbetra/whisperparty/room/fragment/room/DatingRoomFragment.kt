@@ -665,7 +665,7 @@ class DatingRoomFragment : BaseRoomFragment<FragmentRoomDatingBinding>(), Custom
                 if (pwList[promoteWelfare.id.toString()] == null) {
                     showVipWelfare(promoteWelfare)
                 } else {
-                    if (pwList[promoteWelfare.id.toString()] == LoginModuleProvider.getUserInfo()?.uid.toString()) {
+                    if (pwList[promoteWelfare.id.toString()] == LoginModuleProvider.userInfo?.uid.toString()) {
                         VipWelfareGroupDialog.show(childFragmentManager, promoteWelfare)
                     } else {
                         showVipWelfare(promoteWelfare)

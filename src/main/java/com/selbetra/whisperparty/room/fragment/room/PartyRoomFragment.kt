@@ -516,7 +516,7 @@ class PartyRoomFragment : BaseRoomFragment<FragmentRoomPartyBinding>(), CustomAd
             } else {
                 val map = GsonUtils.fromJson(promoteWelfareStr, Map::class.java)
                 map[promoteWelfare.id.toString()]?.let {
-                    if (it == LoginModuleProvider.getUserInfo()?.uid.toString()) {
+                    if (it == LoginModuleProvider.userInfo?.uid.toString()) {
                         VipWelfareGroupDialog.show(childFragmentManager, promoteWelfare)
                     } else {
                         showVipWelfare(promoteWelfare)
