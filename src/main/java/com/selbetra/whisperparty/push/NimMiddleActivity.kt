@@ -21,23 +21,23 @@ class NimMiddleActivity : Activity() {
     var EXTRA_FROM_NOTIFICATION = "from_notification"
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        loge("onCreate: NimMiddleActivity : ${(intent?.extras)}")
+        "onCreate: NimMiddleActivity : ${(intent?.extras)}".loge()
         intent?.let {
             // Notification content goes through parseNotifyIntent, which calls finish itself. The
             // return stops the main-screen fallbacks below from also running.
             if (it.hasExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT")) { //通知栏进入
-                loge("onCreate: NimMiddleActivity EXTRA_NOTIFY_CONTENT: ${it.hasExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT")}")
+                "onCreate: NimMiddleActivity EXTRA_NOTIFY_CONTENT: ${it.hasExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT")}".loge()
                 parseNotifyIntent(intent)
                 return
             }
             else if (it.hasExtra(EXTRA_FROM_NOTIFICATION) || it.hasExtra(INTENT_ACTION_AVCHAT)) {
-                loge("onCreate: NimMiddleActivity EXTRA_FROM_NOTIFICATION: ${it.hasExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT")}")
+                "onCreate: NimMiddleActivity EXTRA_FROM_NOTIFICATION: ${it.hasExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT")}".loge()
                 // This branch and the plain-launch branch below act the same and differ only in
                 // the log text.
                 MainActivity.start(this, false)
                 finish()
             } else {
-                loge("onCreate: NimMiddleActivity goMain: ${it.hasExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT")}")
+                "onCreate: NimMiddleActivity goMain: ${it.hasExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT")}".loge()
                 MainActivity.start(this, false)
                 finish()
             }
@@ -68,17 +68,17 @@ class NimMiddleActivity : Activity() {
             val msg = list[list.size - 1]
             //自定义消息
             if (msg.msgType == MsgTypeEnum.custom) {
-                loge("onCreate: NimMiddleActivity 自定义消息: ${msg.pushPayload}")
+                "onCreate: NimMiddleActivity 自定义消息: ${msg.pushPayload}".loge()
                 if (msg.pushPayload != null) {
                     try {
                         // A "data" value that is not a map becomes null, and parsePush then falls
                         // through to the main screen. Only a thrown exception falls back to the
                         // session page.
                         val data = msg.pushPayload["data"] as? Map<String, Any?>
-                        loge("onCreate: NimMiddleActivity 解析成功>>>>> $data")
+                        "onCreate: NimMiddleActivity 解析成功>>>>> $data".loge()
                         parsePush(data)
                     } catch (e: Exception) {
-                        loge("onCreate: NimMiddleActivity 解析报错了>>>>> ${e.message}")
+                        "onCreate: NimMiddleActivity 解析报错了>>>>> ${e.message}".loge()
                         skipPage(msg.sessionId, msg.fromNick)
                     }
                 } else {
@@ -92,7 +92,7 @@ class NimMiddleActivity : Activity() {
                     if (psh != null) {
                         try {
                             val data = msg.pushPayload["data"] as? Map<String, Any?>
-                            loge(data,"push")
+                            data.loge("push")
                             parsePush(data)
                         } catch (e: Exception) {
                             skipPage(msg.sessionId, msg.fromNick)
@@ -116,7 +116,7 @@ class NimMiddleActivity : Activity() {
             val skipType = data?.get("skipType") as? Int
             val detailSkipType = data?.get("detailSkipType") as? Int
             val skipValue = data?.get("skipValue") as? String
-            loge("onCreate: parsePush 处理push: skipType $skipType detailSkipType：$detailSkipType skipValue:$skipValue")
+            "onCreate: parsePush 处理push: skipType $skipType detailSkipType：$detailSkipType skipValue:$skipValue".loge()
             when (skipType) {
                 1 -> { //H5
                     // A missing detailSkipType or skipValue is passed as 0 or an empty string.
@@ -136,7 +136,7 @@ class NimMiddleActivity : Activity() {
 
         } catch (e: Exception) {
          // Any exception thrown by a route handler also falls back to the main screen.
-         loge("onCreate: parsePush 错误" + e.message)
+         ("onCreate: parsePush 错误" + e.message).loge()
            MainActivity.start(this, false)
         }
         // This runs after every route, including the fallback.

@@ -156,7 +156,7 @@ class SplashVM(app: Application) : AndroidViewModel(app) {
         }, onError = {
             MMKVHelper.init.splashAd = ""
 
-            loge(">>>>>>>>>>>>>>>>> 请求闪屏页面数据报错了", "splash")
+            ">>>>>>>>>>>>>>>>> 请求闪屏页面数据报错了".loge("splash")
         })
     }
 }

@@ -97,7 +97,7 @@ object UmHelper {
 
                     override fun onComplete(platform: SHARE_MEDIA?, action: Int, data: Map<String, String>) {
                         // Only the keys are logged, not the token values.
-                        loge(">>>>>>>>>>>>>>>>>>> QQ登录成功 数据${data.keys}", "ABo")
+                        ">>>>>>>>>>>>>>>>>>> QQ登录成功 数据${data.keys}".loge("ABo")
                         // callBack runs only on success. Errors are only logged and cancel only
                         // shows a toast. A missing key arrives as the text "null", because
                         // toString is called on a null value.
@@ -109,7 +109,7 @@ object UmHelper {
                     }
 
                     override fun onError(p0: SHARE_MEDIA?, p1: Int, p2: Throwable?) {
-                        loge(">>>>>>>>>>>>>>>> QQ登录报错了 code：$p1 具体的错误$p2", "ABo")
+                        ">>>>>>>>>>>>>>>> QQ登录报错了 code：$p1 具体的错误$p2".loge("ABo")
                     }
 
                     override fun onCancel(p0: SHARE_MEDIA?, p1: Int) {
@@ -160,7 +160,7 @@ object UmHelper {
                     // Same contract as qqLogin. The caller hears nothing on error or cancel, and
                     // absent keys arrive as "null".
                     override fun onComplete(platform: SHARE_MEDIA?, action: Int, data: Map<String, String>) {
-                        loge(">>>>>>>>>>>>>>>>>>> 微信登录成功 数据${data.keys}", "ABo")
+                        ">>>>>>>>>>>>>>>>>>> 微信登录成功 数据${data.keys}".loge("ABo")
                         callBack?.invoke(
                             data["access_token"].toString(),
                             data["unionid"].toString(),
@@ -169,7 +169,7 @@ object UmHelper {
                     }
 
                     override fun onError(p0: SHARE_MEDIA?, p1: Int, p2: Throwable?) {
-                        loge(">>>>>>>>>>>>>>>> 微信登录报错了 code：$p1 具体的错误$p2", "ABo")
+                        ">>>>>>>>>>>>>>>> 微信登录报错了 code：$p1 具体的错误$p2".loge("ABo")
                     }
                     override fun onCancel(p0: SHARE_MEDIA?, p1: Int) {
                         Toaster.show("您取消了微信登录")
@@ -236,15 +236,13 @@ object UmHelper {
             return
         }
 
-        loge(
-            ">>>>>>>>>>>>>>>>>>> 分享的链接 >>>> ${
+        ">>>>>>>>>>>>>>>>>>> 分享的链接 >>>> ${
                 H5UrlHelper.getRoomShare(
                     roomId,
                     shareUid,
                     shareId
                 )
-            }", "roomShare"
-        )
+            }".loge("roomShare")
 
         val web = UMWeb(H5UrlHelper.getRoomShare(roomId, shareUid, shareId))
         web.title = "吃饭睡觉打逗逗~快来逗逗找我吧"//标题
@@ -284,7 +282,7 @@ object UmHelper {
             Toaster.show("您暂未安装微信")
             return
         }
-        loge(">>>>>>>>>>>>>>>>>>> 分享的链接 >>>> $shareUrl", "momentShare")
+        ">>>>>>>>>>>>>>>>>>> 分享的链接 >>>> $shareUrl".loge("momentShare")
         val web = UMWeb(shareUrl)
         web.title = "吃饭睡觉刷逗逗的动态"//标题
         // StringUtils.isEmpty treats both null and "" as empty, so either one gets the default
@@ -331,15 +329,13 @@ object UmHelper {
             return
         }
 
-        loge(
-            ">>>>>>>>>>>>>>>>>>> 分享的链接 >>>> ${
+        ">>>>>>>>>>>>>>>>>>> 分享的链接 >>>> ${
                 H5UrlHelper.getActivityShare(
                     activityUrl,
                     shareUid,
                     shareId
                 )
-            }", "shareActivityWeb"
-        )
+            }".loge("shareActivityWeb")
 
         val web = UMWeb(H5UrlHelper.getActivityShare(activityUrl, shareUid, shareId))
         // The title and description are passed through unchanged. With the defaults, both are "".
@@ -379,7 +375,7 @@ object UmHelper {
     fun getInstallParams(context: Context) {
         MobclickLink.getInstallParams(context, false, object : UMLinkListener {
             override fun onInstall(parameterMap: HashMap<String?, String?>?, uri: Uri?) {
-                loge(">>>>>>>>>>>>>>>>>>>>>>>深度链接第一安装 ${uri}", "moment")
+                ">>>>>>>>>>>>>>>>>>>>>>>深度链接第一安装 ${uri}".loge("moment")
                 uri?.let {
                     // Each value overwrites the pending one only when the install link carries
                     // that query parameter. Absent parameters keep the earlier value.
@@ -480,7 +476,7 @@ object UmHelper {
                 } else if (LoginModuleProvider.userInfo != null) {
                     val shareRoomId = parameterMap.get("shareRoomId")
                     val momentId = parameterMap.get("momentId")
-                    loge( ">>>>>>>>>>>>>>>>>>>>>>>深度链接 $shareRoomId  >>> $momentId", "moment")
+                    ">>>>>>>>>>>>>>>>>>>>>>>深度链接 $shareRoomId  >>> $momentId".loge("moment")
                     // This checks the raw link parameter, not mShareRoomId. An id stored from an
                     // earlier link does not trigger a room entry here.
                     if (parameterMap.get("shareRoomId") != null) {

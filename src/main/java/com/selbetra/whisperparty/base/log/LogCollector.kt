@@ -39,7 +39,7 @@ object LogCollector {
      * 保存房间的日志 Room
      */
     fun writeRoomLog(data: Any) {
-        loge(data, TAG)
+        data.loge(TAG)
         LogUtils.file("Room", data)
     }
 

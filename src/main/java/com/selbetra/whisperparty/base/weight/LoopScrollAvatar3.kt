@@ -152,7 +152,7 @@ class LoopScrollAvatar @JvmOverloads constructor(
 
     fun startLoop() {
         if (looping) {
-            loge(">>>>>>>>>>>>>>>>>  startLoop cannot be called twice")
+            ">>>>>>>>>>>>>>>>>  startLoop cannot be called twice".loge()
             return
         }
         looping = true

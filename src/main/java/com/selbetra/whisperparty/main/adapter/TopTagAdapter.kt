@@ -352,7 +352,7 @@ class TopTagAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>
             // On a parse failure the view keeps whatever drawable it already had. The failure is
             // only logged.
             override fun onError() {
-                loge(">>>>>>>>>>>>>>>>>SVGAParser 解析失败了 ")
+                ">>>>>>>>>>>>>>>>>SVGAParser 解析失败了 ".loge()
             }
         })
     }

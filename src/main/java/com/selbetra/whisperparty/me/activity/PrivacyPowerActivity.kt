@@ -130,12 +130,12 @@ class PrivacyPowerActivity : BaseActivity<ActivityPrivacyPowerBinding>() {
             "android.permission.ACCESS_FINE_LOCATION",
         )
         if (hasLocationPermissions) {
-            loge(">>> 检测有定位权限", "location")
+            ">>> 检测有定位权限".loge("location")
 
             //获取定位
             getLocation()
         } else {
-            loge(">>> 检测没有定位权限 >>> 请求权限", "location")
+            ">>> 检测没有定位权限 >>> 请求权限".loge("location")
             // Without location permission the hidden state is reported and city display is
             // switched off.
             saveLocation(false)
@@ -144,7 +144,7 @@ class PrivacyPowerActivity : BaseActivity<ActivityPrivacyPowerBinding>() {
 
     private fun getLocation() {
         try {
-            loge(">>> 执行定位相关的代码", "location")
+            ">>> 执行定位相关的代码".loge("location")
             //初始化client
             val locationClient = AMapLocationClient(this)
 //设置定位参数
@@ -162,15 +162,12 @@ class PrivacyPowerActivity : BaseActivity<ActivityPrivacyPowerBinding>() {
                 // A null result and a non-success error code are both treated as a failed fix, so
                 // the location is saved as hidden.
                 if (it == null) {
-                    loge(">>> 定位失败", "location")
+                    ">>> 定位失败".loge("location")
                     saveLocation(false)
                 } else {
                     if (it.errorCode == AMapLocation.LOCATION_SUCCESS) {
-                        loge(
-                            ">>>定位成功 纬度：${it.latitude} 经度：${it.longitude} 国家:${it.country}" +
-                                    " 省份：${it.province} 城市：${it.city} 城区:${it.district}",
-                            "location"
-                        )
+                        (">>>定位成功 纬度：${it.latitude} 经度：${it.longitude} 国家:${it.country}" +
+                                    " 省份：${it.province} 城市：${it.city} 城区:${it.district}").loge("location")
                         // Arguments follow the parameter order, which puts longitude before
                         // latitude, the reverse of the log line above.
                         saveLocation(
@@ -194,7 +191,7 @@ class PrivacyPowerActivity : BaseActivity<ActivityPrivacyPowerBinding>() {
         } catch (e: Exception) {
             // Any exception while creating or starting the client is also reported as hidden, so
             // the server gets a result either way.
-            loge(">>> 定位失败 Exception", "location")
+            ">>> 定位失败 Exception".loge("location")
             saveLocation(false)
         }
 

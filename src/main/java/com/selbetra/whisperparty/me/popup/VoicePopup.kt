@@ -92,7 +92,7 @@ class VoicePopup(
                 2 -> {
                     // If the file is missing, the tap does nothing and the state stays at 2.
                     if (null != audioFile && audioFile!!.exists()) {
-                        loge("play audioFilePath: ${audioFile!!.path}")
+                        "play audioFilePath: ${audioFile!!.path}".loge()
                         audioPlayer = audioManager?.getAudioPlayer(
                             audioFile!!.path,
                             object : OnPlayListener {
@@ -108,17 +108,17 @@ class VoicePopup(
                                 }
 
                                 override fun onInterrupt() {
-                                    loge(">>>>>>>>>>>>>>>>>>>>>>> onInterrupt")
+                                    ">>>>>>>>>>>>>>>>>>>>>>> onInterrupt".loge()
                                     binding.voiceTvMicrophoneTip.text = "停止播放"
                                 }
 
                                 override fun onError(error: String?) {
-                                    loge(">>>>>>>>>>>>>>>>>>>>>>> onError")
+                                    ">>>>>>>>>>>>>>>>>>>>>>> onError".loge()
                                     binding.voiceTvMicrophoneTip.text = "播放录音"
                                 }
 
                                 override fun onPlaying(curPosition: Long) {
-                                    loge(">>>>>>>>>>>>>>>>>>>>>>> onPlaying")
+                                    ">>>>>>>>>>>>>>>>>>>>>>> onPlaying".loge()
                                     binding.voiceTvMicrophoneTip.text = "停止播放"
                                 }
                             }
@@ -235,13 +235,13 @@ class VoicePopup(
                 }
 
                 override fun onRecordStart(audioFile: File?, recordType: RecordType?) {
-                    loge(">>>>>>>>>>>>>> onRecordStart")
+                    ">>>>>>>>>>>>>> onRecordStart".loge()
                     audioState = 1
                     showByState(audioState, binding)
                 }
 
                 override fun onRecordSuccess(file: File?, audioLength: Long, recordType: RecordType?) {
-                    loge(">>>>>>>>>>>>>> onRecordSuccess")
+                    ">>>>>>>>>>>>>> onRecordSuccess".loge()
                     // Works only because remake and submit reset audioLength to 0. Without those
                     // resets, every later recording would be dropped here.
                     if (this@VoicePopup.audioLength > 0) {
@@ -271,10 +271,8 @@ class VoicePopup(
                         // Rounds to whole seconds, so 29,600 ms is stored as 30 and 4,600 ms as 5.
                         this@VoicePopup.audioLength =
                             (audioLength / 1000.toDouble()).roundToInt()
-                        loge(
-                            "onRecordSuccess : " + file?.path + " lenth  ："
-                                    + this@VoicePopup.audioLength + " type: " + recordType!!.name
-                        )
+                        ("onRecordSuccess : " + file?.path + " lenth  ："
+                                    + this@VoicePopup.audioLength + " type: " + recordType!!.name).loge()
                         Toaster.show("录制完成")
                         this@VoicePopup.audioFile = file
                         audioState = 2
@@ -283,7 +281,7 @@ class VoicePopup(
                 }
 
                 override fun onRecordFail() {
-                    loge(">>>>>>>>>>>>>> onRecordFail")
+                    ">>>>>>>>>>>>>> onRecordFail".loge()
 
                     // On this callback the popup always shows the too-short message and resets to
                     // idle.
@@ -293,13 +291,13 @@ class VoicePopup(
                 }
 
                 override fun onRecordCancel() {
-                    loge(">>>>>>>>>>>>>> onRecordCancel")
+                    ">>>>>>>>>>>>>> onRecordCancel".loge()
                     audioState = 0
                     showByState(audioState, binding)
                 }
 
                 override fun onRecordReachedMaxTime(maxTime: Int) {
-                    loge(">>>>>>>>>>>>>> onRecordReachedMaxTime $maxTime")
+                    ">>>>>>>>>>>>>> onRecordReachedMaxTime $maxTime".loge()
                     Toaster.show("录音时间过长")
                 }
             })

@@ -309,7 +309,7 @@ class P2PChatActivity : BaseActivity<ActivityP2pChatBinding>() {
         // The push payload is built for this uid. The local echo goes in at index 0 before the
         // network send.
         txtMsg.pushPayload = IMMessageHelper.createPushPayload(uid, SessionTypeEnum.P2P)
-        loge(">>>>>>>>>>>>>>>>>>pushPayload  " + txtMsg.pushPayload)
+        (">>>>>>>>>>>>>>>>>>pushPayload  " + txtMsg.pushPayload).loge()
         txtMsg.status = MsgStatusEnum.sending
         txtMsg.remoteExtension = handlerMsgExt()
         mP2PChatAdapter.data.add(
@@ -416,7 +416,7 @@ class P2PChatActivity : BaseActivity<ActivityP2pChatBinding>() {
                                 if (second == 9803) {
                                     mP2PChatAdapter.addData(P2PChatBean(message, second))
                                 } else {
-                                    loge("【不支持的消息】msgType=" + message.msgType + " first=" + (message.attachment as? NewAttachment)?.first + " second=" + second + " content=" + message.content + " attachment=" + message.attachment + " fromAccount=" + message.fromAccount + " uuid=" + message.uuid, "P2PChatActivity")
+                                    ("【不支持的消息】msgType=" + message.msgType + " first=" + (message.attachment as? NewAttachment)?.first + " second=" + second + " content=" + message.content + " attachment=" + message.attachment + " fromAccount=" + message.fromAccount + " uuid=" + message.uuid).loge("P2PChatActivity")
                                     mP2PChatAdapter.addData(
                                         P2PChatBean(
                                             message,
@@ -450,7 +450,7 @@ class P2PChatActivity : BaseActivity<ActivityP2pChatBinding>() {
                                 if (second == 9803) {
                                     moreData.add(P2PChatBean(message, second))
                                 } else {
-                                    loge("【不支持的消息】msgType=" + message.msgType + " first=" + (message.attachment as? NewAttachment)?.first + " second=" + second + " content=" + message.content + " attachment=" + message.attachment + " fromAccount=" + message.fromAccount + " uuid=" + message.uuid, "P2PChatActivity")
+                                    ("【不支持的消息】msgType=" + message.msgType + " first=" + (message.attachment as? NewAttachment)?.first + " second=" + second + " content=" + message.content + " attachment=" + message.attachment + " fromAccount=" + message.fromAccount + " uuid=" + message.uuid).loge("P2PChatActivity")
                                     moreData.add(P2PChatBean(message, MsgTypeEnum.text.value))
                                 }
                             }

@@ -513,7 +513,7 @@ class P2PChatAdapter : BaseMultiItemQuickAdapter<P2PChatBean, BaseViewHolder>(nu
                             )
                         }
                     } else {
-                        loge(">>>>>>>>>>>>>>>>>>>>>>>>>>>>> 一条群通知展示多个用户")
+                        ">>>>>>>>>>>>>>>>>>>>>>>>>>>>> 一条群通知展示多个用户".loge()
                     }
                 } else {
                     holder.setGone(R.id.item_chat_tip_root, true)
@@ -562,7 +562,7 @@ class P2PChatAdapter : BaseMultiItemQuickAdapter<P2PChatBean, BaseViewHolder>(nu
             bounds = BitmapDecoder.decodeBound(thumbPath?.let { File(it) })
             val width = bounds?.get(0)
             val height = bounds?.get(1)
-            loge(">>>>>>>>>>>>>>>>>>>>>>开始 bounds ${width}  ${height}")
+            ">>>>>>>>>>>>>>>>>>>>>>开始 bounds ${width}  ${height}".loge()
         }
         // Used when no path was given or decoding returned null. Image and video messages then
         // fall back to the attachment's width and height, and other types keep the current layout

@@ -96,7 +96,7 @@ class SysChatAdapter :
             }
             // 文字消息
             1901 -> {
-                loge(">>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>> ${item.message.pushPayload}", "push")
+                ">>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>> ${item.message.pushPayload}".loge("push")
                 val itemAttachment = item.message.attachment as ContentMsgAttachment
                 val content = itemAttachment.contentMsg
                 content?.let {
@@ -335,7 +335,7 @@ class SysChatAdapter :
                             span = ForegroundColorSpan(value.second as Int)
                         }
                         else -> {
-                            loge("scrollText: 未支持的span 类型")
+                            "scrollText: 未支持的span 类型".loge()
                         }
                     }
                     if (span != null) {
@@ -347,7 +347,7 @@ class SysChatAdapter :
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                loge("setRichText:正则匹配失败${p.first}, ${e.localizedMessage}")
+                "setRichText:正则匹配失败${p.first}, ${e.localizedMessage}".loge()
             }
         }
         tv.text = ss

@@ -562,12 +562,12 @@ class TeamChatAdapter : BaseMultiItemQuickAdapter<P2PChatBean, BaseViewHolder>()
                 when (attachment?.type) {
                     NotificationType.KickMember -> {
                         visible(notificationRoot)
-                        loge(">>>>>>>>>>>>>>>>>>>>>>>>>>>>> 踢出群聊的消息展示 ${attachment.targets}")
+                        ">>>>>>>>>>>>>>>>>>>>>>>>>>>>> 踢出群聊的消息展示 ${attachment.targets}".loge()
                         if (attachment.targets != null && attachment.targets.size == 1) {
                             val userInfo = NimUserHelper.getUserInfo(attachment.targets[0])
                             holder.setText(R.id.item_chat_tip, userInfo.name + "退出了群聊")
                         } else {
-                            loge(">>>>>>>>>>>>>>>>>>>>>>>>>>>>> 一条群通知展示多个用户")
+                            ">>>>>>>>>>>>>>>>>>>>>>>>>>>>> 一条群通知展示多个用户".loge()
                             var showUserAdd: Any = "退出了群聊"
                             // Names are prepended, so targets [A, B, C] read "C、B、A退出了群聊".
                             attachment.targets.forEachIndexed { sn, string ->
@@ -589,7 +589,7 @@ class TeamChatAdapter : BaseMultiItemQuickAdapter<P2PChatBean, BaseViewHolder>()
                                 holder.setText(R.id.item_chat_tip, userInfo.name + "加入了群聊")
                             }
                         } else {
-                            loge(">>>>>>>>>>>>>>>>>>>>>>>>>>>>> 一条群通知展示多个用户")
+                            ">>>>>>>>>>>>>>>>>>>>>>>>>>>>> 一条群通知展示多个用户".loge()
                             var showUserAdd: Any = "加入了群聊"
                             attachment.targets.forEachIndexed { sn, string ->
                                 val userInfo = NimUserHelper.getUserInfo(attachment.targets[sn])
@@ -600,7 +600,7 @@ class TeamChatAdapter : BaseMultiItemQuickAdapter<P2PChatBean, BaseViewHolder>()
                     }
                     else -> {
                         //需要丢弃的数据
-                        loge(">>>>>>>>>>>>>>>>>>>>>>>>>>>>> 需要丢弃的数据")
+                        ">>>>>>>>>>>>>>>>>>>>>>>>>>>>> 需要丢弃的数据".loge()
                         gone(notificationRoot)
                     }
                 }

@@ -536,7 +536,7 @@ class MessageChatFragment : BaseFragment<FragmentMessageChatBinding>() {
                     isOnList = index
                 }
             }
-            loge(">>>>>>>>>>>>>>>>>>>>>>> 需要删除的下标: $isOnList")
+            ">>>>>>>>>>>>>>>>>>>>>>> 需要删除的下标: $isOnList".loge()
             if (isOnList != -1) {
                 mSessionList.removeAt(isOnList)
                 mSessionAdapter.setList(mSessionList)

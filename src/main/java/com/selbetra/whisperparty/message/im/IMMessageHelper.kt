@@ -69,7 +69,7 @@ object IMMessageHelper {
 
     fun initMsgFilter(context: Context) {
         val chatMsgConfig = MMKVHelper.init.getChatMsgConfig()
-        loge(">>>>>>>>>>>>>>>>>>>>> 消息过滤器执行>>> 当前客户端配置$chatMsgConfig")
+        ">>>>>>>>>>>>>>>>>>>>> 消息过滤器执行>>> 当前客户端配置$chatMsgConfig".loge()
         var isFilter = false
         if (StringUtils.isEmpty(chatMsgConfig)) {
             isFilter = false
@@ -85,7 +85,7 @@ object IMMessageHelper {
                         val wealth = chatConfigBean.wealth_level_limit.toIntOrNull() ?: 0
                         val charm = chatConfigBean.charm_level_limit.toIntOrNull() ?: 0
                         LoginModuleProvider.userInfo?.level?.let {
-                            loge(">>>>>>>>>>>>>>>>>>>>> 消息过滤器执行>>>当前用户的财富:${it.wealth.levelSeq}>>>> 魅力等级:${it.charm.levelSeq}")
+                            ">>>>>>>>>>>>>>>>>>>>> 消息过滤器执行>>>当前用户的财富:${it.wealth.levelSeq}>>>> 魅力等级:${it.charm.levelSeq}".loge()
                             isFilter = (it.wealth.levelSeq < wealth && it.charm.levelSeq < charm)
                         } ?: kotlin.run {
                             isFilter = false
@@ -104,7 +104,7 @@ object IMMessageHelper {
             }
         }
 
-        loge(">>>>>>>>>>>>>>>>>>>>> 消息过滤器执行>>>Channel:${AppUtil.getChannelNameByWalle(context)}>>>> isFilter:${isFilter}")
+        ">>>>>>>>>>>>>>>>>>>>> 消息过滤器执行>>>Channel:${AppUtil.getChannelNameByWalle(context)}>>>> isFilter:${isFilter}".loge()
         NIMClient.getService(MsgService::class.java).registerIMMessageFilter {
             when (it.msgType) {
                 MsgTypeEnum.text, MsgTypeEnum.image, MsgTypeEnum.audio -> {
@@ -139,7 +139,7 @@ object IMMessageHelper {
     }
 
     private val mObserveRecentContactDeleted = Observer<RecentContact> {
-        loge(">>>>>>> 删除某个联系人 ${it.contactId}  ${it.fromNick}")
+        ">>>>>>> 删除某个联系人 ${it.contactId}  ${it.fromNick}".loge()
         EventBus.getDefault().post(ClearTeamEvent(it.contactId))
     }
 
@@ -169,7 +169,7 @@ object IMMessageHelper {
                     }
 
                     override fun onException(exception: Throwable?) {
-                        loge(">>>>>>>>>>>>>>>>>>>>设置免打扰发生了异常 $exception")
+                        ">>>>>>>>>>>>>>>>>>>>设置免打扰发生了异常 $exception".loge()
                         block?.invoke(false, recentContact.tag)
                     }
                 })
@@ -192,7 +192,7 @@ object IMMessageHelper {
                     }
 
                     override fun onException(exception: Throwable?) {
-                        loge(">>>>>>>>>>>>>>>>>>>>取消免打扰发生了异常 $exception")
+                        ">>>>>>>>>>>>>>>>>>>>取消免打扰发生了异常 $exception".loge()
                         block?.invoke(false, recentContact.tag)
                     }
                 })
@@ -202,7 +202,7 @@ object IMMessageHelper {
         NIMClient.getService(MsgService::class.java).queryRecentContacts()
                 .setCallback(object : RequestCallbackWrapper<List<RecentContact>>() {
                     override fun onResult(code: Int, result: List<RecentContact>?, exception: Throwable?) {
-                        loge("queryRecentContacts code: $code result: ${result} exception: ${exception}")
+                        "queryRecentContacts code: $code result: ${result} exception: ${exception}".loge()
                         if (code == 200) {
                             block.invoke(result)
                         } else block.invoke(null)
@@ -213,7 +213,7 @@ object IMMessageHelper {
                             val fromNick = recentContact.fromNick
                             val attachment = recentContact.attachment
                             val extension = recentContact.extension
-                            loge("queryRecentContacts recentContact ${contactId} ${fromAccount} ${fromNick} ${attachment} ${extension}")
+                            "queryRecentContacts recentContact ${contactId} ${fromAccount} ${fromNick} ${attachment} ${extension}".loge()
                         }
                     }
                 })
@@ -244,15 +244,15 @@ object IMMessageHelper {
                 .saveMessageToLocalEx(msg, true, System.currentTimeMillis())
                 .setCallback(object : RequestCallback<Void> {
                     override fun onSuccess(param: Void?) {
-                        loge(">>>>>>>>>>>>>>>>>>>>>>插入成功")
+                        ">>>>>>>>>>>>>>>>>>>>>>插入成功".loge()
                     }
 
                     override fun onFailed(code: Int) {
-                        loge(">>>>>>>>>>>>>>>>>>>>>>插入失败code $code")
+                        ">>>>>>>>>>>>>>>>>>>>>>插入失败code $code".loge()
                     }
 
                     override fun onException(exception: Throwable?) {
-                        loge(">>>>>>>>>>>>>>>>>>>>>>插入失败异常 ${exception?.message}")
+                        ">>>>>>>>>>>>>>>>>>>>>>插入失败异常 ${exception?.message}".loge()
                     }
 
                 })
@@ -271,12 +271,12 @@ object IMMessageHelper {
 
     //消息状态改变监听如:资源未上传成功
     private val mObserveMsgStatus = Observer<IMMessage> {
-        loge(">>>>>>>>>>>>>>>>>>>>>>>>>> 消息状态需要变更 ${it.callbackExtension}", this.javaClass.name)
+        ">>>>>>>>>>>>>>>>>>>>>>>>>> 消息状态需要变更 ${it.callbackExtension}".loge(this.javaClass.name)
         EventBus.getDefault().post(MsgStatusEvent(it))
     }
 
     private val mObserveMessageReceipt = Observer<List<MessageReceipt>> {
-        loge(">>>>>>>>>>>>>>>>>>>>>>>>>> 触发已读回执监听 >>> 用户ID: ${it.last().sessionId}  >> 用户ID: ${it.last().time}", this.javaClass.name)
+        ">>>>>>>>>>>>>>>>>>>>>>>>>> 触发已读回执监听 >>> 用户ID: ${it.last().sessionId}  >> 用户ID: ${it.last().time}".loge(this.javaClass.name)
         EventBus.getDefault().post(MsgReceiptEvent(it))
     }
 
@@ -291,7 +291,7 @@ object IMMessageHelper {
     }
 
     private val mObserveRevokeMessage = Observer<RevokeMsgNotification> {
-        loge(">>>>>>>>>>>>>>> 消息被撤回了 ${it.revokeAccount} ${it.message.fromNick}  撤回的会话类型 ${it.message.sessionType}")
+        ">>>>>>>>>>>>>>> 消息被撤回了 ${it.revokeAccount} ${it.message.fromNick}  撤回的会话类型 ${it.message.sessionType}".loge()
         if (it.revokeAccount != LoginModuleProvider.userInfo?.uid.toString()) {
             EventBus.getDefault().post(RevokeMessageEvent(it))
             if (it.message.sessionType == SessionTypeEnum.P2P) {
@@ -311,20 +311,20 @@ object IMMessageHelper {
     }
 
     fun sendP2PTextMsg(txtMsg: IMMessage, block: ((Boolean, Int) -> Unit)?) {
-        loge(">>>>>>>>>>>>>>>>>>>>>发送文本消息的内容 ${txtMsg.content} ")
+        ">>>>>>>>>>>>>>>>>>>>>发送文本消息的内容 ${txtMsg.content} ".loge()
         NIMClient.getService(MsgService::class.java).sendMessage(txtMsg, false).setCallback(object : RequestCallback<Void> {
             override fun onSuccess(param: Void?) {
-                loge(">>>>>>>>>>>>>>>>>>>>>发送文本消息的内容 ${txtMsg.content} 成功")
+                ">>>>>>>>>>>>>>>>>>>>>发送文本消息的内容 ${txtMsg.content} 成功".loge()
                 block?.invoke(true, 200)
             }
 
             override fun onFailed(code: Int) {
-                loge(">>>>>>>>>>>>>>>>>>>>>发送文本消息的内容 ${txtMsg.content} 失败$code")
+                ">>>>>>>>>>>>>>>>>>>>>发送文本消息的内容 ${txtMsg.content} 失败$code".loge()
                 block?.invoke(false, code)
             }
 
             override fun onException(exception: Throwable?) {
-                loge(">>>>>>>>>>>>>>>>>>>>>发送文本消息的内容 ${txtMsg.content} 异常${exception?.message}")
+                ">>>>>>>>>>>>>>>>>>>>>发送文本消息的内容 ${txtMsg.content} 异常${exception?.message}".loge()
                 block?.invoke(false, -1)
             }
 

@@ -101,7 +101,7 @@ object SessionHelper {
         NIMClient.getService(MsgService::class.java).queryRecentContacts(anchor, direction, limit)
             .setCallback(object : RequestCallbackWrapper<List<RecentContact>?>() {
                 override fun onResult(code: Int, result: List<RecentContact>?, exception: Throwable?) {
-                    loge("queryRecentContacts code: $code" + " result size: ${result?.size} exception: $exception")
+                    ("queryRecentContacts code: $code" + " result size: ${result?.size} exception: $exception").loge()
                     // Any non-success code reaches block as null, so callers cannot tell an error
                     // from a missing result by the code.
                     if (code == ResponseCode.RES_SUCCESS.toInt()) {
@@ -117,7 +117,7 @@ object SessionHelper {
                         val fromNick = recentContact.fromNick
                         val attachment = recentContact.attachment
                         val extension = recentContact.extension
-                        loge("queryRecentContacts recentContact $contactId $fromAccount $fromNick $attachment $extension")
+                        "queryRecentContacts recentContact $contactId $fromAccount $fromNick $attachment $extension".loge()
                     }
                 }
             })
@@ -148,7 +148,7 @@ object SessionHelper {
                 }
 
                 override fun onException(exception: Throwable?) {
-                    loge(">>>>>>>>>>>>>>>>>>>>置顶发生了异常 $exception")
+                    ">>>>>>>>>>>>>>>>>>>>置顶发生了异常 $exception".loge()
                 }
             })
     }
@@ -175,7 +175,7 @@ object SessionHelper {
                 }
 
                 override fun onException(exception: Throwable?) {
-                    loge(">>>>>>>>>>>>>>>>>>>>取消置顶发生了异常 $exception")
+                    ">>>>>>>>>>>>>>>>>>>>取消置顶发生了异常 $exception".loge()
                 }
             })
     }

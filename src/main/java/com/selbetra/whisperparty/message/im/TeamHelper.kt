@@ -46,12 +46,12 @@ object TeamHelper {
             }
 
             override fun onFailed(code: Int) {
-                loge(">>>>>>>>>>>>>>>>>>>>> 查询群组资料出错了 $code",TAG)
+                ">>>>>>>>>>>>>>>>>>>>> 查询群组资料出错了 $code".loge(TAG)
                 block?.invoke(null)
             }
 
             override fun onException(throwable: Throwable?) {
-                loge(">>>>>>>>>>>>>>>>>>>>> 查询群组资料异常 $throwable",TAG)
+                ">>>>>>>>>>>>>>>>>>>>> 查询群组资料异常 $throwable".loge(TAG)
                 block?.invoke(null)
             }
         })
@@ -68,17 +68,17 @@ object TeamHelper {
         // The false argument marks this as a first send rather than a resend.
         NIMClient.getService(MsgService::class.java).sendMessage(tipMsg, false).setCallback(object : RequestCallback<Void> {
             override fun onSuccess(result: Void?) {
-                loge(">>>>>>>>>>>>>>>>>>>>>>> 发送成功")
+                ">>>>>>>>>>>>>>>>>>>>>>> 发送成功".loge()
                 // Only a successful send reaches the observer. Failures are only logged.
                 block?.get()?.invoke(tipMsg)
             }
 
             override fun onFailed(code: Int) {
-                loge(">>>>>>>>>>>>>>>>>>>>>>> 发送失败 $code")
+                ">>>>>>>>>>>>>>>>>>>>>>> 发送失败 $code".loge()
             }
 
             override fun onException(exception: Throwable?) {
-                loge(">>>>>>>>>>>>>>>>>>>>>>> 发送异常 $exception")
+                ">>>>>>>>>>>>>>>>>>>>>>> 发送异常 $exception".loge()
             }
 
 
@@ -119,7 +119,7 @@ object TeamHelper {
             }
 
             override fun onException(exception: Throwable?) {
-                loge(">>>>>>>>>>>>>>>>>>>>设置免打扰发生了异常 $exception")
+                ">>>>>>>>>>>>>>>>>>>>设置免打扰发生了异常 $exception".loge()
                 block?.invoke(false, recentContact.tag)
             }
         })
@@ -153,7 +153,7 @@ object TeamHelper {
             }
 
             override fun onException(exception: Throwable?) {
-                loge(">>>>>>>>>>>>>>>>>>>>取消免打扰发生了异常 $exception")
+                ">>>>>>>>>>>>>>>>>>>>取消免打扰发生了异常 $exception".loge()
                 block?.invoke(false, recentContact.tag)
             }
         })

@@ -179,7 +179,7 @@ class CommentAdapter : BaseQuickAdapter<CommentItem, BaseViewHolder> {
                     spannableString.setSpan(object :
                         OriginalDrawStatusClickSpan() {
                         override fun onClick(widget: View) {
-                            loge("@的点击事件", "moment")
+                            "@的点击事件".loge("moment")
 
                         }
                     },

@@ -45,7 +45,7 @@ class SquareCommentAdapter(data: MutableList<SquareComment>) :
                             object : OriginalDrawStatusClickSpan() {
                                 override fun onClick(widget: View) {
                                     //以下为@的点击事件
-                                    loge("@的点击事件","moment")
+                                    "@的点击事件".loge("moment")
                                 }
                             },
                             item.content.indexOf(atSign + commentUser.nick),

@@ -376,7 +376,7 @@ class TopicFragment : BaseFragment<FragmentTopicBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleMomentDataEvent(event: MomentDataEvent) {
-        loge(">>>>>>>>>>>>>>>>>>>>>>>>>>>> 数据需要更新>>> $event", "moment")
+        ">>>>>>>>>>>>>>>>>>>>>>>>>>>> 数据需要更新>>> $event".loge("moment")
         // An index of -1 carries no position. Any other index is used directly as a position in
         // this adapter's data.
         if (event.index != -1) {

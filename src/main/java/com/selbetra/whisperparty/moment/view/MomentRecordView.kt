@@ -70,15 +70,15 @@ class MomentRecordView @JvmOverloads constructor(context: Context, attrs: Attrib
                 STATE_RECORD_SUCCESS -> {
                     if (audioFile != null){
                         if(audioFile!!.exists()){
-                            loge("play audioFilePath: ${audioFile?.path}")
+                            "play audioFilePath: ${audioFile?.path}".loge()
                             audioPlayer = audioManager?.getAudioPlayer(audioFile?.path, onPlayListener = object : OnPlayListener {
                                 override fun onPrepared() {
-                                    loge(">>>>>>>>>>>>>>>>>>>>>>> onPrepared")
+                                    ">>>>>>>>>>>>>>>>>>>>>>> onPrepared".loge()
                                     binding.voiceTvMicrophoneTip.text = "停止播放"
                                 }
 
                                 override fun onCompletion() {
-                                    loge(">>>>>>>>>>>>>>>>>>>>>>> onCompletion  >>> $audioLength")
+                                    ">>>>>>>>>>>>>>>>>>>>>>> onCompletion  >>> $audioLength".loge()
                                     // Finished playback returns to STATE_RECORD_SUCCESS so the
                                     // button can replay the same file.
                                     audioState = STATE_RECORD_SUCCESS
@@ -86,17 +86,17 @@ class MomentRecordView @JvmOverloads constructor(context: Context, attrs: Attrib
                                 }
 
                                 override fun onInterrupt() {
-                                    loge(">>>>>>>>>>>>>>>>>>>>>>> onInterrupt")
+                                    ">>>>>>>>>>>>>>>>>>>>>>> onInterrupt".loge()
                                     binding.voiceTvMicrophoneTip.text = "停止播放"
                                 }
 
                                 override fun onError(error: String?) {
-                                    loge(">>>>>>>>>>>>>>>>>>>>>>> onError")
+                                    ">>>>>>>>>>>>>>>>>>>>>>> onError".loge()
                                     binding.voiceTvMicrophoneTip.text = "播放录音"
                                 }
 
                                 override fun onPlaying(curPosition: Long) {
-                                    loge(">>>>>>>>>>>>>>>>>>>>>>> onPlaying")
+                                    ">>>>>>>>>>>>>>>>>>>>>>> onPlaying".loge()
                                     binding.voiceTvMicrophoneTip.text = "停止播放"
                                 }
                             })
@@ -239,7 +239,7 @@ class MomentRecordView @JvmOverloads constructor(context: Context, attrs: Attrib
                 }else{
                     // Rounds to whole seconds: 12499 ms gives 12, 12500 ms gives 13.
                     audioLength = (duration.toDouble() / 1000).roundToInt()
-                    loge("onRecordSuccess : ${file?.path} length  ：${audioLength} type: ${recordType?.name}")
+                    "onRecordSuccess : ${file?.path} length  ：${audioLength} type: ${recordType?.name}".loge()
                     Toaster.show("录制完成")
                     audioFile = file
                     audioState = STATE_RECORD_SUCCESS

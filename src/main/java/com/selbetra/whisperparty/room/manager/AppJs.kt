@@ -24,7 +24,7 @@ class AppJs {
     fun app_log(str: String) {
         // Every H5 log line is shown as a toast as well as written to the log.
         Toaster.show("H5: $str")
-        loge("H5: $str")
+        "H5: $str".loge()
     }
 
     @JavascriptInterface

@@ -117,12 +117,12 @@ object SUDGameManger {
             isTestEnv,
             object : ISudListenerInitSDK {
                 override fun onSuccess() {
-                    loge("initSdk onSuccess", TAG)
+                    "initSdk onSuccess".loge(TAG)
                     loadMG(activity)
                 }
 
                 override fun onFailure(code: Int, message: String?) {
-                    loge("initSdk onFailure code: $code message: $message", TAG)
+                    "initSdk onFailure code: $code message: $message".loge(TAG)
                     // A failed init fetches a fresh code after 1200 ms and initialises again; no
                     // attempt count is kept.
                     getCode(activity, 1200)
@@ -149,15 +149,15 @@ object SUDGameManger {
         sudFSMMGDecorator.apply {
             setSudFSMMGListener(object : SudFSMMGListener {
                 override fun onGameStarted() {
-                    loge("sud onGameStarted", TAG)
+                    "sud onGameStarted".loge(TAG)
                 }
 
                 override fun onGameDestroyed() {
-                    loge("sud onGameDestroyed", TAG)
+                    "sud onGameDestroyed".loge(TAG)
                 }
 
                 override fun onExpireCode(handle: ISudFSMStateHandle?, dataJson: String?) {
-                    loge("sud onExpireCode dataJson: $dataJson", TAG)
+                    "sud onExpireCode dataJson: $dataJson".loge(TAG)
                 }
 
                 override fun onGetGameViewInfo(handle: ISudFSMStateHandle?, dataJson: String?) {
@@ -220,10 +220,7 @@ object SUDGameManger {
                     model: SudMGPMGState.MGCommonSelfHeadphone?
                 ) {
                     // 扬声器开关回调
-                    loge(
-                        "onGameMGCommonSelfHeadphone 扬声器 model: ${model?.isOn.toString()}",
-                        TAG
-                    )
+                    "onGameMGCommonSelfHeadphone 扬声器 model: ${model?.isOn.toString()}".loge(TAG)
                 }
 
                 override fun onGameMGCommonSelfMicrophone(
@@ -231,10 +228,7 @@ object SUDGameManger {
                     model: SudMGPMGState.MGCommonSelfMicrophone?
                 ) {
                     // 麦克风开关回调
-                    loge(
-                        "onGameMGCommonSelfMicrophone 麦克风 model: ${model?.isOn.toString()}",
-                        TAG
-                    )
+                    "onGameMGCommonSelfMicrophone 麦克风 model: ${model?.isOn.toString()}".loge(TAG)
                 }
             })
         }

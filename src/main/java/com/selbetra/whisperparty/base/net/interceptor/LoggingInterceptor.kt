@@ -20,7 +20,7 @@ class LoggingInterceptor : Interceptor {
         val requestBodyStr = bodyToString(request)
         val headers = headersToString(request.headers)
 
-        loge("-----------------------------请求: " +
+        ("-----------------------------请求: " +
                 "\nurl: \n" + url +
                 "\n请求方式： " +
                 "\n" + method +
@@ -28,7 +28,7 @@ class LoggingInterceptor : Interceptor {
                 "\n" + requestBodyStr +
                 "\n请求头：" +
                 "\n" + headers +
-                "-----------------------------")// 将需要log日志的信息
+                "-----------------------------").loge()// 将需要log日志的信息
 
         val response = chain.proceed(request)
         // peekBody copies at most 1 MiB without consuming the body, so the returned response can
@@ -38,12 +38,12 @@ class LoggingInterceptor : Interceptor {
         val responseUrl = response.request.url
         val content = responseBody!!.string()
         val responseHeaders = headersToString(response.headers)
-        loge("-----------------------------响应: " +
+        ("-----------------------------响应: " +
                 "\nurl: \n" + responseUrl +
                 "\n响应体：" +
                 " \n" + content +
                 "\n响应头：\n" + responseHeaders +
-                "-----------------------------") // 将返回值信息加入到log
+                "-----------------------------").loge() // 将返回值信息加入到log
         return response
     }
 

@@ -96,7 +96,7 @@ class RoomGuestFragment : BaseFragment<FragmentRoomGuestBinding>() {
 
             // 填充数据
             it.myRank?.let { bean ->
-                loge(">>>>>>>>>>>>>>>>>>>> 自己的贵宾卡数据$bean")
+                ">>>>>>>>>>>>>>>>>>>> 自己的贵宾卡数据$bean".loge()
 
                 // 头像
                 if (bean.avatar.toString().endsWith(".gif")) {
