@@ -97,7 +97,7 @@ class MainTabContainer @JvmOverloads constructor(
      */
     fun setMsgNum(num: Int) {
         if (num == 0) { // 不显示了
-            binding?.mainMsgNum?.let { gone(it) }
+            binding?.mainMsgNum?.let { it.gone() }
         } else {
             if (num < 99) { // 显示条数
                 val lp = binding?.mainMsgNum?.layoutParams
@@ -114,7 +114,7 @@ class MainTabContainer @JvmOverloads constructor(
                 binding?.mainMsgNum?.text = "99+"
             }
             binding?.mainMsgNum?.let {
-                visible(it)
+                it.visible()
             }
         }
     }

@@ -140,8 +140,8 @@ class OneKeyLoginActivity : LoginAdapter() {
         setImmTheme()
 
         //隐藏图标和标题
-        gone(bodyView)
-        gone(titlelayout)
+        bodyView.gone()
+        titlelayout.gone()
 
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(activity),

@@ -166,7 +166,7 @@ class MyAdornActivity : BaseActivity<ActivityMyAdornBinding>() {
                 // Selecting a page hides that tab's tip marker and clears the tip key for its
                 // position. Position 7 has no branch, so it clears no key.
                 val tipTab = tabList.get(position).findViewById<View>(R.id.tip_tab)
-                gone(tipTab)
+                tipTab.gone()
                 when (position) {
                     0 -> vm.removeAdornTips("headwear")
                     1 -> vm.removeAdornTips("car")
@@ -204,34 +204,34 @@ class MyAdornActivity : BaseActivity<ActivityMyAdornBinding>() {
             val carTipsCount = it.carTipsCount
             if (carTipsCount != null && carTipsCount > 0) {
                 val tipTab = tabList.get(1).findViewById<View>(R.id.tip_tab)
-                visible(tipTab)
+                tipTab.visible()
             }
             val bubbleCount = it.bubbleCount
             if (bubbleCount != null && bubbleCount > 0) {
                 val tipTab = tabList.get(2).findViewById<View>(R.id.tip_tab)
-                visible(tipTab)
+                tipTab.visible()
             }
 
             val prettyNumberTipsCount = it.prettyNumberTipsCount
             if (prettyNumberTipsCount != null && prettyNumberTipsCount > 0) {
                 val tipTab = tabList.get(3).findViewById<View>(R.id.tip_tab)
-                visible(tipTab)
+                tipTab.visible()
             }
             val nameplateCount = it.nameplateCount
             if (nameplateCount != null && nameplateCount > 0) {
                 val tipTab = tabList.get(4).findViewById<View>(R.id.tip_tab)
-                visible(tipTab)
+                tipTab.visible()
             }
             val entranceCount = it.entranceCount
             if (entranceCount != null && entranceCount > 0) {
                 val tipTab = tabList.get(5).findViewById<View>(R.id.tip_tab)
-                visible(tipTab)
+                tipTab.visible()
             }
 
             val soundWaveTipsCount = it.soundWaveTipsCount
             if (soundWaveTipsCount != null && soundWaveTipsCount > 0) {
                 val tipTab = tabList.get(6).findViewById<View>(R.id.tip_tab)
-                visible(tipTab)
+                tipTab.visible()
             }
 
 

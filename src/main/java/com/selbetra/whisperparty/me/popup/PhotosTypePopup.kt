@@ -52,12 +52,12 @@ class PhotosTypePopup(context: Context) : BottomPopupView(context) {
             if (showType == 0) {
                 // An empty limit hides the animated-avatar row, even when showType is 0.
                 if (StringUtils.isEmpty(MMKVHelper.init.userGifLevelLimit)) {
-                    gone(photosMoodsLine)
-                    gone(photosMoods)
+                    photosMoodsLine.gone()
+                    photosMoods.gone()
                 } else {
-                    visible(photosMoodsLine)
+                    photosMoodsLine.visible()
 
-                    visible(photosMoods)
+                    photosMoods.visible()
 
                     // A limit that is not a number becomes 0, which unlocks the row for every
                     // level.
@@ -69,9 +69,9 @@ class PhotosTypePopup(context: Context) : BottomPopupView(context) {
                     // A level equal to the limit unlocks. With limit 5, level 5 unlocks and level
                     // 4 shows the lock.
                     if (currentWealth >= moodsLimit) {
-                        gone(photosMoodsLock)
+                        photosMoodsLock.gone()
                     } else {
-                        visible(photosMoodsLock)
+                        photosMoodsLock.visible()
                     }
                     photosMoodsTip.text = "财富等级>${moodsLimit}级解锁"
 
@@ -87,8 +87,8 @@ class PhotosTypePopup(context: Context) : BottomPopupView(context) {
                     }
                 }
             } else {
-                gone(photosMoodsLine)
-                gone(photosMoods)
+                photosMoodsLine.gone()
+                photosMoods.gone()
             }
             photosGraph.clickWithTrigger {
                 block?.invoke(PhotosType.Graph)

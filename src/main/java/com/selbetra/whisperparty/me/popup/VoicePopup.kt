@@ -193,7 +193,7 @@ class VoicePopup(
     }
 
     private fun startChronometer(binding: PopupVoiceBinding) {
-        visible(binding.voiceTvLength)
+        binding.voiceTvLength.visible()
         binding.voiceTvLength.format = ""
         // -1 marks that no tick has happened yet for this run.
         value = -1L
@@ -312,17 +312,17 @@ class VoicePopup(
                 binding.voiceTvLength.text = "0s"
                 binding.voiceIvMicrophone.setImageResource(R.drawable.icon_microphone_white)
                 binding.voiceTvMicrophoneTip.text = "轻点开始录音"
-                gone(binding.voiceLlRemake)
-                gone(binding.voiceLlSubmit)
-                gone(binding.voicePb)
+                binding.voiceLlRemake.gone()
+                binding.voiceLlSubmit.gone()
+                binding.voicePb.gone()
             }
 
             1 -> {
                 binding.voiceTvMicrophoneTip.text = "结束录音"
                 binding.voiceIvMicrophone.setImageResource(R.drawable.icon_end_white)
-                gone(binding.voiceLlRemake)
-                gone(binding.voiceLlSubmit)
-                visible(binding.voicePb)
+                binding.voiceLlRemake.gone()
+                binding.voiceLlSubmit.gone()
+                binding.voicePb.visible()
             }
 
             2 -> {
@@ -332,17 +332,17 @@ class VoicePopup(
                 binding.voiceTvLength.stop()
                 binding.voiceIvMicrophone.setImageResource(R.drawable.icon_play_white)
                 binding.voiceTvMicrophoneTip.text = "播放录音"
-                visible(binding.voiceLlRemake)
-                visible(binding.voiceLlSubmit)
-                gone(binding.voicePb)
+                binding.voiceLlRemake.visible()
+                binding.voiceLlSubmit.visible()
+                binding.voicePb.gone()
             }
 
             3 -> {
                 binding.voiceTvMicrophoneTip.text = "停止播放"
                 binding.voiceIvMicrophone.setImageResource(R.drawable.icon_stop_white)
-                visible(binding.voiceLlRemake)
-                visible(binding.voiceLlSubmit)
-                visible(binding.voicePb)
+                binding.voiceLlRemake.visible()
+                binding.voiceLlSubmit.visible()
+                binding.voicePb.visible()
             }
         }
     }

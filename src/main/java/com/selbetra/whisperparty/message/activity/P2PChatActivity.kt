@@ -144,9 +144,9 @@ class P2PChatActivity : BaseActivity<ActivityP2pChatBinding>() {
 
                 //关注状态
                 if ((user.relation != null && user.relation == 0) || (user.relation != null && user.relation == 3)) {
-                    visible(binding.btnFollow)
+                    binding.btnFollow.visible()
                 } else {
-                    gone(binding.btnFollow)
+                    binding.btnFollow.gone()
                 }
                 //标题
                 binding.chatTitle.text = user.nick
@@ -159,7 +159,7 @@ class P2PChatActivity : BaseActivity<ActivityP2pChatBinding>() {
                         "file:///android_asset/chat_wave.webp",
                         binding.chatMsgWave
                     )
-                    visible(binding.chatRoomCl)
+                    binding.chatRoomCl.visible()
                     clickWithTrigger(binding.chatRoomCl, block = chatRoomClickListener(room, this, user))
                 }
 
@@ -217,7 +217,7 @@ class P2PChatActivity : BaseActivity<ActivityP2pChatBinding>() {
                     }
                 }
 
-                visible(binding.chatCard)
+                binding.chatCard.visible()
 
                 initTop(uid, user)
             }
@@ -285,7 +285,7 @@ class P2PChatActivity : BaseActivity<ActivityP2pChatBinding>() {
             IMMessageHelper.sendP2PCustomMsg(customMsg) { result, _ ->
                 notifyMsg(result, customMsg)
             }
-            gone(binding.quickGifCl)
+            binding.quickGifCl.gone()
             // Closing the quick GIF bar, either by sending or by the delete icon, records the time
             // for this uid through updateQuickGifTime.
             p2pVm.updateQuickGifTime(uid)
@@ -298,7 +298,7 @@ class P2PChatActivity : BaseActivity<ActivityP2pChatBinding>() {
     private fun goneQuickTip() {
         // Stored permanently, so the quick reply tip is never shown again on any chat screen.
         MMKVHelper.getQuickMsgData().quickNoFirst = true
-        gone(binding.quickTip)
+        binding.quickTip.gone()
     }
 
     /**
@@ -373,7 +373,7 @@ class P2PChatActivity : BaseActivity<ActivityP2pChatBinding>() {
         binding.chatRv.setOnTouchListener { _, motionEvent ->
             when (motionEvent.action) {
                 MotionEvent.ACTION_DOWN -> {
-                    gone(binding.chatEmote)
+                    binding.chatEmote.gone()
                     KeyboardUtils.hideSoftInput(this)
                 }
                 else -> {}
@@ -546,7 +546,7 @@ class P2PChatActivity : BaseActivity<ActivityP2pChatBinding>() {
      * 播放录音动画
      */
     private fun playAudioRecordAnim() {
-        visible(binding.chatRecordView)
+        binding.chatRecordView.visible()
         binding.chatRecordTime.base = SystemClock.elapsedRealtime()
         binding.chatRecordTime.start()
     }
@@ -557,7 +557,7 @@ class P2PChatActivity : BaseActivity<ActivityP2pChatBinding>() {
     private fun stopAudioRecordAnim() {
         binding.chatRecordTime.stop()
         binding.chatRecordTime.base = SystemClock.elapsedRealtime()
-        gone(binding.chatRecordView)
+        binding.chatRecordView.gone()
         binding.chatRecord.text = "按住说话"
     }
 
@@ -660,7 +660,7 @@ class P2PChatActivity : BaseActivity<ActivityP2pChatBinding>() {
             // Leaving either mode hides the emote panel, so it does not stay open over the record
             // button or the keyboard.
             if (binding.btnMode.visibility == View.VISIBLE) {
-                gone(binding.chatEmote)
+                binding.chatEmote.gone()
             }
             when (mPageBottomMode) {
                 //切换为录音状态
@@ -669,13 +669,13 @@ class P2PChatActivity : BaseActivity<ActivityP2pChatBinding>() {
 
                     binding.btnMode.setImageResource(R.drawable.chat_ic_keyboard)
 
-                    gone(binding.chatInput)
+                    binding.chatInput.gone()
 
-                    gone(binding.btnQuick)
+                    binding.btnQuick.gone()
 
-                    visible(binding.chatRecord)
+                    binding.chatRecord.visible()
                     //快捷语
-                    gone(binding.quickTip)
+                    binding.quickTip.gone()
                 }
 
                 //切换为键盘状态
@@ -684,14 +684,14 @@ class P2PChatActivity : BaseActivity<ActivityP2pChatBinding>() {
 
                     binding.btnMode.setImageResource(R.drawable.chat_ic_record)
 
-                    visible(binding.chatInput)
+                    binding.chatInput.visible()
 
-                    visible(binding.btnQuick)
+                    binding.btnQuick.visible()
 
-                    gone(binding.chatRecord)
+                    binding.chatRecord.gone()
                     //快捷语
                     if (!MMKVHelper.getQuickMsgData().quickNoFirst) {
-                        visible(binding.quickTip)
+                        binding.quickTip.visible()
                     }
                 }
                 else -> {}
@@ -734,17 +734,17 @@ class P2PChatActivity : BaseActivity<ActivityP2pChatBinding>() {
                 MessageUtil.replaceEmoticons(this@P2PChatActivity, s, start, count)
 
                 if (s.isNotEmpty()) {
-                    gone(binding.btnQuick)
-                    gone(binding.quickTip)
-                    visible(binding.btnSend)
+                    binding.btnQuick.gone()
+                    binding.quickTip.gone()
+                    binding.btnSend.visible()
                 } else {
-                    visible(binding.btnQuick)
+                    binding.btnQuick.visible()
                     //快捷语
                     if (!MMKVHelper.getQuickMsgData().quickNoFirst) {
-                        visible(binding.quickTip)
+                        binding.quickTip.visible()
                     }
                     // invisible rather than gone, so the send button keeps its layout space.
-                    invisible(binding.btnSend)
+                    binding.btnSend.invisible()
                 }
             }
         })
@@ -770,12 +770,12 @@ class P2PChatActivity : BaseActivity<ActivityP2pChatBinding>() {
                         //切换为键盘状态
                         mPageBottomMode = BottomMode.MODE_INPUT
                         binding.btnMode.setImageResource(R.drawable.chat_ic_record)
-                        visible(binding.chatInput)
-                        visible(binding.btnQuick)
-                        gone(binding.chatRecord)
+                        binding.chatInput.visible()
+                        binding.btnQuick.visible()
+                        binding.chatRecord.gone()
                         //快捷语
                         if (!MMKVHelper.getQuickMsgData().quickNoFirst) {
-                            visible(binding.quickTip)
+                            binding.quickTip.visible()
                         }
                     }
                 }
@@ -794,13 +794,13 @@ class P2PChatActivity : BaseActivity<ActivityP2pChatBinding>() {
 
         clickWithTrigger(binding.btnEmoji) {
             if (binding.chatEmote.visibility == View.VISIBLE) {
-                gone(binding.chatEmote)
+                binding.chatEmote.gone()
                 binding.btnEmoji.setImageResource(R.drawable.chat_ic_emoji)
                 KeyboardUtils.showSoftInput(binding.chatInput)
             } else {
                 binding.btnEmoji.setImageResource(R.drawable.chat_ic_keyboard)
                 KeyboardUtils.hideSoftInput(this)
-                visible(binding.chatEmote)
+                binding.chatEmote.visible()
                 // setLast is posted 200 ms after the panel becomes visible, which restores the
                 // emote tab last selected.
                 binding.chatEmote.postDelayed({ binding.chatEmote.setLast(mLastIndex) }, 200)
@@ -839,7 +839,7 @@ class P2PChatActivity : BaseActivity<ActivityP2pChatBinding>() {
         //删除
         ClickUtils.expandClickArea(binding.chatIcDel, (50));
         clickWithTrigger(binding.chatIcDel) {
-            gone(binding.quickGifCl)
+            binding.quickGifCl.gone()
             p2pVm.updateQuickGifTime(uid)
         }
 

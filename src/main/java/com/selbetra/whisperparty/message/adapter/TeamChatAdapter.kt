@@ -561,7 +561,7 @@ class TeamChatAdapter : BaseMultiItemQuickAdapter<P2PChatBean, BaseViewHolder>()
                 // attachment that is not a MemberChangeAttachment, hides the whole row.
                 when (attachment?.type) {
                     NotificationType.KickMember -> {
-                        visible(notificationRoot)
+                        notificationRoot.visible()
                         ">>>>>>>>>>>>>>>>>>>>>>>>>>>>> 踢出群聊的消息展示 ${attachment.targets}".loge()
                         if (attachment.targets != null && attachment.targets.size == 1) {
                             val userInfo = NimUserHelper.getUserInfo(attachment.targets[0])
@@ -578,7 +578,7 @@ class TeamChatAdapter : BaseMultiItemQuickAdapter<P2PChatBean, BaseViewHolder>()
                         }
                     }
                     NotificationType.InviteMember -> {
-                        visible(notificationRoot)
+                        notificationRoot.visible()
                         if (attachment.targets != null && attachment.targets.size == 1) {
                             // A single invited target equal to the logged-in user's id is shown as
                             // "你加入了群聊".
@@ -601,7 +601,7 @@ class TeamChatAdapter : BaseMultiItemQuickAdapter<P2PChatBean, BaseViewHolder>()
                     else -> {
                         //需要丢弃的数据
                         ">>>>>>>>>>>>>>>>>>>>>>>>>>>>> 需要丢弃的数据".loge()
-                        gone(notificationRoot)
+                        notificationRoot.gone()
                     }
                 }
             }

@@ -127,9 +127,9 @@ class MicView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     fun setMicMute(isMute: Boolean) {
         if (isMute) {
             binding.seatStatus.setImageResource(R.drawable.icon_seat_mute_read)
-            visible(binding.seatStatus)
+            binding.seatStatus.visible()
         } else {
-            gone(binding.seatStatus)
+            binding.seatStatus.gone()
         }
     }
 
@@ -155,14 +155,14 @@ class MicView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     }
 
     private val emotionRunnable = Runnable {
-        gone(binding.seatAvatarEmotion)
+        binding.seatAvatarEmotion.gone()
     }
 
     fun playEmotion(emotion: PublicMsgEmotion) {
         // Clears the previous emotion's load, pending hide and running GIF so its timer cannot
         // hide this new emotion.
         removeEmotionCall()
-        visible(binding.seatAvatarEmotion)
+        binding.seatAvatarEmotion.visible()
         if (emotion.type == 2) {
             ImageLoadUtil.loadTimeGif(
                 emotion.gifUrl, emotion.cycles ?: 1, binding.seatAvatarEmotion
@@ -181,7 +181,7 @@ class MicView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
                 ImageLoadUtil.loadTimeGif(
                     emotion.gifUrl, emotion.cycles ?: 1, binding.seatAvatarEmotion
                 ) {
-                    gone(binding.seatAvatarEmotion)
+                    binding.seatAvatarEmotion.gone()
                 }
             } else {
                 ImageLoadUtil.loadImage(binding.seatAvatarEmotion, emotion.picUrl)
@@ -269,25 +269,25 @@ class MicView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
         if (resId == -1) {
             if (user.guestCard != null) {
                 if (StringUtils.isEmpty(user.guestCard.icon)) {
-                    gone(binding.seatTitle)
+                    binding.seatTitle.gone()
                 } else {
-                    visible(binding.seatTitle)
+                    binding.seatTitle.visible()
                     ImageLoadUtil.loadParamsNoImage(
                         user.guestCard.icon, binding.seatTitle, 14f, 14f
                     )
                 }
             } else {
-                gone(binding.seatTitle)
+                binding.seatTitle.gone()
             }
         } else {
             // The game model never shows role tags.
             if (isGameMicModel()) {
-                gone(binding.seatTitle)
+                binding.seatTitle.gone()
             } else {
                 // Clears any pending guest card load so it cannot overwrite the role icon.
                 ImageLoadUtil.clear(binding.seatTitle)
                 binding.seatTitle.setBackgroundResource(resId)
-                visible(binding.seatTitle)
+                binding.seatTitle.visible()
             }
         }
     }
@@ -320,7 +320,7 @@ class MicView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
         if (isDatingMicModel()) {
             cleanDating()
         }
-        gone(binding.seatTitle)
+        binding.seatTitle.gone()
         removeEmotionCall()
         setMicMute(isMute)
         // Lock is applied last so the lock icon replaces the default or boss avatar set by the

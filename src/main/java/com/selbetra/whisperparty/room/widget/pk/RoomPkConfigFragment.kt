@@ -160,7 +160,7 @@ class RoomPkConfigFragment : BaseFragment<FragmentRoomPkConfigBinding>() {
                 // clears the presets.
                 pkMin = 0
                 changePkMin()
-                visible(binding.fgPkMinCustomMin)
+                binding.fgPkMinCustomMin.visible()
             }
         }
         binding.fgPkMinCustomEt.addTextChangedListener(object : TextWatcher {
@@ -173,7 +173,7 @@ class RoomPkConfigFragment : BaseFragment<FragmentRoomPkConfigBinding>() {
                 // 0.
                 if ("$min" != "自定义") {
                     pkMin = "$min".toIntOrNull() ?: 0
-                    visible(binding.fgPkMinCustomMin)
+                    binding.fgPkMinCustomMin.visible()
                 }
             }
         })
@@ -320,7 +320,7 @@ class RoomPkConfigFragment : BaseFragment<FragmentRoomPkConfigBinding>() {
         // While the custom field is empty, its hint and minute suffix act as the "custom" label.
         if (StringUtils.isEmpty(binding.fgPkMinCustomEt.text)) {
             binding.fgPkMinCustomEt.hint = "自定义"
-            gone(binding.fgPkMinCustomMin)
+            binding.fgPkMinCustomMin.gone()
         }
 
         when (pkMin) {
