@@ -51,7 +51,8 @@ import javax.net.ssl.X509TrustManager;
  *
  * Hook for more modules (the NetEase IM stand-in goes in com.selbetra.standin.nim):
  *  - a class named in MODULES, if present, is created with this server as its one constructor
- *    argument and adds its routes: route("GET /path", h), prefix("/nim/", h), host("qiniup.com", h);
+ *    argument and adds its routes: route("GET /path", h) (a valid login token needed unless the route
+ *    is in PUBLIC), prefix("/nim/", h), host("qiniup.com", h) (both without that check);
  *    a handler returns the ResponseData data (JsonElement, String, Number, Boolean), a Raw reply,
  *    or throws ApiError(code, message);
  *  - state: store.table(name) rows, rooms in table "rooms" (mic seats in room.mics, keyed by
@@ -62,6 +63,10 @@ import javax.net.ssl.X509TrustManager;
  */
 public final class StandInServer implements AutoCloseable {
     static final String[] MODULES = {"com.selbetra.standin.nim.NimModule"};
+    /** Routes answered without a login; every other route answers 10001 unless its token is valid. */
+    static final java.util.Set<String> PUBLIC = java.util.Set.of("GET /client/init", "POST /client/activation",
+            "GET /app/version/check", "GET /banner/list", "GET /client/resource/list", "POST /sms/send", "POST /oauth/token",
+            "POST /acc/logout", "POST /account/pwd/forgot", "GET /standin/sms");
 
     public interface Handler {
         Object handle(Req r) throws Exception;
@@ -310,7 +315,13 @@ public final class StandInServer implements AutoCloseable {
             if (r.host.endsWith(e.getKey())) h = e.getValue();
         }
         String endpoint = r.method + " " + r.path;
-        if (h == null) h = routes.get(endpoint);
+        if (h == null && (h = routes.get(endpoint)) != null && !PUBLIC.contains(endpoint)) {
+            Handler route = h;
+            h = req -> {
+                req.uid();
+                return route.handle(req);
+            };
+        }
         if (h == null) {
             for (Map.Entry<String, Handler> e : prefixes.entrySet()) {
                 if (r.path.startsWith(e.getKey())) h = e.getValue();
