@@ -55,10 +55,18 @@ import javax.net.ssl.X509TrustManager;
  *    is in PUBLIC), prefix("/nim/", h), host("qiniup.com", h) (both without that check);
  *    a handler returns the ResponseData data (JsonElement, String, Number, Boolean), a Raw reply,
  *    or throws ApiError(code, message);
- *  - state: store.table(name) rows, rooms in table "rooms" (mic seats in room.mics, keyed by
- *    position, in the form of the chat room queue entries the app parses; online uids in
- *    room.online); store.listen(listener) is told "mic" {roomId, position, seat}, "room.enter",
- *    "room.leave", "room.update", "role", "gift", "pk", "screen.clean", "purse" as they happen.
+ *  - state: store.table(name) rows: "users" (uid -> profile, netEaseToken for the IM login),
+ *    "rooms" (roomId = chat room id; mic seats in room.mics, keyed by position, each in the form of
+ *    the chat room queue entry the app parses; online uids in room.online); the module may keep its
+ *    own tables (messages, sessions, teams) the same way;
+ *  - events: store.listen(listener) is told "mic" {roomId, position, seat}, "room.enter",
+ *    "room.leave", "kick" {roomId, uid}, "room.update" {roomId, room}, "role" {roomId, uid, role},
+ *    "gift" {roomId, fromUid, toUid, gift, num, value}, "pk" {roomId, pk, status}, "screen.clean",
+ *    "purse" {uid}, "sud.ai" as they happen, to mirror them into the chat room queue and the custom
+ *    notifications the app reads;
+ *  - the app side reaches the module through the same proxy, on any host under *.uat.example (the
+ *    certificate covers it); a handler may long-poll with store.wait(ms), which releases the lock
+ *    until the next event.
  * Every handler runs under the store's lock.
  */
 public final class StandInServer implements AutoCloseable {

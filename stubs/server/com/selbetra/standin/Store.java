@@ -105,8 +105,12 @@ public final class Store {
         listeners.add(l);
     }
 
+    /** Tells the listeners, then wakes handlers waiting in store.wait(ms) (a long poll releases the lock while it waits). */
     public void emit(String event, JsonObject data) {
         for (Listener l : listeners) l.on(event, data);
+        synchronized (this) {
+            notifyAll();
+        }
     }
 
     // ---- response shapes: every field of the bean the app reads, defaults where state has none ----
