@@ -85,7 +85,7 @@ cat > "$EXT/res/values/public.xml" <<'XML'
 XML
 aapt package -f -x -M "$EXT/AndroidManifest.xml" -S "$EXT/res" -F "$EXT/framework-ext.apk"
 
-rm -rf "$GEN"; mkdir -p "$GEN" "$OUT/merged-assets"
+rm -rf "$GEN"; mkdir -p "$GEN"
 # (aapt warns "entry index(..) is beyond type entryCount(..)" for each use of the extra attrs: harmless)
 aapt package -f -m --auto-add-overlay --non-constant-id --no-version-vectors \
   -M "$BASE/src/main/AndroidManifest.xml" \
@@ -100,7 +100,7 @@ CFG=$OUT/test-classes/com/android/tools
 mkdir -p "$CFG"
 cat > "$CFG/test_config.properties" <<PROPS
 android_merged_manifest=$BASE/src/main/AndroidManifest.xml
-android_merged_assets=$OUT/merged-assets
+android_merged_assets=$BASE/src/main/assets
 android_resource_apk=$OUT/resources.ap_
 android_custom_package=$PKG
 PROPS

@@ -59,12 +59,12 @@ object PolicyPopup {
 
     /** The text with the two agreement names in it made blue links to their H5 pages. */
     private fun linked(activity: Activity, textRes: Int): SpannableString {
-        val content = activity.getString(textRes)
-        val spannable = SpannableString(content)
         val links = listOf(
             activity.getString(R.string.text_user_protocol) to H5UrlHelper.userProtocol,
             activity.getString(R.string.text_privacy_policy) to H5UrlHelper.privacy
         )
+        val content = activity.getString(textRes, links[0].first, links[1].first)
+        val spannable = SpannableString(content)
         for ((tip, url) in links) {
             val start = content.indexOf(tip)
             if (start < 0) continue
