@@ -1,0 +1,20 @@
+/*
+ * Part of the MagicIndicator stand-in (net.lucode.hackware.magicindicator): what a MagicIndicator
+ * asks of its navigator.
+ */
+package net.lucode.hackware.magicindicator.abs;
+
+public interface IPagerNavigator {
+
+    void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+
+    void onPageSelected(int position);
+
+    void onPageScrollStateChanged(int state);
+
+    void onAttachToMagicIndicator();
+
+    void onDetachFromMagicIndicator();
+
+    void notifyDataSetChanged();
+}
