@@ -54,7 +54,11 @@ public class UCropActivity extends Activity {
             if (UCrop.imageEngine != null) {
                 UCrop.imageEngine.loadImage(this, source.toString(), image);
             } else {
-                image.setImageURI(source);
+                try {
+                    image.setImageBitmap(decode(source));
+                } catch (IOException e) {
+                    // nothing to show; ✓ then returns the error
+                }
             }
         }
     }
