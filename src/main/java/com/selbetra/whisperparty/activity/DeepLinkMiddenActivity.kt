@@ -11,7 +11,7 @@ class DeepLinkMiddenActivity : Activity() {
         super.onCreate(savedInstanceState)
         // When the policy flag is unset, the link data is not handled; the splash screen opens
         // instead and this activity finishes.
-        if (MMKVHelper.init.policy) {
+        if (MMKVHelper.init.getPolicy()) {
             UmHelper.handleUMLinkURI(this, intent?.data)        // 友盟通用scheme跳转
         } else {
             startActivity(Intent(this, SplashCustomActivity::class.java))

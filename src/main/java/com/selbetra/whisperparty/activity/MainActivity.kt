@@ -221,10 +221,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), MainTabContainer.OnTab
         val fragmentManager = supportFragmentManager
         val beginTransaction = fragmentManager.beginTransaction()
         // 容错处理，销毁重建的时候防止重叠
-        var homeFragment: Fragment? = fragmentManager.findFragmentByTag(HomeModuleProvider.fragment.javaClass.name)
-        var momentFragment: Fragment? = fragmentManager.findFragmentByTag(MomentModuleProvider.fragment.javaClass.name)
-        var msgFragment: Fragment? = fragmentManager.findFragmentByTag(MessageModuleProvider.fragment.javaClass.name)
-        var meFragment: Fragment? = fragmentManager.findFragmentByTag(MeModuleProvider.fragment.javaClass.name)
+        var homeFragment: Fragment? = fragmentManager.findFragmentByTag(HomeModuleProvider.getFragment().javaClass.name)
+        var momentFragment: Fragment? = fragmentManager.findFragmentByTag(MomentModuleProvider.getFragment().javaClass.name)
+        var msgFragment: Fragment? = fragmentManager.findFragmentByTag(MessageModuleProvider.getFragment().javaClass.name)
+        var meFragment: Fragment? = fragmentManager.findFragmentByTag(MeModuleProvider.getFragment().javaClass.name)
         // This skips a repeated tap on the current tab only when at least one tab fragment already
         // exists. After recreation mCurrentMainPosition is -1 again, so the restored fragments are
         // always re-shown.
@@ -243,27 +243,27 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), MainTabContainer.OnTab
         // The message fragment is added hidden on every first switch, whichever tab is chosen.
         // This keeps it non-null for the message branch below.
         if (msgFragment == null) {
-            msgFragment = MessageModuleProvider.fragment
-            beginTransaction.add(R.id.main_view_page, msgFragment!!, MessageModuleProvider.fragment.javaClass.name)
+            msgFragment = MessageModuleProvider.getFragment()
+            beginTransaction.add(R.id.main_view_page, msgFragment!!, MessageModuleProvider.getFragment().javaClass.name)
             beginTransaction.hide(msgFragment!!)
         }
         meFragment?.let { if (it.isVisible) beginTransaction.hide(it) }
         when (position) {
             MAIN_TAB_HOME_POSITION -> {
                 if (homeFragment == null) {
-                    homeFragment = HomeModuleProvider.fragment
-                    beginTransaction.add(R.id.main_view_page, homeFragment!!, HomeModuleProvider.fragment.javaClass.name)
+                    homeFragment = HomeModuleProvider.getFragment()
+                    beginTransaction.add(R.id.main_view_page, homeFragment!!, HomeModuleProvider.getFragment().javaClass.name)
                 }
                 beginTransaction.show(homeFragment!!)
 
             }
             MAIN_TAB_MOMENT_POSITION -> {
                 if (momentFragment == null) {
-                    momentFragment = MomentModuleProvider.fragment
+                    momentFragment = MomentModuleProvider.getFragment()
                     beginTransaction.add(
                         R.id.main_view_page,
                         momentFragment!!,
-                        MomentModuleProvider.fragment.javaClass.name
+                        MomentModuleProvider.getFragment().javaClass.name
                     )
                 }
                 beginTransaction.show(momentFragment!!)
@@ -274,8 +274,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), MainTabContainer.OnTab
             }
             MAIN_TAB_ME_POSITION -> {
                 if (meFragment == null) {
-                    meFragment = MeModuleProvider.fragment
-                    beginTransaction.add(R.id.main_view_page, meFragment!!, MeModuleProvider.fragment.javaClass.name)
+                    meFragment = MeModuleProvider.getFragment()
+                    beginTransaction.add(R.id.main_view_page, meFragment!!, MeModuleProvider.getFragment().javaClass.name)
                 }
                 beginTransaction.show(meFragment!!)
             }
@@ -351,7 +351,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), MainTabContainer.OnTab
             ModuleEventType.MINI_ROOM_CLOSE -> if (MainModuleProvider.isMiniShowing.get()) {
                 // This only hides the view. The EasyFloat window itself stays alive and is reused
                 // by a later MINI_ROOM.
-                RoomManager.getRoomInitData()?.apply {
+                RoomManager.roomInitData?.apply {
                     ImageLoadUtil.loadImage(floatView?.roomMiniImage, avatar)
                 }
                 MainModuleProvider.isMiniShowing.set(false)
@@ -433,7 +433,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), MainTabContainer.OnTab
      * 布局数据初始化
      */
     private fun initFloatView() {
-        RoomManager.getRoomInitData()?.apply { ImageLoadUtil.loadImage(floatView?.roomMiniImage, avatar) }
+        RoomManager.roomInitData?.apply { ImageLoadUtil.loadImage(floatView?.roomMiniImage, avatar) }
         floatView.apply {
             roomMiniImage.run {
                 animation = loadAnimator

@@ -81,7 +81,7 @@ class SplashCustomActivity : BaseActivity<ActivitySplashBinding>() {
         ImmersionBar.with(this, false).fullScreen(true).init()
         // The link URI is handled only after the policy is accepted, so no SDK runs before
         // consent.
-        if (MMKVHelper.init.policy == true) {
+        if (MMKVHelper.init.getPolicy() == true) {
             UmHelper.handleUMLinkURI(this, this.intent?.data)
         }
 
@@ -162,7 +162,7 @@ class SplashCustomActivity : BaseActivity<ActivitySplashBinding>() {
     private fun checkPrivacyPolicy() {
         // Before consent, SDK setup happens only from the popup callback. Once accepted, it runs
         // directly on every launch.
-        if (MMKVHelper.init.policy != true) {
+        if (MMKVHelper.init.getPolicy() != true) {
             PolicyPopup.show(this) {
                 var deviceId = DeviceUtils.getUniqueDeviceId()
                 if (StringUtils.isEmpty(deviceId)) {
@@ -251,7 +251,7 @@ class SplashCustomActivity : BaseActivity<ActivitySplashBinding>() {
             if (bean.skipType == 2) {
                 // For skipType 2, referenceValue is stored as the splash room for the main screen
                 // to read.
-                MMKVHelper.init.setSplashRoom("${bean.referenceValue}")
+                MMKVHelper.init.splashRoom = "${bean.referenceValue}"
             }
             goMain(true, bean)
         }

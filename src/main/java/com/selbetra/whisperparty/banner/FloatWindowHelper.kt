@@ -185,7 +185,7 @@ object FloatWindowHelper {
             return
         }
 
-        if (PrivateRoomFragment.isPrivateGuide()) return
+        if (PrivateRoomFragment.isPrivateGuide) return
 
         // Only these six attachment types carry a banner. Any other type, or a null message, is
         // ignored.

@@ -48,7 +48,7 @@ class GuideBannerDialog : BaseDialog<DialogGuideBannerBinding>() {
         }
         binding.root.clickWithTrigger {
             // Saves the guide flag as off before the callback runs.
-            MMKVHelper.init.setShowGuide(false)
+            MMKVHelper.init.isShowGuide = false
             block?.get()?.invoke()
             dismiss()
         }

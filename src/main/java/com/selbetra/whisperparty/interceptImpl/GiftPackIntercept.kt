@@ -17,12 +17,12 @@ class GiftPackIntercept(var manager: FragmentManager) : BaseInterceptImpl() {
         if (MainActivity.giftPackData != null) {
             MainActivity.giftPackData?.run {
                 GiftPackageDialog.show(manager, this) {
-                    MainActivity.firstApp = false
+                    MainActivity.isFirstApp = false
                     process()
                 }
             }
         } else {
-            MainActivity.firstApp = false
+            MainActivity.isFirstApp = false
             process()
         }
     }

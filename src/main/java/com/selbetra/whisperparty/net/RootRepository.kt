@@ -24,7 +24,7 @@ object RootRepository : BaseRepository() {
     suspend fun clientActivation(): String = request {
         // userId is nullable, and Retrofit drops a null @Field, so the request then carries no
         // uid.
-        apiRoot.clientActivation(MMKVHelper.user.userId)
+        apiRoot.clientActivation(MMKVHelper.user.getUserId())
     }
 
     /**

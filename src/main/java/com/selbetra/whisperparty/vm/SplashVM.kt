@@ -63,8 +63,8 @@ class SplashVM(app: Application) : AndroidViewModel(app) {
             // below are still saved.
             try {
                 MMKVHelper.init.skipRegister = initParam.invite_is_skip_register.toBoolean()
-                MMKVHelper.init.displayRank = initParam.is_display_rank_module.toBoolean()
-                MMKVHelper.init.forceCertification =
+                MMKVHelper.init.isDisplayRank = initParam.is_display_rank_module.toBoolean()
+                MMKVHelper.init.isForceCertification =
                     initParam.user_force_certification.toBoolean()
                 if (!StringUtils.isEmpty(initParam.main_page_pale_switch)) {
                     // The empty check above guards this non-null assertion.

@@ -140,10 +140,10 @@ class GiftBannerDialog(context: Context, val data: Any?) :
                     null)
             }
             is PrizeBanner -> {
-                LogCollector.writeRoomLog(">>>横幅类型>>>PrizeBanner>>>是否拦截抽奖消息：${IMMessageHelper.isFilterDraw()}")
+                LogCollector.writeRoomLog(">>>横幅类型>>>PrizeBanner>>>是否拦截抽奖消息：${IMMessageHelper.isFilterDraw}")
 
                 // Filtered draw messages are dismissed before any content or exit timer is set up.
-                if (IMMessageHelper.isFilterDraw()) {
+                if (IMMessageHelper.isFilterDraw) {
                     dismiss()
                     return
                 }
@@ -242,7 +242,7 @@ class GiftBannerDialog(context: Context, val data: Any?) :
         giftUrl: String?,
         args: MutableList<String> = mutableListOf(),
     ) {
-        mBinding?.tvContent?.setScrollSpeed(textScrollTime)
+        mBinding?.tvContent?.scrollSpeed = textScrollTime
 
         loadSvg(bannerAnimUrl, args)
 

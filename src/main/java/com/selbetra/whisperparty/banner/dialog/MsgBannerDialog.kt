@@ -333,7 +333,7 @@ class MsgBannerDialog(context: Context, val data: Any?) : AppCompatDialog(contex
                             // A name is shown only for a single invitee. Your own id gives the
                             // "you joined" text, and more invitees fall back to the generic label.
                             if (attachment.targets != null && attachment.targets.size == 1) {
-                                if (attachment.targets[0] == MMKVHelper.user.userId.toString()) {
+                                if (attachment.targets[0] == MMKVHelper.user.getUserId().toString()) {
                                     binding?.dialogMsgContent?.text = "你加入了群聊"
                                 } else {
                                     val nimUserInfo = NimUserHelper.getUserInfo(attachment.targets[0])

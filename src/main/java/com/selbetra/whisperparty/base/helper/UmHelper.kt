@@ -404,12 +404,12 @@ object UmHelper {
 
                     // A first-install link resets these flags so the first-run guides, permission
                     // prompt and recommendation show as on a fresh start.
-                    MMKVHelper.init.first = true
+                    MMKVHelper.init.isFirst = true
                     MMKVHelper.user.recommend = true
-                    MMKVHelper.h5GameData.firstStartRichMan = true
-                    MMKVHelper.init.showGuide = true
+                    MMKVHelper.h5GameData.isFirstStartRichMan = true
+                    MMKVHelper.init.isShowGuide = true
                     MMKVHelper.init.showPermission = true
-                    MMKVHelper.roomData.showGuidePrivate = true
+                    MMKVHelper.roomData.isShowGuidePrivate = true
                 }
 
             }
@@ -439,7 +439,7 @@ object UmHelper {
 
                 // Opening through a link marks the launch as not first, even before parameterMap
                 // is read.
-                MMKVHelper.init.first = false
+                MMKVHelper.init.isFirst = false
 
                 parameterMap.get("momentId")?.let {
                     mShareMomentId = it
@@ -453,7 +453,7 @@ object UmHelper {
                 }
                 parameterMap.get("shareRoomId")?.let {
                     mShareRoomId = it
-                    val userId = MMKVHelper.user.userId
+                    val userId = MMKVHelper.user.getUserId()
                     parameterMap.get("shareId")?.let {
                         mShareId = it
                     }

@@ -246,7 +246,7 @@ class JSInterface(context: Context, webView: WebView, scope: CoroutineScope) {
             //EventBus通知认证结果
             EventBus.getDefault().post(WebEvent(0, result, verifyToken))
             if (result == 2) {
-                LoginModuleProvider.userInfo?.certify = true
+                LoginModuleProvider.userInfo?.isCertify = true
             }
             true
         }

@@ -54,7 +54,7 @@ class SignListDialog : BaseDialog<DialogSignListBinding>() {
                 // Preselect the first day that has not been signed in yet
                 for (item in it) {
                     if (item.isSignIn == false) {
-                        item.select = true
+                        item.isSelect = true
                         signId = item.id
                         break
                     }

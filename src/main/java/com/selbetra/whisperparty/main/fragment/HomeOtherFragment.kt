@@ -79,7 +79,7 @@ class HomeOtherFragment : BaseFragment<FragmentHomeOtherBinding>() {
         }
 
         // 设置头部背景图：满宽显示，无配置时使用默认图
-        val configStr = MMKVHelper.init.getStyleConfig()
+        val configStr = MMKVHelper.init.styleConfig
         val layoutParams = binding.homeOtherTop.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
         binding.homeOtherTop.layoutParams = layoutParams
@@ -91,11 +91,11 @@ class HomeOtherFragment : BaseFragment<FragmentHomeOtherBinding>() {
             )
             // A config without top_navbar falls back to the same default image as having no
             // config.
-            if (StringUtils.isEmpty(styleConfigBean.getTop_navbar())) {
+            if (StringUtils.isEmpty(styleConfigBean.top_navbar)) {
                 binding.homeOtherTop.setImageResource(R.drawable.bg_home_top)
             } else {
                 ImageLoadUtil.loadParamsNoImage(
-                    styleConfigBean.getTop_navbar().toString(),
+                    styleConfigBean.top_navbar.toString(),
                     binding.homeOtherTop,
                     ScreenUtils.getScreenWidth() / 2,
                     100f

@@ -88,8 +88,8 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
 
         binding.mainCreateRoom.setOnClickListener {
             //小窗显示中且自己是房主时, 直接回到当前房间
-            if (MainModuleProvider.isMiniShowing().get()
-                && UserRoleType.getUserRole(RoomManager.getRoomInitData()?.role) == UserRoleType.CREATOR
+            if (MainModuleProvider.isMiniShowing.get()
+                && UserRoleType.getUserRole(RoomManager.roomInitData?.role) == UserRoleType.CREATOR
             ) {
                 RoomActivity.start(requireContext())
                 return@setOnClickListener

@@ -182,7 +182,7 @@ class PartyFragment : BaseFragment<FragmentPartyBinding>() {
         binding.partySl.showContent()
         // This is the stored style config as JSON. When it is empty, the built-in drawables are
         // used.
-        val configStr = MMKVHelper.init.getStyleConfig()
+        val configStr = MMKVHelper.init.styleConfig
         //根据首页有无banner，处理头部头布局
         val lp = binding.fragmentPartyNsh.layoutParams as ConstraintLayout.LayoutParams
         if (homeView.topBanner == null) {

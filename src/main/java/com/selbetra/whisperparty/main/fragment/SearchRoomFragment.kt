@@ -34,7 +34,7 @@ class SearchRoomFragment : BaseFragment<FragmentBaseRecyclerViewBinding>() {
         adapter.setEmptyView(emptyView)
         // Keeps the empty view hidden until the first result arrives, so nothing shows "empty"
         // before any search.
-        adapter.setUseEmpty(false)
+        adapter.isUseEmpty = false
         adapter.setOnItemClickListener{ adapter, _, position ->
             val room = adapter.data[position] as SearchRoomBean
             //根据valid字段判断是进入房间还是跳转用户主页
@@ -79,7 +79,7 @@ class SearchRoomFragment : BaseFragment<FragmentBaseRecyclerViewBinding>() {
             //结束刷新加载
             binding.fragmentSrl.finishRefresh()
             binding.fragmentSrl.finishLoadMore()
-            adapter.setUseEmpty(true)
+            adapter.isUseEmpty = true
             // Page 1 replaces the list and larger pages append to it. After a refresh sets page 1,
             // the response moves mPageNum to 2, so the next load more asks for page 2.
             if (mPageNum == 1) {

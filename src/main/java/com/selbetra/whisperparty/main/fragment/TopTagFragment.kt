@@ -83,7 +83,7 @@ class TopTagFragment : BaseFragment<FragmentRecommentHomeBinding>() {
         binding.btnEmpty.setOnClickListener {
             // 1.创建占位，直接进入房间
             if (MainModuleProvider.isMiniShowing.get()) {
-                val role = UserRoleType.getUserRole(RoomManager.getRoomInitData()?.role)
+                val role = UserRoleType.getUserRole(RoomManager.roomInitData?.role)
                 if (role == UserRoleType.CREATOR) {
                     RoomActivity.start(requireContext())
                     return@setOnClickListener

@@ -42,16 +42,16 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
         }
         // Each URL is read from H5UrlHelper on every click, not once at creation.
         binding.aboutPrivacy.setOnClickListener {
-            AppWebActivity.openUrl(this, H5UrlHelper.getPrivacy())
+            AppWebActivity.openUrl(this, H5UrlHelper.privacy)
         }
         binding.aboutUser.setOnClickListener {
-            AppWebActivity.openUrl(this, H5UrlHelper.getUserProtocol())
+            AppWebActivity.openUrl(this, H5UrlHelper.userProtocol)
         }
         binding.aboutPlatform.setOnClickListener {
-            AppWebActivity.openUrl(this, H5UrlHelper.getCommunityNorms())
+            AppWebActivity.openUrl(this, H5UrlHelper.communityNorms)
         }
         binding.aboutChildren.setOnClickListener {
-            AppWebActivity.openUrl(this, H5UrlHelper.getChildrenComplete())
+            AppWebActivity.openUrl(this, H5UrlHelper.childrenComplete)
         }
     }
 

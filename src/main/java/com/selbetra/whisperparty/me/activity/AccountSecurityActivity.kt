@@ -131,7 +131,7 @@ class AccountSecurityActivity : BaseActivity<ActivityAccountSecurityBinding>() {
                     .asConfirm("", "还没有实名认证哦，先去完成实名认证吧",
                         "取消", "去认证",
                         {
-                            AppWebActivity.openUrl(this, H5UrlHelper.getCertificationHelp())
+                            AppWebActivity.openUrl(this, H5UrlHelper.certificationHelp)
                         }, {
 
                         }, false, R.layout.popup_confirm).show()

@@ -63,14 +63,14 @@ class BlackManagerActivity : BaseActivity<ActivityBlackManagerBinding>() {
         mBlackAdapter.setEmptyView(emptyView)
         // Keeps the empty view hidden until the first response arrives, so an empty list doesn't
         // flash it while loading.
-        mBlackAdapter.setUseEmpty(false)
+        mBlackAdapter.isUseEmpty = false
 
         binding.roomManagerRv.adapter = mBlackAdapter
 
 
         viewModel.blackListData.observe(this) {
             // From the first result on, an empty page may show the empty view.
-            mBlackAdapter.setUseEmpty(true)
+            mBlackAdapter.isUseEmpty = true
             // Page 1 replaces the whole list; any later page is appended to it.
             if (mPageNum == 1) {
                 mBlackAdapter.setList(it)

@@ -190,7 +190,7 @@ class DataEditActivity : BaseActivity<ActivityDataEditBinding>() {
             meVM.getUserLabel()
         }
         binding.dataTvMicrophone.clickWithTrigger {
-            val roomInfo = RoomManager.getRoomInitData()
+            val roomInfo = RoomManager.roomInitData
             // Recording is refused while room data exists.
             if (roomInfo != null) {
                 Toaster.show("当前正在房间中，无法录制声音~")
@@ -208,7 +208,7 @@ class DataEditActivity : BaseActivity<ActivityDataEditBinding>() {
                 .show()
         }
         binding.dataClVoice.clickWithTrigger {
-            val roomInfo = RoomManager.getRoomInitData()
+            val roomInfo = RoomManager.roomInitData
             // Playback is refused while room data exists.
             if (roomInfo != null) {
                 Toaster.show("当前正在房间中，无法播放这条语音哦~")

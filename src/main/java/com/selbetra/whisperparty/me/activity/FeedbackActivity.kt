@@ -109,9 +109,9 @@ class FeedbackActivity: BaseActivity<ActivityFeedbackBinding>() {
         // 用于实现单次选中
         mReportTypeAdapter.setOnItemClickListener { _, _, position ->
             for (info in mFeedbackTypeList) {
-                info.select = false
+                info.isSelect = false
             }
-            mFeedbackTypeList[position].select = true
+            mFeedbackTypeList[position].isSelect = true
             mReason = mFeedbackTypeList[position].reportType
             mReportTypeAdapter.setList(mFeedbackTypeList)
         }

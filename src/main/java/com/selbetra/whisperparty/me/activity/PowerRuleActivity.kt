@@ -88,7 +88,7 @@ class PowerRuleActivity : BaseActivity<ActivityPowerRuleBinding>() {
                     // not an external browser.
                     AppWebActivity.openUrl(
                         this@PowerRuleActivity,
-                        H5UrlHelper.getPrivacy()
+                        H5UrlHelper.privacy
                     )
                 }
                 .append("来了解更详细的隐私政策信息。")

@@ -47,11 +47,11 @@ class RechargeDialog : BaseDialog<DialogRechargeBinding>() {
         binding.rechargeClose.setOnClickListener { dismiss() }
         mRechargeAdapter.setOnItemClickListener { _, _, position ->
             for (recharge in mRechargeList) {
-                recharge.select = false
+                recharge.isSelect = false
             }
             // Selection is single: every item is cleared first, then the tapped one is marked and
             // the whole list is re-submitted so the adapter redraws the old and new rows.
-            mRechargeList[position].select = true
+            mRechargeList[position].isSelect = true
             mRechargeAdapter.setList(mRechargeList)
             // The purchase button and the payment callbacks later read mRechargeList at this
             // index.

@@ -63,10 +63,10 @@ class AdornBusinessCardFragment : BaseFragment<FragmentAdornBusinessCardBinding>
             btnType = item.isUsed
             showBusinessCard(item)
             for (adornBusinessCardBean in cardList) {
-                adornBusinessCardBean.setSelect(false)
+                adornBusinessCardBean.isSelect = false
             }
 
-            item.setSelect(true)
+            item.isSelect = true
             cardAdapter.setList(cardList)
             binding.adornBtn.visible()
             if (item.isUsed) {
@@ -82,7 +82,7 @@ class AdornBusinessCardFragment : BaseFragment<FragmentAdornBusinessCardBinding>
         emptyView.findViewById<TextView>(R.id.tv_empty).text =
             "暂无靓号"
         cardAdapter.setEmptyView(emptyView)
-        cardAdapter.setUseEmpty(false)
+        cardAdapter.isUseEmpty = false
         binding.adornRv.adapter = cardAdapter
         // Only load-more paging is used here. Reloads restart from page 1 after a toggle.
         binding.adornSrl.setEnableRefresh(false)
@@ -196,7 +196,7 @@ class AdornBusinessCardFragment : BaseFragment<FragmentAdornBusinessCardBinding>
         viewModel.cardList.observe(this) {
             // The empty view stays off until the first response, so it cannot flash before any
             // data arrives.
-            cardAdapter.setUseEmpty(true)
+            cardAdapter.isUseEmpty = true
             binding.adornSrl.finishLoadMore()
             if (CollectionUtils.isNotEmpty(it)) {
                 if (mPageNum == 1) {
@@ -204,7 +204,7 @@ class AdornBusinessCardFragment : BaseFragment<FragmentAdornBusinessCardBinding>
                     binding.adornBtn.gone()
                     it.forEachIndexed { index, item ->
                         if (item.isUsed) {
-                            item.setSelect(true)
+                            item.isSelect = true
                             cardId = item.id
                             cardAdapter.setData(index, item)
                             showBusinessCard(item)
@@ -221,7 +221,7 @@ class AdornBusinessCardFragment : BaseFragment<FragmentAdornBusinessCardBinding>
                     if (binding.adornBtn.visibility == View.GONE) {
                         val adornBusinessCardBean = it[0]
                         toggleIndex = 0
-                        adornBusinessCardBean.setSelect(true)
+                        adornBusinessCardBean.isSelect = true
                         cardId = adornBusinessCardBean.id
                         cardAdapter.setData(0, adornBusinessCardBean)
                         showBusinessCard(adornBusinessCardBean)

@@ -76,7 +76,7 @@ class AdornCarFragment : BaseFragment<FragmentAdornCarBinding>() {
         carAdapter.setEmptyView(emptyView)
         // Keeps the empty view hidden until the first result arrives; the list observer turns it
         // on.
-        carAdapter.setUseEmpty(false)
+        carAdapter.isUseEmpty = false
         binding.adornRv.adapter = carAdapter
         binding.adornSrl.setEnableRefresh(false)
         binding.adornSrl.setOnLoadMoreListener {
@@ -219,7 +219,7 @@ class AdornCarFragment : BaseFragment<FragmentAdornCarBinding>() {
             }
         }
         viewModel.carList.observe(this) {
-            carAdapter.setUseEmpty(true)
+            carAdapter.isUseEmpty = true
             binding.adornSrl.finishLoadMore()
             if (CollectionUtils.isNotEmpty(it)) {
                 if (mPageNum == 1) {

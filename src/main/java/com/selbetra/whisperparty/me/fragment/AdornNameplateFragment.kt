@@ -128,7 +128,7 @@ class AdornNameplateFragment : BaseFragment<FragmentAdornNameplateBinding>() {
         mAdapter.setEmptyView(emptyView)
         // Keeps the empty view hidden until the first list response arrives; the list observer
         // turns it back on.
-        mAdapter.setUseEmpty(false)
+        mAdapter.isUseEmpty = false
 
         binding.adornRv.adapter = mAdapter
 
@@ -240,7 +240,7 @@ class AdornNameplateFragment : BaseFragment<FragmentAdornNameplateBinding>() {
             requestData()
         }
         vm.nameplateList.observe(this) {
-            mAdapter.setUseEmpty(true)
+            mAdapter.isUseEmpty = true
             binding.nameplateSrl.finishLoadMore()
             // The preview is hidden on every response and is shown again only when showNameplate
             // runs for a selected item.

@@ -59,7 +59,7 @@ class AdornNumFragment : BaseFragment<FragmentAdornNumBinding>() {
         emptyView.findViewById<ImageView>(R.id.iv_empty).setImageResource(R.drawable.img_no_data)
         emptyView.findViewById<TextView>(R.id.tv_empty).text = "暂无靓号"
         numAdapter.setEmptyView(emptyView)
-        numAdapter.setUseEmpty(false)
+        numAdapter.isUseEmpty = false
         binding.adornRv.adapter = numAdapter
         // Pull-to-refresh is off; paging happens only through load-more.
         binding.adornSrl.setEnableRefresh(false)
@@ -157,7 +157,7 @@ class AdornNumFragment : BaseFragment<FragmentAdornNumBinding>() {
         viewModel.numList.observe(this) {
             // The empty view stays off until the first response, so it does not flash before any
             // data arrives.
-            numAdapter.setUseEmpty(true)
+            numAdapter.isUseEmpty = true
             binding.adornSrl.finishLoadMore()
             if (CollectionUtils.isNotEmpty(it)) {
                 if (mPageNum == 1) {

@@ -72,7 +72,7 @@ class AdornWaveFragment : BaseFragment<FragmentAdornBinding>() {
         emptyView.findViewById<TextView>(R.id.tv_empty).text = "暂无麦位音浪"
         waveAdapter.setEmptyView(emptyView)
         // The empty view stays off until the first response, so it does not show while loading.
-        waveAdapter.setUseEmpty(false)
+        waveAdapter.isUseEmpty = false
         binding.adornRv.adapter = waveAdapter
         //关闭下拉刷新
         binding.adornSrl.setEnableRefresh(false)
@@ -144,7 +144,7 @@ class AdornWaveFragment : BaseFragment<FragmentAdornBinding>() {
             }
         }
         viewModel.waveList.observe(this) {
-            waveAdapter.setUseEmpty(true)
+            waveAdapter.isUseEmpty = true
             binding.adornSrl.finishLoadMore()
             if (CollectionUtils.isNotEmpty(it)) {
                 if (mPageNum == 1) {

@@ -97,8 +97,8 @@ class AdornWearFragment : BaseFragment<FragmentAdornBinding>() {
 
             // Clears the flag on every loaded item so only the tapped one stays selected, then
             // refills the adapter from wearList.
-            wearList.forEach { item -> item.select = false }
-            wear.select = true
+            wearList.forEach { item -> item.isSelect = false }
+            wear.isSelect = true
 
             wearAdapter.setList(wearList)
 
@@ -205,7 +205,7 @@ class AdornWearFragment : BaseFragment<FragmentAdornBinding>() {
      * isUsed flag.
      */
     private fun selectData(index: Int, wear: AdornWearBean) {
-        wear.select = true
+        wear.isSelect = true
         wearId = wear.id
         wearAdapter.setData(index, wear)
         binding.adornAvatar.setHeadWear(wear.pic, wear.effect)

@@ -91,7 +91,7 @@ class FansFragment:BaseFragment<FragmentFocusFansBinding>() {
 
             // Enable the empty view only once a page has arrived, so an empty list is not shown as
             // "no data" while the first request is pending.
-            mAdapter.setUseEmpty(true)
+            mAdapter.isUseEmpty = true
 
             //第一页替换列表，其余页追加
             if (mPageNum==1){

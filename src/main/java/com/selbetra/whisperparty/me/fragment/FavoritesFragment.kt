@@ -84,7 +84,7 @@ class FavoritesFragment : BaseFragment<FragmentFavoritesBinding>(), ISimpleListM
     override suspend fun getDataSource(page: Int, pageSize: Int): Any? {
         // Set on every page request, so from the first fetch on an empty result shows the empty
         // view.
-        mAdapter.setUseEmpty(true)
+        mAdapter.isUseEmpty = true
         return FavoritesRepository.getFavoritesList(page, pageSize)
     }
 

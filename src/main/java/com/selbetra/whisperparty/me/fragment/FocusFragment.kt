@@ -31,7 +31,7 @@ class FocusFragment : BaseFragment<FragmentFocusFansBinding>() {
         mAdapter.setEmptyView(emptyView)
         // The empty view stays off until the first list result arrives, so it does not flash
         // before loading finishes.
-        mAdapter.setUseEmpty(false)
+        mAdapter.isUseEmpty = false
         mAdapter.addChildClickViewIds(com.selbetra.whisperparty.R.id.item_focus)
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             val focusBean = adapter.data[position] as FocusFansBean
@@ -93,7 +93,7 @@ class FocusFragment : BaseFragment<FragmentFocusFansBinding>() {
             // stopped.
             binding.focusFansSrl.finishRefresh()
             binding.focusFansSrl.finishLoadMore()
-            mAdapter.setUseEmpty(true)
+            mAdapter.isUseEmpty = true
             // Page 1 replaces the list, whether from the first load or a pull-to-refresh, while
             // later pages are appended.
             if (mPageNum == 1)

@@ -75,14 +75,14 @@ class HomeMomentFragment : BaseFragment<FragmentHomeMomentBinding>() {
         // Only load-more paging is used; pull-to-refresh is off.
         binding.pageMomentSrl.setEnableRefresh(false)
         targetUid?.let { uid ->
-            if (uid == MMKVHelper.getUser().userId) {
+            if (uid == MMKVHelper.user.userId) {
                 vm.momentMine(mPage)
             } else {
                 vm.momentTarget(uid, mPage)
             }
 
             binding.pageMomentSrl.setOnLoadMoreListener {
-                if (uid == MMKVHelper.getUser().userId) {
+                if (uid == MMKVHelper.user.userId) {
                     vm.momentMine(mPage)
                 } else {
                     vm.momentTarget(uid, mPage)
@@ -294,7 +294,7 @@ class HomeMomentFragment : BaseFragment<FragmentHomeMomentBinding>() {
             (ViewGroup.LayoutParams(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenWidth()))
         val emptyText = emptyView.findViewById<TextView>(R.id.tv_empty)
         // The other-user text is shown whenever the uid is not the signed-in user's.
-        if (targetUid == null || targetUid != MMKVHelper.getUser().userId) {
+        if (targetUid == null || targetUid != MMKVHelper.user.userId) {
             emptyText.text = "Ta还没有发过动态，主动出击找他聊聊呗~"
         } else {
             emptyText.text = "空空如也，\n快发个动态让大伙认识你呗~"
@@ -303,7 +303,7 @@ class HomeMomentFragment : BaseFragment<FragmentHomeMomentBinding>() {
         mPageMomentAdapter.setEmptyView(emptyView)
         // The empty view stays hidden until a first page comes back empty, so it does not flash
         // before any data loads.
-        mPageMomentAdapter.setUseEmpty(false)
+        mPageMomentAdapter.isUseEmpty = false
 
         binding.pageMomentRv.adapter = mPageMomentAdapter
     }
@@ -321,7 +321,7 @@ class HomeMomentFragment : BaseFragment<FragmentHomeMomentBinding>() {
                 // An empty first page switches the empty view on and stops further load-more
                 // requests.
                 if (mPage == 1) {
-                    mPageMomentAdapter.setUseEmpty(true)
+                    mPageMomentAdapter.isUseEmpty = true
                     mPageMomentAdapter.setList(arrayListOf())
                     binding.pageMomentSrl.setEnableLoadMore(false)
                 } else {
@@ -386,7 +386,7 @@ class HomeMomentFragment : BaseFragment<FragmentHomeMomentBinding>() {
             event.thumbCounter?.toInt()?.let {
                 if (it != 0) {
                     // A non-zero thumb count also marks the item as thumbed by the current user.
-                    item.thumbByCurrentUser = true
+                    item.isThumbByCurrentUser = true
                     item.thumbCounter = it
                 }
             }
@@ -405,7 +405,7 @@ class HomeMomentFragment : BaseFragment<FragmentHomeMomentBinding>() {
     fun handleMomentRefreshEvent(event: MomentRefreshEvent) {
         try {
             targetUid?.let {
-                if (it == MMKVHelper.getUser().userId) {
+                if (it == MMKVHelper.user.userId) {
                     // Requests mPage, the next page to load, not page 1.
                     vm.momentMine(mPage)
                 } else {

@@ -284,7 +284,7 @@ class MeFragment : BaseFragment<FragmentMeBinding>() {
 
         binding.fragmentMeAvatar.clickWithTrigger {
             // Opens the current user's own homepage using the stored user id.
-            HomepageActivity.start(requireActivity(), MMKVHelper.user.userId)
+            HomepageActivity.start(requireActivity(), MMKVHelper.user.getUserId())
             setSkipAnim()
         }
 
@@ -294,7 +294,7 @@ class MeFragment : BaseFragment<FragmentMeBinding>() {
         }
 
         binding.llHomepageGo.clickWithTrigger {
-            HomepageActivity.start(requireActivity(), MMKVHelper.user.userId)
+            HomepageActivity.start(requireActivity(), MMKVHelper.user.getUserId())
             setSkipAnim()
         }
 

@@ -25,7 +25,7 @@ class SeenFragment : BaseFragment<FragmentSeenBinding>(), ISimpleListModule {
         mAdapter.setEmptyView(layoutInflater.inflate(R.layout.view_empty_currency, null))
         // Keep the empty placeholder hidden until a load has started, so it does not flash before
         // any data arrives.
-        mAdapter.setUseEmpty(false)
+        mAdapter.isUseEmpty = false
         mAdapter.addChildClickViewIds(R.id.item_room_root, R.id.iv_live, R.id.room_delete)
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             val item = adapter.data[position] as SimpleRoomInfo
@@ -73,7 +73,7 @@ class SeenFragment : BaseFragment<FragmentSeenBinding>(), ISimpleListModule {
     override suspend fun getDataSource(page: Int, pageSize: Int): Any {
         // The empty view is enabled here because a fetch is now running, so an empty result can
         // show the placeholder.
-        mAdapter.setUseEmpty(true)
+        mAdapter.isUseEmpty = true
        return FavoritesRepository.getListRoom(page, pageSize)
     }
 

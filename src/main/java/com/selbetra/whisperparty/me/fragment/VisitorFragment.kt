@@ -58,7 +58,7 @@ class VisitorFragment: BaseFragment<FragmentVisitorBinding>() {
             mFragmentType = it.getInt(VISITOR_TYPE)
 
             // 设置类型
-            mAdapter.setType(mFragmentType)
+            mAdapter.type = mFragmentType
         }
 
         binding.visitorSrl.apply {
@@ -71,7 +71,7 @@ class VisitorFragment: BaseFragment<FragmentVisitorBinding>() {
         mAdapter.setEmptyView(emptyView)
         // The empty view stays hidden until the first response, so it does not flash before data
         // arrives.
-        mAdapter.setUseEmpty(false)
+        mAdapter.isUseEmpty = false
 
         // 注册子view点击事件
         mAdapter.addChildClickViewIds(R.id.item_focus)
@@ -171,7 +171,7 @@ class VisitorFragment: BaseFragment<FragmentVisitorBinding>() {
             binding.visitorSrl.finishRefresh()
             binding.visitorSrl.finishLoadMore()
 
-            mAdapter.setUseEmpty(true)
+            mAdapter.isUseEmpty = true
 
             // Page 1 replaces the list, so a refresh drops old rows instead of appending to them.
             if (mPageNum == 1) {

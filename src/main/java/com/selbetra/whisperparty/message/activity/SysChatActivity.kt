@@ -149,7 +149,7 @@ class SysChatActivity : BaseActivity<ActivitySysChatBinding>() {
         emptyView.findViewById<TextView>(R.id.tv_empty).text = "暂无消息"
         adapter.setEmptyView(emptyView)
         //适配器
-        adapter.setUseEmpty(false)
+        adapter.isUseEmpty = false
         binding.sysChatRv.adapter = adapter
     }
 
@@ -197,7 +197,7 @@ class SysChatActivity : BaseActivity<ActivitySysChatBinding>() {
             binding.sysChatSrl.finishRefresh()
             binding.sysChatSrl.finishLoadMore()
             //允许显示空界面
-            adapter.setUseEmpty(true)
+            adapter.isUseEmpty = true
             val msgList = arrayListOf<SysChatBean>()
             if (result != null) {
                 // The result is walked in reverse and msgList is reversed again before display, so

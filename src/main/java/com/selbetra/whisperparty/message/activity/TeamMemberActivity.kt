@@ -46,7 +46,7 @@ class TeamMemberActivity : BaseActivity<ActivityTeamMemberBinding>() {
         mTeamMemberAdapter.setEmptyView(view)
         // The empty view stays off until the first page comes back empty, so it is not shown
         // before data loads.
-        mTeamMemberAdapter.setUseEmpty(false)
+        mTeamMemberAdapter.isUseEmpty = false
         mTeamMemberAdapter.setOnItemClickListener { adapter, _, position ->
             val teamMemberBean:TeamMemberBean? = adapter.data[position] as? TeamMemberBean
             // A null item, null uid or uid 0 opens no home page.
@@ -79,7 +79,7 @@ class TeamMemberActivity : BaseActivity<ActivityTeamMemberBinding>() {
             } else {
                 //没有数据
                 if (mPageNum == 1) { //加载第一页数据时为空的情况
-                    mTeamMemberAdapter.setUseEmpty(true)
+                    mTeamMemberAdapter.isUseEmpty = true
                     mTeamMemberAdapter.setList(ArrayList())
                 } else { //没有更多数据
                     val view = layoutInflater.inflate(R.layout.view_list_footer, null)

@@ -166,7 +166,7 @@ class P2PChatAdapter : BaseMultiItemQuickAdapter<P2PChatBean, BaseViewHolder>(nu
 
                 audioBody.clickWithTrigger {
                     // Playback is refused while RoomManager holds room init data.
-                    if (RoomManager.getRoomInitData() != null) {
+                    if (RoomManager.roomInitData != null) {
                         Toaster.show("当前正在房间中,无法播放这条语音哦")
                         return@clickWithTrigger
                     }
@@ -501,7 +501,7 @@ class P2PChatAdapter : BaseMultiItemQuickAdapter<P2PChatBean, BaseViewHolder>(nu
                     val targets = memberAttachment.targets
                     if (targets != null && targets.size == 1) {
                         // The current user's id is compared as a string with the target account.
-                        if (targets[0] == MMKVHelper.getUser().userId.toString()) {
+                        if (targets[0] == MMKVHelper.user.userId.toString()) {
                             holder.setText(R.id.item_chat_tip, "你加入了群聊")
                         } else {
                             val userInfo = NimUserHelper.getUserInfo(

@@ -582,7 +582,7 @@ class TeamChatAdapter : BaseMultiItemQuickAdapter<P2PChatBean, BaseViewHolder>()
                         if (attachment.targets != null && attachment.targets.size == 1) {
                             // A single invited target equal to the logged-in user's id is shown as
                             // "你加入了群聊".
-                            if (attachment.targets[0] == MMKVHelper.user.userId.toString()) {
+                            if (attachment.targets[0] == MMKVHelper.user.getUserId().toString()) {
                                 holder.setText(R.id.item_chat_tip, "你加入了群聊")
                             } else {
                                 val userInfo = NimUserHelper.getUserInfo(attachment.targets[0])

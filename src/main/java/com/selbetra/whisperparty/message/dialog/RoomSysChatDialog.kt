@@ -201,7 +201,7 @@ class RoomSysChatDialog:BaseDialog<ActivityRoomSysChatBinding>() {
         adapter.setEmptyView(view)
         // The empty view stays off until the first query returns, so it does not show before any
         // data has arrived.
-        adapter.setUseEmpty(false)
+        adapter.isUseEmpty = false
         binding.sysChatRv.adapter = adapter
     }
 
@@ -216,7 +216,7 @@ class RoomSysChatDialog:BaseDialog<ActivityRoomSysChatBinding>() {
         IMMessageHelper.queryMessageListEx(anchor, QueryDirectionEnum.QUERY_OLD, 20,false) { data ->
             binding.sysChatSrl.finishRefresh()
             binding.sysChatSrl.finishLoadMore()
-            adapter.setUseEmpty(true)
+            adapter.isUseEmpty = true
             val bean = arrayListOf<SysChatBean>()
             // The list is reversed here and reversed again when added, so the adapter keeps the
             // order the query returned. Only messages with the listed attachment types are kept.

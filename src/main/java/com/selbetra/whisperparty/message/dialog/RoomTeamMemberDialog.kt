@@ -71,7 +71,7 @@ class RoomTeamMemberDialog : BaseDialog<DialogTeamMemberRoomBinding>() {
         mTeamMemberAdapter.setEmptyView(layoutInflater.inflate(R.layout.view_empty_currency, null))
         // The empty view stays off until the first page comes back empty, so it does not show
         // during the first load.
-        mTeamMemberAdapter.setUseEmpty(false)
+        mTeamMemberAdapter.isUseEmpty = false
         mTeamMemberAdapter.setOnItemClickListener { adapter, _, position ->
             val bean = adapter.data[position] as? TeamMemberBean
             bean?.let {
@@ -113,7 +113,7 @@ class RoomTeamMemberDialog : BaseDialog<DialogTeamMemberRoomBinding>() {
                 mPageNum++
             } else {
                 if (mPageNum == 1) {
-                    mTeamMemberAdapter.setUseEmpty(true)
+                    mTeamMemberAdapter.isUseEmpty = true
                     mTeamMemberAdapter.setList(arrayListOf())
                 } else {
                     mTeamMemberAdapter.setFooterView(

@@ -48,7 +48,7 @@ class ContactListFragment : BaseFragment<FragmentMessageListBinding>() {
         arguments?.let {
             // The type is read under the key install() writes, defaulting to 0 when it is missing.
             mFragmentType = it.getInt("type", 0)
-            mAdapter.setMType(mFragmentType)
+            mAdapter.mType = mFragmentType
         }
         binding.messageSrl.setOnRefreshListener {
             mPageNum = 1
@@ -61,7 +61,7 @@ class ContactListFragment : BaseFragment<FragmentMessageListBinding>() {
         mAdapter.setEmptyView(emptyView)
         // The empty view stays off until the first result arrives, so it does not show while the
         // list is still loading.
-        mAdapter.setUseEmpty(false)
+        mAdapter.isUseEmpty = false
         mAdapter.addChildClickViewIds(R.id.item_avatar, R.id.item_focus)
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             val messageContactBean = adapter.data[position] as MessageContactBean
@@ -70,13 +70,13 @@ class ContactListFragment : BaseFragment<FragmentMessageListBinding>() {
                     // A contact who is in a room opens that room, unless it is the room already
                     // joined. Anyone else opens their home page.
                     if (messageContactBean.existsRoom != null) {
-                        if (RoomManager.getRoomInitData()?.roomId == messageContactBean.existsRoom.roomId) {
+                        if (RoomManager.roomInitData?.roomId == messageContactBean.existsRoom.roomId) {
                             Toaster.show("你已在此房中！")
                         } else {
                             RoomModuleProvider.entryRoom(
                                 requireActivity(),
                                 messageContactBean.existsRoom.roomId,
-                                EntryRoomType.FOLLOW.getType(),
+                                EntryRoomType.FOLLOW.type,
                                 -1,
                                 messageContactBean.uid.toString(),
                                 messageContactBean.nick
@@ -168,7 +168,7 @@ class ContactListFragment : BaseFragment<FragmentMessageListBinding>() {
         viewModel.focusData.observe(this) {
             binding.messageSrl.finishRefresh()
             binding.messageSrl.finishLoadMore()
-            mAdapter.setUseEmpty(true)
+            mAdapter.isUseEmpty = true
             // Page 1 replaces the list and later pages are appended, so a later page must not be
             // null.
             if (mPageNum == 1) {
@@ -183,7 +183,7 @@ class ContactListFragment : BaseFragment<FragmentMessageListBinding>() {
         viewModel.friendData.observe(this) {
             binding.messageSrl.finishRefresh()
             binding.messageSrl.finishLoadMore()
-            mAdapter.setUseEmpty(true)
+            mAdapter.isUseEmpty = true
             if (mPageNum == 1) {
                 mAdapter.setList(it)
             } else {
@@ -194,7 +194,7 @@ class ContactListFragment : BaseFragment<FragmentMessageListBinding>() {
         viewModel.fansData.observe(this) {
             binding.messageSrl.finishRefresh()
             binding.messageSrl.finishLoadMore()
-            mAdapter.setUseEmpty(true)
+            mAdapter.isUseEmpty = true
             if (mPageNum == 1) {
                 mAdapter.setList(it)
             } else {

@@ -68,7 +68,7 @@ object IMMessageHelper {
     }
 
     fun initMsgFilter(context: Context) {
-        val chatMsgConfig = MMKVHelper.init.getChatMsgConfig()
+        val chatMsgConfig = MMKVHelper.init.chatMsgConfig
         ">>>>>>>>>>>>>>>>>>>>> 消息过滤器执行>>> 当前客户端配置$chatMsgConfig".loge()
         var isFilter = false
         if (StringUtils.isEmpty(chatMsgConfig)) {
@@ -96,7 +96,7 @@ object IMMessageHelper {
             }
         }
 
-        val roomBoxLevelLimit = MMKVHelper.init.getRoomBoxLevelLimit()
+        val roomBoxLevelLimit = MMKVHelper.init.roomBoxLevelLimit
         if (!StringUtils.isEmpty(roomBoxLevelLimit)) {
             val draw = roomBoxLevelLimit.toIntOrNull() ?: 0
             LoginModuleProvider.userInfo?.level?.let {

@@ -365,7 +365,7 @@ class MomentDetailsActivity : BaseActivity<ActivityMomentDetailsBinding>() {
         //音频点击播放
         binding.momentDetailsVoiceShow.clickWithTrigger(1000) {
             // Voice playback is refused while room data exists.
-            if (RoomManager.getRoomInitData() != null) {
+            if (RoomManager.roomInitData != null) {
                 Toaster.show("当前正在房中，无法播放这条语音哦~")
                 return@clickWithTrigger
             }
@@ -549,7 +549,7 @@ class MomentDetailsActivity : BaseActivity<ActivityMomentDetailsBinding>() {
                 // Privacy 3 hides the moment from everyone except its author and users with
                 // relation 2. Privacy 4 hides it from everyone except the author.
                 3 -> {
-                    if (mMomentItem?.uid != MMKVHelper.getUser().userId && mMomentItem?.relation != 2) {
+                    if (mMomentItem?.uid != MMKVHelper.user.userId && mMomentItem?.relation != 2) {
                         Toaster.show("该动态已被隐藏")
                         setFinishAnim()
                     }
@@ -563,7 +563,7 @@ class MomentDetailsActivity : BaseActivity<ActivityMomentDetailsBinding>() {
                 }
             }
             //头部
-            mFirstAdapter.setLandlordId(momentBean.uid)
+            mFirstAdapter.landlordId = momentBean.uid
             // Rows that are already bound are redrawn so they pick up the author id.
             mFirstAdapter.notifyDataSetChanged()
             binding.momentDetailsHead.setAvatar(momentBean.avatar)
@@ -573,7 +573,7 @@ class MomentDetailsActivity : BaseActivity<ActivityMomentDetailsBinding>() {
             binding.momentDetailsNike.text = momentBean.nick
             ImageLoadUtil.loadImageSex(binding.momentDetailsGender, momentBean.gender)
             //设置关注按钮
-            if (momentBean.uid == MMKVHelper.getUser().userId) {
+            if (momentBean.uid == MMKVHelper.user.userId) {
                 binding.momentFollowBtn.gone()
             } else {
                 // The follow button shows only for relation 0 or 3, and never on the user's own

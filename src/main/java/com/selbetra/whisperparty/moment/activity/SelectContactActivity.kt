@@ -202,7 +202,7 @@ class SelectContactActivity : BaseActivity<ActivitySelectContactBinding>() {
                 // An empty first page shows the empty view and stops load-more. An empty later
                 // page only adds the end-of-list footer.
                 if (mPage == 1) {
-                    searchAdapter.setUseEmpty(true)
+                    searchAdapter.isUseEmpty = true
                     searchAdapter.setList(arrayListOf())
                     binding.searchContactSrl.setEnableLoadMore(false)
                 } else {

@@ -63,7 +63,7 @@ class TopicSquareActivity : BaseActivity<ActivityTopicSquareBinding>() {
         val emptyView = layoutInflater.inflate(R.layout.view_empty_currency, null)
         mTopicSquareAdapter.setEmptyView(emptyView)
         // The empty view stays hidden until a first page with items has been shown.
-        mTopicSquareAdapter.setUseEmpty(false)
+        mTopicSquareAdapter.isUseEmpty = false
         mTopicSquareAdapter.setOnItemClickListener { adapter, _, position ->
             val item = adapter.data[position] as SquareTopicItem
             TopicDetailsActivity.start(this, item.id)
@@ -94,7 +94,7 @@ class TopicSquareActivity : BaseActivity<ActivityTopicSquareBinding>() {
 
             if (CollectionUtils.isNotEmpty(data)) {
                 if (mPage == 1) {
-                    mTopicSquareAdapter.setUseEmpty(true)
+                    mTopicSquareAdapter.isUseEmpty = true
                     mTopicSquareAdapter.setList(data)
                     // A refreshed list drops any end-of-list footer left from earlier paging.
                     mTopicSquareAdapter.removeAllFooterView()

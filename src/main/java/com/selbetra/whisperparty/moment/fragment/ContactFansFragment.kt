@@ -56,7 +56,7 @@ class ContactFansFragment : BaseFragment<FragmentContactFollowBinding>() {
         val emptyView = layoutInflater.inflate(R.layout.view_empty_currency, null)
         mSelectContactAdapter.setEmptyView(emptyView)
         // Hidden until the first page comes back empty, so it does not flash before data loads.
-        mSelectContactAdapter.setUseEmpty(false)
+        mSelectContactAdapter.isUseEmpty = false
 
         binding.contactRv.adapter = mSelectContactAdapter
     }
@@ -69,7 +69,7 @@ class ContactFansFragment : BaseFragment<FragmentContactFollowBinding>() {
             if (CollectionUtils.isEmpty(it)) {
                 // An empty first page means no fans; an empty later page means the list has ended.
                 if (mPage == 1) {
-                    mSelectContactAdapter.setUseEmpty(true)
+                    mSelectContactAdapter.isUseEmpty = true
                     mSelectContactAdapter.setList(mutableListOf())
                     binding.contactSrl.setEnableLoadMore(false)
                 } else {

@@ -69,7 +69,7 @@ class ContactFollowFragment : BaseFragment<FragmentContactFollowBinding>() {
         mSelectContactAdapter.setEmptyView(emptyView)
         // Kept hidden until the first response, so the empty view does not show before any data
         // has loaded.
-        mSelectContactAdapter.setUseEmpty(false)
+        mSelectContactAdapter.isUseEmpty = false
 
         binding.contactRv.adapter = mSelectContactAdapter
     }
@@ -83,7 +83,7 @@ class ContactFollowFragment : BaseFragment<FragmentContactFollowBinding>() {
 
             if (CollectionUtils.isEmpty(it)) {
                 if (mPage == 1) {
-                    mSelectContactAdapter.setUseEmpty(true)
+                    mSelectContactAdapter.isUseEmpty = true
                     mSelectContactAdapter.setList(ArrayList())
                     binding.contactSrl.setEnableLoadMore(false)
                 } else {

@@ -203,7 +203,7 @@ class MomentFollowFragment : BaseFragment<FragmentMomentFollowBinding>() {
                             }
                             MomentMoreType.MORE_RULES -> {
                                 //社区公约
-                                AppWebActivity.openUrl(requireContext(), H5UrlHelper.getCommunityNorms())
+                                AppWebActivity.openUrl(requireContext(), H5UrlHelper.communityNorms)
                             }
                             MomentMoreType.MORE_REPORT -> {
                                 //举报
@@ -323,7 +323,7 @@ class MomentFollowFragment : BaseFragment<FragmentMomentFollowBinding>() {
     }
 
     override fun initData() {
-        momentVm.getMomentFollowUserData().observe(this) {
+        momentVm.momentFollowUserData.observe(this) {
             //更新正在关注用户数据
             if (!it.isNullOrEmpty()) {
                 mFollowAdapter.setList(it)
@@ -334,13 +334,13 @@ class MomentFollowFragment : BaseFragment<FragmentMomentFollowBinding>() {
                 binding.momentFollowRv.gone()
             }
         }
-        momentVm.getMomentFollowData().observe(this) {
+        momentVm.momentFollowData.observe(this) {
             // Both are finished because the same reply serves refresh and load-more.
             binding.momentFollowSrl.finishRefresh()
             binding.momentFollowSrl.finishLoadMore()
             // The empty view stays off until the first reply arrives. This keeps it from showing
             // while the first request is still running.
-            mMomentAdapter.setUseEmpty(true)
+            mMomentAdapter.isUseEmpty = true
             if (it.isNullOrEmpty()) {
                 // Once a page comes back empty, load-more stays off. Only a non-empty first page
                 // turns it back on.

@@ -234,7 +234,7 @@ class MomentSquareFragment : BaseFragment<FragmentMomentSquareBinding>() {
                             MomentMoreType.MORE_RULES -> {
                                 AppWebActivity.openUrl(
                                     requireContext(),
-                                    H5UrlHelper.getCommunityNorms()
+                                    H5UrlHelper.communityNorms
                                 )
                             }
                             MomentMoreType.MORE_REPORT -> {
@@ -342,7 +342,7 @@ class MomentSquareFragment : BaseFragment<FragmentMomentSquareBinding>() {
         mMomentAdapter.setEmptyView(emptyView)
         // Hides the empty view until the first response arrives, so it does not show during the
         // initial load.
-        mMomentAdapter.setUseEmpty(false)
+        mMomentAdapter.isUseEmpty = false
 
         // The list doesn't scroll by itself; squareNsv scrolls it as a whole, and squareSrl
         // handles refresh and load-more.
@@ -477,7 +477,7 @@ class MomentSquareFragment : BaseFragment<FragmentMomentSquareBinding>() {
             binding.squareSrl.finishRefresh()
             binding.squareSrl.finishLoadMore()
 
-            mMomentAdapter.setUseEmpty(true)
+            mMomentAdapter.isUseEmpty = true
             // An empty response always disables load-more. On page 1 it clears the list and shows
             // the empty view; on later pages it shows the vFoot end-of-list footer.
             if (CollectionUtils.isEmpty(it)) {
@@ -573,7 +573,7 @@ class MomentSquareFragment : BaseFragment<FragmentMomentSquareBinding>() {
             event.thumbCounter?.let {
                 // A non-zero thumb count also marks the item as liked by the current user.
                 if (it != 0) {
-                    momentItem.thumbByCurrentUser = true
+                    momentItem.isThumbByCurrentUser = true
                     momentItem.thumbCounter = it
                 }
             }

@@ -65,7 +65,7 @@ class NoticeFragment : BaseFragment<FragmentNoticeBinding>() {
         val emptyView = layoutInflater.inflate(com.selbetra.whisperparty.R.layout.view_empty_currency, null)
         mNoticeCommentAdapter.setEmptyView(emptyView)
         // The empty view stays off until a first page actually comes back empty.
-        mNoticeCommentAdapter.setUseEmpty(false)
+        mNoticeCommentAdapter.isUseEmpty = false
 
         mNoticeCommentAdapter.addChildClickViewIds(
             com.selbetra.whisperparty.R.id.notice_reply,
@@ -185,7 +185,7 @@ class NoticeFragment : BaseFragment<FragmentNoticeBinding>() {
         // missing key falls back to "1,2".
         arguments?.let {
             actionTypes = it.getString("NOTICE_TYPE", "1,2")
-            mNoticeCommentAdapter.setActionTypes(actionTypes)
+            mNoticeCommentAdapter.actionTypes = actionTypes
             //读取动态消息
             momentVm.momentMsgList(actionTypes, mPage, 10)
             binding.noticeSrl.setOnRefreshListener {
@@ -222,7 +222,7 @@ class NoticeFragment : BaseFragment<FragmentNoticeBinding>() {
                 // An empty first page shows the empty view and turns off load-more. An empty later
                 // page only adds the end-of-list footer.
                 if (mPage == 1) {
-                    mNoticeCommentAdapter.setUseEmpty(true)
+                    mNoticeCommentAdapter.isUseEmpty = true
                     mNoticeCommentAdapter.setList(arrayListOf())
                     binding.noticeSrl.setEnableLoadMore(false)
                 } else {

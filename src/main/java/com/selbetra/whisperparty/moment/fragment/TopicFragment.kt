@@ -99,7 +99,7 @@ class TopicFragment : BaseFragment<FragmentTopicBinding>() {
                 return
             }
             momentVm.topicNextMoment(topicId, mPage, type)
-            mMomentAdapter.setTopicId(topicId)
+            mMomentAdapter.topicId = topicId
             binding.topicSrl.setOnRefreshListener {
                 mPage = 1
                 momentVm.topicNextMoment(topicId, mPage, type)
@@ -117,7 +117,7 @@ class TopicFragment : BaseFragment<FragmentTopicBinding>() {
         mMomentAdapter.setEmptyView(empty)
         // This stays off until page 1 comes back empty, so the empty view never shows before the
         // first response.
-        mMomentAdapter.setUseEmpty(false)
+        mMomentAdapter.isUseEmpty = false
 
         mMomentAdapter.setLikeClick {
             it.id?.let { i ->
@@ -313,7 +313,7 @@ class TopicFragment : BaseFragment<FragmentTopicBinding>() {
             // is disabled. An empty later page only adds the end-of-list footer.
             if (CollectionUtils.isEmpty(items)) {
                 if (mPage == 1) {
-                    mMomentAdapter.setUseEmpty(true)
+                    mMomentAdapter.isUseEmpty = true
                     mMomentAdapter.setList(arrayListOf())
                     binding.topicSrl.setEnableLoadMore(false)
                 } else {
@@ -391,7 +391,7 @@ class TopicFragment : BaseFragment<FragmentTopicBinding>() {
             event.thumbCounter?.let {
                 // A non-zero thumb count also marks the moment as liked by the current user.
                 if (it != 0) {
-                    item.thumbByCurrentUser = true
+                    item.isThumbByCurrentUser = true
                     item.thumbCounter = it
                 }
             }
@@ -411,7 +411,7 @@ class TopicFragment : BaseFragment<FragmentTopicBinding>() {
                     return
                 }
                 momentVm.topicNextMoment(topicId, mPage, type)
-                mMomentAdapter.setTopicId(topicId)
+                mMomentAdapter.topicId = topicId
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -85,8 +85,8 @@ class CommentMorePopup(context: Context): BottomPopupView(context) {
             commentId: Long?,
             block: ((Int) -> Unit)?
         ){
-            isPublisher = (uid != null && uid == MMKVHelper.user.userId) || (commentId != null && commentId == MMKVHelper.user.userId)
-            isSender = commentId != null && commentId == MMKVHelper.user.userId
+            isPublisher = (uid != null && uid == MMKVHelper.user.getUserId()) || (commentId != null && commentId == MMKVHelper.user.getUserId())
+            isSender = commentId != null && commentId == MMKVHelper.user.getUserId()
             this.block = block
             XPopup.Builder(context)
                 .animationDuration(0)

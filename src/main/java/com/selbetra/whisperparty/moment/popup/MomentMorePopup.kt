@@ -97,7 +97,7 @@ class MomentMorePopup(context: Context) : BottomPopupView(context) {
             // onCreate reads both statics, so they must be set before the popup is constructed.
             // Each build overwrites the previous values.
             this.block = block
-            isPublisher = uid != null && uid == MMKVHelper.user.userId
+            isPublisher = uid != null && uid == MMKVHelper.user.getUserId()
             XPopup.Builder(context)
                 .animationDuration(0)
                 .isDestroyOnDismiss(true)

@@ -58,7 +58,7 @@ object MomentModuleProvider {
                     }
                 }
                 MomentMoreType.MORE_RULES -> {
-                    AppWebActivity.openUrl(context, H5UrlHelper.getCommunityNorms())
+                    AppWebActivity.openUrl(context, H5UrlHelper.communityNorms)
                 }
                 MomentMoreType.MORE_REPORT -> {
 

@@ -33,7 +33,7 @@ class PlayAdapter(data: MutableList<PlayItemBean>) :
         // detailSkipType key.
         holder.setGone(
             R.id.item_play_red,
-            MMKVHelper.getPlayData().getBoolean(item.detailSkipType.toString())
+            MMKVHelper.playData.getBoolean(item.detailSkipType.toString())
         )
     }
 

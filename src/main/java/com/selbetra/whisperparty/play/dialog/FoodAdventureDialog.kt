@@ -154,7 +154,7 @@ class FoodAdventureDialog : BaseDialog<DialogFoodAdventureBinding>() {
         ClickUtils.expandClickArea(binding.btnFoodHelp, 100)
 
         binding.btnFoodHelp.clickWithTrigger {
-            FoodRuleDialog.show(childFragmentManager, H5UrlHelper.getFoodRule())
+            FoodRuleDialog.show(childFragmentManager, H5UrlHelper.foodRule)
         }
         ClickUtils.expandClickArea(binding.btnExploreList, 50)
         binding.btnExploreList.clickWithTrigger {
@@ -168,7 +168,7 @@ class FoodAdventureDialog : BaseDialog<DialogFoodAdventureBinding>() {
 
         // The tag mirrors the stored flag: tag 0 means foodEffect is true and the "off" image is
         // shown. Each tap flips the flag, image and tag together.
-        if (MMKVHelper.getPlayData().foodEffect) {
+        if (MMKVHelper.playData.foodEffect) {
             binding.ivFoodEffect.tag = 0
             binding.ivFoodEffect.setImageResource(R.drawable.bg_food_effect_off)
         } else {
@@ -178,11 +178,11 @@ class FoodAdventureDialog : BaseDialog<DialogFoodAdventureBinding>() {
         ClickUtils.expandClickArea(binding.ivFoodEffect, 50)
         binding.ivFoodEffect.clickWithTrigger {
             if (it.tag == 0) {
-                MMKVHelper.getPlayData().foodEffect = false
+                MMKVHelper.playData.foodEffect = false
                 binding.ivFoodEffect.setImageResource(R.drawable.bg_food_effect_on)
                 it.tag = 1
             } else {
-                MMKVHelper.getPlayData().foodEffect = true
+                MMKVHelper.playData.foodEffect = true
                 binding.ivFoodEffect.setImageResource(R.drawable.bg_food_effect_off)
                 it.tag = 0
             }
@@ -366,7 +366,7 @@ class FoodAdventureDialog : BaseDialog<DialogFoodAdventureBinding>() {
         }
         isRunning.set(true)
 
-        if (!MMKVHelper.getPlayData().foodEffect) {
+        if (!MMKVHelper.playData.foodEffect) {
             when (currentType) {
                 FoodAdventureType.COFFEE -> {
                     // 播放咖啡动画
@@ -387,7 +387,7 @@ class FoodAdventureDialog : BaseDialog<DialogFoodAdventureBinding>() {
         }
 
         // 开始抽奖
-        viewModel.drawBox(currentNumber, currentType.value, RoomManager.getRoomInitData()?.roomId)
+        viewModel.drawBox(currentNumber, currentType.value, RoomManager.roomInitData?.roomId)
     }
 
     /**

@@ -69,7 +69,7 @@ class FoodAdventureListDialog : BaseDialog<DialogFoodAdventureListBinding>() {
         mAdapter.setEmptyView(v)
         // Hide the empty view until the first response arrives, so an empty state doesn't show
         // while loading.
-        mAdapter.setUseEmpty(false)
+        mAdapter.isUseEmpty = false
         binding.starsBillboardRv.adapter = mAdapter
     }
 
@@ -78,7 +78,7 @@ class FoodAdventureListDialog : BaseDialog<DialogFoodAdventureListBinding>() {
             // One observer serves both refresh and load-more, so both indicators are stopped.
             binding.starsBillboardSrl.finishRefresh()
             binding.starsBillboardSrl.finishLoadMore()
-            mAdapter.setUseEmpty(true)
+            mAdapter.isUseEmpty = true
             if (CollectionUtils.isNotEmpty(it)) {
                 if (mPage == 1) {
                     binding.starsBillboardSrl.setEnableLoadMore(true)

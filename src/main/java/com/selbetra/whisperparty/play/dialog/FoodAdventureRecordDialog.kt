@@ -72,7 +72,7 @@ class FoodAdventureRecordDialog : BaseDialog<DialogFoodAdventureRecordBinding>()
         mAdapter.setEmptyView(v)
         // The empty view stays hidden until the first response arrives, so it does not flash while
         // loading.
-        mAdapter.setUseEmpty(false)
+        mAdapter.isUseEmpty = false
 
         binding.starsRecordRv.adapter = mAdapter
     }
@@ -83,7 +83,7 @@ class FoodAdventureRecordDialog : BaseDialog<DialogFoodAdventureRecordBinding>()
             // it ends both.
             binding.starsRecordSrl.finishRefresh()
             binding.starsRecordSrl.finishLoadMore()
-            mAdapter.setUseEmpty(true)
+            mAdapter.isUseEmpty = true
             if (CollectionUtils.isNotEmpty(it)) {
                 if (mPage == 1) {
                     // A fresh first page removes the cap or end footer and turns load-more back

@@ -106,7 +106,7 @@ class PlayFunDialog : BaseDialog<DialogPlayFunBinding>() {
         }
         // A set flag means the wheel animation is skipped. The button then shows the "off" image,
         // and the toggle below keeps the same pairing.
-        if(MMKVHelper.getRoomData().playFunEffect){
+        if(MMKVHelper.roomData.playFunEffect){
             binding.playFunEffect.setImageResource(R.drawable.btn_play_effect_off)
         }else{
             binding.playFunEffect.setImageResource(R.drawable.btn_play_effect_on)
@@ -192,13 +192,13 @@ class PlayFunDialog : BaseDialog<DialogPlayFunBinding>() {
                 return@clickWithTrigger
             }
             // With no room data the click does nothing and gives no feedback.
-            var roomId = RoomManager.getRoomInitData()?.roomId ?: return@clickWithTrigger
+            var roomId = RoomManager.roomInitData?.roomId ?: return@clickWithTrigger
             // Type 1 is a normal draw with the chosen count. The chest click uses type 2 with a
             // count of 1.
             viewModel.drawBox(binding.playFunNumEt.text.toString().toInt(), 1, roomId)
         }
         binding.playFunAsk.setOnClickListener {
-            PlayRuleDialog.start(childFragmentManager, 0, H5UrlHelper.getLuckyDesc())
+            PlayRuleDialog.start(childFragmentManager, 0, H5UrlHelper.luckyDesc)
         }
         binding.roomFunCouponBtn.setOnClickListener {
             PlayCouponDialog.show(childFragmentManager) {
@@ -212,7 +212,7 @@ class PlayFunDialog : BaseDialog<DialogPlayFunBinding>() {
             PlayRecordDialog.show(childFragmentManager)
         }
         binding.playFunRule.setOnClickListener {
-            PlayRuleDialog.start(childFragmentManager, 1, H5UrlHelper.getColorDesc())
+            PlayRuleDialog.start(childFragmentManager, 1, H5UrlHelper.colorDesc)
         }
         viewModel.getBoxView(1)
         // Keeps the draw count between 1 and 200
@@ -247,7 +247,7 @@ class PlayFunDialog : BaseDialog<DialogPlayFunBinding>() {
             // The chest can only be opened once fully charged. Otherwise the toast shows the
             // remaining luck, e.g. openValue 100 and upgradeKeyNum 30 give "还差70幸运值".
             if (surplus == 0) {
-                var roomId = RoomManager.getRoomInitData()?.roomId ?: return@clickWithTrigger
+                var roomId = RoomManager.roomInitData?.roomId ?: return@clickWithTrigger
                 if (isRun.get()) {
                     Toaster.show("正在抽奖~")
                     return@clickWithTrigger
@@ -258,11 +258,11 @@ class PlayFunDialog : BaseDialog<DialogPlayFunBinding>() {
             }
         }
         binding.playFunEffect.setOnClickListener {
-            if(MMKVHelper.getRoomData().playFunEffect){
-                MMKVHelper.getRoomData().playFunEffect = false
+            if(MMKVHelper.roomData.playFunEffect){
+                MMKVHelper.roomData.playFunEffect = false
                 binding.playFunEffect.setImageResource(R.drawable.btn_play_effect_on)
             }else{
-                MMKVHelper.getRoomData().playFunEffect = true
+                MMKVHelper.roomData.playFunEffect = true
                 binding.playFunEffect.setImageResource(R.drawable.btn_play_effect_off)
             }
         }
@@ -463,7 +463,7 @@ class PlayFunDialog : BaseDialog<DialogPlayFunBinding>() {
             // A normal draw spins the wheel unless the effect is off. A chest draw always goes
             // straight to the result dialog.
             if (playRewardBean.boxType == 1) {
-                if(MMKVHelper.getRoomData().playFunEffect){
+                if(MMKVHelper.roomData.playFunEffect){
                     RewardResultsDialog.start(
                         childFragmentManager,
                         playRewardBean

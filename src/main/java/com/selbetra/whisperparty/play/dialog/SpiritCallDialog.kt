@@ -169,7 +169,7 @@ class SpiritCallDialog : BaseDialog<DialogSpiritCallBinding>() {
         binding.spiritCallHelp.clickWithTrigger {
             SpiritRuleDialog.show(
                 childFragmentManager,
-                H5UrlHelper.getSpiritRule()
+                H5UrlHelper.spiritRule
             )
         }
         //奖品
@@ -187,11 +187,11 @@ class SpiritCallDialog : BaseDialog<DialogSpiritCallBinding>() {
         binding.btnSpiritShop.clickWithTrigger {
             SpiritRuleDialog.show(
                 childFragmentManager,
-                H5UrlHelper.getSpiritExchange()
+                H5UrlHelper.spiritExchange
             )
         }
         //特效开关
-        if (MMKVHelper.getPlayData().spiritEffect) {
+        if (MMKVHelper.playData.spiritEffect) {
             binding.ivSpiritEffect.tag = 0
             binding.ivSpiritEffect.setImageResource(R.drawable.bg_spirit_effect_off)
         } else {
@@ -201,11 +201,11 @@ class SpiritCallDialog : BaseDialog<DialogSpiritCallBinding>() {
         ClickUtils.expandClickArea(binding.ivSpiritEffect, 50)
         binding.ivSpiritEffect.clickWithTrigger {
             if (it.tag == 0) {
-                MMKVHelper.getPlayData().spiritEffect = false
+                MMKVHelper.playData.spiritEffect = false
                 binding.ivSpiritEffect.setImageResource(R.drawable.bg_spirit_effect_on)
                 it.tag = 1
             } else {
-                MMKVHelper.getPlayData().spiritEffect = true
+                MMKVHelper.playData.spiritEffect = true
                 binding.ivSpiritEffect.setImageResource(R.drawable.bg_spirit_effect_off)
                 it.tag = 0
             }
@@ -397,7 +397,7 @@ class SpiritCallDialog : BaseDialog<DialogSpiritCallBinding>() {
         isRunning.set(true)
 
         //播放抽奖动画
-        if (!MMKVHelper.getPlayData().spiritEffect) {
+        if (!MMKVHelper.playData.spiritEffect) {
             when (currentType) {
                 SpiritCallType.PRACTICE -> playAnim(
                     view = binding.ivFoodBodyPlay,
@@ -420,6 +420,6 @@ class SpiritCallDialog : BaseDialog<DialogSpiritCallBinding>() {
         }
         // The request is sent after the animation starts. Either may finish first, and runStep
         // handles both orders.
-        viewModel.drawBox(currentNumber, currentType.value, RoomManager.getRoomInitData()?.roomId)
+        viewModel.drawBox(currentNumber, currentType.value, RoomManager.roomInitData?.roomId)
     }
 }

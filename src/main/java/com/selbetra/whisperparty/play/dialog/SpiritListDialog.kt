@@ -49,7 +49,7 @@ class SpiritListDialog : BaseDialog<DialogSpiritListBinding>() {
         mAdapter.setEmptyView(v)
         // The empty view stays off until the first response arrives, so the placeholder does not
         // show while the list is still loading.
-        mAdapter.setUseEmpty(false)
+        mAdapter.isUseEmpty = false
 
         binding.starsBillboardRv.adapter = mAdapter
     }
@@ -58,7 +58,7 @@ class SpiritListDialog : BaseDialog<DialogSpiritListBinding>() {
         vm.starsRecordData.observe(this) {
             binding.starsBillboardSrl.finishRefresh()
             binding.starsBillboardSrl.finishLoadMore()
-            mAdapter.setUseEmpty(true)
+            mAdapter.isUseEmpty = true
 
             if (CollectionUtils.isNotEmpty(it)) {
                 if (mPage == 1) {

@@ -44,7 +44,7 @@ class SpiritRecordDialog : BaseDialog<DialogSpiritRecordBinding>() {
         mAdapter.setEmptyView(v)
         // Keep the empty view hidden until the first response arrives, so it does not flash while
         // loading. The observer turns it back on.
-        mAdapter.setUseEmpty(false)
+        mAdapter.isUseEmpty = false
         binding.starsRecordRv.adapter = mAdapter
     }
 
@@ -54,7 +54,7 @@ class SpiritRecordDialog : BaseDialog<DialogSpiritRecordBinding>() {
             binding.run {
                 starsRecordSrl.finishRefresh()
                 starsRecordSrl.finishLoadMore()
-                mAdapter.setUseEmpty(true)
+                mAdapter.isUseEmpty = true
                 when {
                     //有数据
                     CollectionUtils.isNotEmpty(it) -> {

@@ -63,18 +63,18 @@ class StarsBillboardDialog : BaseDialog<DialogStarsBillboardBinding>() {
         v.setBackgroundColor(ColorUtils.getColor(R.color.transparent))
         mAdapter.setEmptyView(v)
         // Keeps the empty view hidden until the first response arrives.
-        mAdapter.setUseEmpty(false)
+        mAdapter.isUseEmpty = false
         binding.starsBillboardRv.adapter = mAdapter
 
     }
 
     override fun initData() {
-        vm.getStarsRecordData().observe(this) {
+        vm.starsRecordData.observe(this) {
             // Both are finished because the observer can't tell whether a refresh or a load-more
             // triggered it.
             binding.starsBillboardSrl.finishRefresh()
             binding.starsBillboardSrl.finishLoadMore()
-            mAdapter.setUseEmpty(true)
+            mAdapter.isUseEmpty = true
             if (CollectionUtils.isNotEmpty(it)) {
                 if (mPage == 1) {
                     binding.starsBillboardSrl.setEnableLoadMore(true)

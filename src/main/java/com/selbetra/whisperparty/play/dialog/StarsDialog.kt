@@ -52,7 +52,7 @@ class StarsDialog : BaseDialog<DialogStarsBinding>() {
         }
         ClickUtils.expandClickArea(binding.btnStarsDoubt, 100)
         binding.btnStarsDoubt.clickWithTrigger {
-            StarsRuleDialog.start(childFragmentManager, H5UrlHelper.getStarsRule())
+            StarsRuleDialog.start(childFragmentManager, H5UrlHelper.starsRule)
         }
         ImageLoadUtil.loadLocalSvgAnim(binding.ivWarship, "stars_speed.svga")
         // The one-second throttle limits repeated data requests while switching box type.
@@ -80,18 +80,18 @@ class StarsDialog : BaseDialog<DialogStarsBinding>() {
         }
         // The icon shows the action a tap will take: "close" while the effect is on, "open" while
         // it is off.
-        if (MMKVHelper.getPlayData().playStarsEffect) {
+        if (MMKVHelper.playData.playStarsEffect) {
             binding.ivStarsOpen.setImageResource(R.drawable.btn_stars_close)
         } else {
             binding.ivStarsOpen.setImageResource(R.drawable.btn_stars_open)
         }
         ClickUtils.expandClickArea(binding.btnStarsOpen, 50)
         binding.btnStarsOpen.clickWithTrigger {
-            if (MMKVHelper.getPlayData().playStarsEffect) {
-                MMKVHelper.getPlayData().playStarsEffect = false
+            if (MMKVHelper.playData.playStarsEffect) {
+                MMKVHelper.playData.playStarsEffect = false
                 binding.ivStarsOpen.setImageResource(R.drawable.btn_stars_open)
             } else {
-                MMKVHelper.getPlayData().playStarsEffect = true
+                MMKVHelper.playData.playStarsEffect = true
                 binding.ivStarsOpen.setImageResource(R.drawable.btn_stars_close)
             }
         }
@@ -150,10 +150,10 @@ class StarsDialog : BaseDialog<DialogStarsBinding>() {
             binding.tvFuel.text = it.remainKeyNum.toString()
             // When the effect flag is on, the result shows at once. When it is off, a loading
             // dialog runs first and opens the result when it finishes.
-            if (MMKVHelper.getPlayData().playStarsEffect) {
+            if (MMKVHelper.playData.playStarsEffect) {
                 StarsResultDialog.show(childFragmentManager, it) { bool ->
                     if (bool) {
-                        RoomManager.getRoomInitData()?.let {
+                        RoomManager.roomInitData?.let {
                             // Repeats the draw with the drawNum and boxType current when the
                             // result dialog reports back, so it reuses the last chosen count of 1,
                             // 10 or 50.
@@ -165,7 +165,7 @@ class StarsDialog : BaseDialog<DialogStarsBinding>() {
                 StarsResultLoadDialog.show(childFragmentManager) {
                     StarsResultDialog.show(childFragmentManager, it) { bool ->
                         if (bool) {
-                            RoomManager.getRoomInitData()?.let {
+                            RoomManager.roomInitData?.let {
                                 vm.drawBox(drawNum, boxType, it.roomId)
                             }
                         }
@@ -187,7 +187,7 @@ class StarsDialog : BaseDialog<DialogStarsBinding>() {
 
     private fun requestStars(num: Int) {
         // With no room init data the draw is silently skipped, since a roomId is required.
-        RoomManager.getRoomInitData()?.let {
+        RoomManager.roomInitData?.let {
             vm.drawBox(num, boxType, it.roomId)
         }
     }

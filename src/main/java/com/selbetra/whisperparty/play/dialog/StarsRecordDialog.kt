@@ -70,7 +70,7 @@ class StarsRecordDialog : BaseDialog<DialogStarsRecordBinding>() {
         mAdapter.setEmptyView(v)
         // Kept off until the first response arrives, so the empty view does not flash while the
         // first page loads.
-        mAdapter.setUseEmpty(false)
+        mAdapter.isUseEmpty = false
         binding.starsRecordRv.adapter = mAdapter
     }
 
@@ -78,7 +78,7 @@ class StarsRecordDialog : BaseDialog<DialogStarsRecordBinding>() {
         vm.starsMeRecordData.observe(this) { list ->
             binding.starsRecordSrl.finishRefresh()
             binding.starsRecordSrl.finishLoadMore()
-            mAdapter.setUseEmpty(true)
+            mAdapter.isUseEmpty = true
             if (CollectionUtils.isNotEmpty(list)) {
                 if (mPage == 1) {
                     binding.starsRecordSrl.setEnableLoadMore(true)

@@ -69,7 +69,7 @@ class StarsWanderDialog : BaseDialog<DialogStarsWanderBinding>() {
         }
 
         // 宽度铺满
-        this.setFullWidth(true)
+        this.isFullWidth = true
 
         // 关闭
         binding.starsTop.clickWithTrigger { dismiss() }
@@ -198,7 +198,7 @@ class StarsWanderDialog : BaseDialog<DialogStarsWanderBinding>() {
         }
 
         // 漫游开关
-        if (MMKVHelper.getPlayData().playWanderEffect) {
+        if (MMKVHelper.playData.playWanderEffect) {
             // The icon shows iv_wander_close while playWanderEffect is on and iv_wander_open while
             // it is off. The toggle below keeps the same pairing.
             binding.ivStarsOpen.setImageResource(R.drawable.iv_wander_close)
@@ -210,11 +210,11 @@ class StarsWanderDialog : BaseDialog<DialogStarsWanderBinding>() {
         binding.btnStarsOpen.clickWithTrigger {
             // The flag is stored through MMKVHelper, so the choice carries over to later openings
             // of this dialog.
-            if (MMKVHelper.getPlayData().playWanderEffect) {
-                MMKVHelper.getPlayData().playWanderEffect = false
+            if (MMKVHelper.playData.playWanderEffect) {
+                MMKVHelper.playData.playWanderEffect = false
                 binding.ivStarsOpen.setImageResource(R.drawable.iv_wander_open)
             } else {
-                MMKVHelper.getPlayData().playWanderEffect = true
+                MMKVHelper.playData.playWanderEffect = true
                 binding.ivStarsOpen.setImageResource(R.drawable.iv_wander_close)
             }
         }
@@ -319,7 +319,7 @@ class StarsWanderDialog : BaseDialog<DialogStarsWanderBinding>() {
             binding.tvFuel.text = result.remainKeyNum.toString()
 
             // 结果弹框
-            if (MMKVHelper.getPlayData().playWanderEffect) {
+            if (MMKVHelper.playData.playWanderEffect) {
                 // With playWanderEffect on, no draw video plays and the result dialog opens at
                 // once. It opens only while this dialog is on screen; otherwise the result just
                 // updates the counts.

@@ -61,7 +61,7 @@ class WanderRecordDialog : BaseDialog<DialogWanderRecordBinding>() {
         mAdapter.setEmptyView(view)
         // Kept off until the first response arrives, so the empty view does not appear before data
         // loads.
-        mAdapter.setUseEmpty(false)
+        mAdapter.isUseEmpty = false
         binding.wanderRecordRv.adapter = mAdapter
     }
 
@@ -71,7 +71,7 @@ class WanderRecordDialog : BaseDialog<DialogWanderRecordBinding>() {
             // here.
             binding.wanderRecordSrl.finishRefresh()
             binding.wanderRecordSrl.finishLoadMore()
-            mAdapter.setUseEmpty(true)
+            mAdapter.isUseEmpty = true
             if (CollectionUtils.isNotEmpty(it)) {
                 if (mPage == 1) {
                     binding.wanderRecordSrl.setEnableLoadMore(true)

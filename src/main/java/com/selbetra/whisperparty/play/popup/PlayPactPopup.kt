@@ -47,7 +47,7 @@ class PlayPactPopup(context: Context):CenterPopupView(context) {
                 // The map holds only the current user's uid, so saving it overwrites any earlier
                 // stored entries. With no user info, the key is the string "null".
                 map[LoginModuleProvider.userInfo?.uid.toString()] = true
-                MMKVHelper.playData.setPlayPactBadge(GsonUtils.toJson(map))
+                MMKVHelper.playData.playPactBadge = GsonUtils.toJson(map)
                 // The callback must run before dismiss(), because dismissing destroys the popup
                 // and onDestroy nulls the callback.
                 block?.invoke(true)

@@ -57,7 +57,7 @@ class PlayPopup(context: Context) : BottomPopupView(context) {
         this.binding = DataBindingUtil.bind(this.popupImplView)
         val playAdapter = PlayAdapter(playData)
         playAdapter.setOnItemClickListener { adapter, _, position ->
-            val playPactBadge = MMKVHelper.playData.getPlayPactBadge()
+            val playPactBadge = MMKVHelper.playData.playPactBadge
             // An empty badge means no consent has been stored for anyone, so the pact popup is
             // always shown first.
             if (StringUtils.isEmpty(playPactBadge)) {

@@ -40,7 +40,7 @@ private const val BILLBOARD_ROOM_ID = "BILLBOARD_ROOM_ID"
  */
 class BillboardActivity : BaseActivity<ActivityBillboardBinding>() {
 	companion object {
-		fun start(context: Context, roomId: Long = RoomManager.getRoomInitData()?.roomId ?: 0) {
+		fun start(context: Context, roomId: Long = RoomManager.roomInitData?.roomId ?: 0) {
 			// A room id of 0 means there is no current room, including when the init data is null,
 			// so nothing is launched.
 			if (roomId == 0L) return
@@ -60,7 +60,7 @@ class BillboardActivity : BaseActivity<ActivityBillboardBinding>() {
 			}
 
 			override fun onRightClick(titleBar: TitleBar?) {
-				AppWebActivity.openUrl(this@BillboardActivity, H5UrlHelper.getVipCard())
+				AppWebActivity.openUrl(this@BillboardActivity, H5UrlHelper.vipCard)
 			}
 		})
 
@@ -73,7 +73,7 @@ class BillboardActivity : BaseActivity<ActivityBillboardBinding>() {
 		// The online tab is always the first entry in both lists. Titles and fragments must stay
 		// the same length and order, because one index selects both the tab and the pager page.
 		fragmentList.add(RoomOnLineFragment())
-		if (MMKVHelper.getInit().isDisplayRank) {
+		if (MMKVHelper.init.isDisplayRank) {
 			titles.add("在线用户")
 			titles.add("财富榜")
 			titles.add("魅力榜")

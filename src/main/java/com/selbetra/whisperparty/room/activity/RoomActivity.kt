@@ -48,7 +48,7 @@ class RoomActivity : BaseActivity<ActivityRoomBinding>() {
         // Showing the full room closes any minimized room first. The activity then closes if there
         // is no current room id.
         EventBus.getDefault().post(ModuleEvent(ModuleEventType.MINI_ROOM_CLOSE))
-        if (RoomManager.getCurrentRoomId().isNullOrEmpty()) {
+        if (RoomManager.currentRoomId.isNullOrEmpty()) {
             Toaster.show("房间不存在了哦~")
             finish()
         }
@@ -169,7 +169,7 @@ class RoomActivity : BaseActivity<ActivityRoomBinding>() {
             RoomModelEnum.Party -> {
                 // Party rooms use the public layout only when isPermitRoom() returns 1. Any other
                 // value gets the private layout.
-                fragment = if (RoomManager.roomInitData?.isPermitRoom() == 1) {
+                fragment = if (RoomManager.roomInitData?.isPermitRoom == 1) {
                     PartyRoomFragment()
                 } else {
                     PrivateRoomFragment()

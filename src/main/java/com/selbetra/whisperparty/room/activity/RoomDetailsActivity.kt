@@ -125,7 +125,7 @@ class RoomDetailsActivity : BaseActivity<ActivityRoomDetailsBinding>() {
         RoomManager.roomInitData?.let {
             viewModel.getRoomDetail(it.roomId)
         }
-        viewModel.getRoomFavoriteResult().observe(this) {
+        viewModel.roomFavoriteResult.observe(this) {
             /*更新本地 房间是否被收藏 字段，否则再次进入会重新获取新数据，导致再次收藏的错误*/
             RoomManager.roomInitData?.apply {
                 favor = true
@@ -169,7 +169,7 @@ class RoomDetailsActivity : BaseActivity<ActivityRoomDetailsBinding>() {
         }
         /*直播*/
         binding.roomDetailsStream.setOnClickListener {
-            AppWebActivity.openUrl(this, H5UrlHelper.getRoomStream() + "?roomId=${RoomManager.roomInitData?.roomId}")
+            AppWebActivity.openUrl(this, H5UrlHelper.roomStream + "?roomId=${RoomManager.roomInitData?.roomId}")
         }
     }
 
@@ -192,7 +192,7 @@ class RoomDetailsActivity : BaseActivity<ActivityRoomDetailsBinding>() {
 
             // This runs after the favorite branch above so that it wins: the room owner never sees
             // either favorite button, whatever isFavorite says.
-            if (it.uid == MMKVHelper.getUser().userId) {
+            if (it.uid == MMKVHelper.user.userId) {
                 /*当前用户即房主*/
                 binding.roomDetailsCollectionYes.gone()
                 binding.roomDetailsCollectionNo.gone()
@@ -246,7 +246,7 @@ class RoomDetailsActivity : BaseActivity<ActivityRoomDetailsBinding>() {
 
         // This fires when the share request returns. The shared link is built from the current
         // room's id and avatar plus the uid and id the server returned.
-        viewModel.getRoomShare().observe(this) { roomShare ->
+        viewModel.roomShare.observe(this) { roomShare ->
             UmHelper.shareWeb(
                 this,
                 mShareType,
@@ -275,7 +275,7 @@ class RoomDetailsActivity : BaseActivity<ActivityRoomDetailsBinding>() {
 
         // The guild tap goes to "my guild" only when the user's own guild is the room's guild.
         // Otherwise, including when the user has no guild, it opens the room guild's details page.
-        viewModel.getGuildMemberData().observe(this) { userGuild ->
+        viewModel.guildMemberData.observe(this) { userGuild ->
             /*userGuild为自己公会的数据实体，若是空则是判断出当前房间的公会列表中没有的“我的工会”,还是使用房间显示的公会信息
             * 列表中有，则直接跳转到"我的工会"详情页
             * */

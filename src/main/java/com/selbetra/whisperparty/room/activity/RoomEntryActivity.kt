@@ -59,12 +59,12 @@ class RoomEntryActivity : BaseActivity<ActivityRoomEntryBinding>() {
             this.roomId = roomId
             this.source = source
             this.refValue = refValue
-            RoomManager.setEntryType(source)
+            RoomManager.entryType = source
             // A null argument is stored as the text "null", because toString on a null String?
             // gives that. If getEntryExt() returns null, nothing is stored.
-            RoomManager.getEntryExt()?.put("followId", followId.toString())
-            RoomManager.getEntryExt()?.put("followName", followName.toString())
-            RoomManager.getEntryExt()?.put("giftUrl", giftUrl.toString())
+            RoomManager.entryExt?.put("followId", followId.toString())
+            RoomManager.entryExt?.put("followName", followName.toString())
+            RoomManager.entryExt?.put("giftUrl", giftUrl.toString())
             context.startActivity(Intent(context, RoomEntryActivity::class.java))
         }
 
@@ -107,7 +107,7 @@ class RoomEntryActivity : BaseActivity<ActivityRoomEntryBinding>() {
         RoomManager.exitRoom()
         // 未指定用户时使用当前登录用户
         val myUserId = if (userId == 0L) {
-            MMKVHelper.getUser().userId
+            MMKVHelper.user.userId
         } else userId
 
         if (tagId != 0)
@@ -118,7 +118,7 @@ class RoomEntryActivity : BaseActivity<ActivityRoomEntryBinding>() {
         viewModel.initParam.observe(this) {
             if (it != null) {
                 LogCollector.writeRoomLog("initParam： $it")
-                RoomManager.setRoomInitData(it)
+                RoomManager.roomInitData = it
                 // Takes the room ID from the server result, since a tag entry starts with roomId 0
                 // and the next step needs the real ID.
                 roomId = it.roomId
@@ -140,7 +140,7 @@ class RoomEntryActivity : BaseActivity<ActivityRoomEntryBinding>() {
 
         viewModel.roomCallback.observe(this) {
             if (it) {
-                RoomManager.setRoomInitData(viewModel.initParam.value)
+                RoomManager.roomInitData = viewModel.initParam.value
                 // Closes any open RoomActivity so only the new one stays.
                 ActivityUtils.finishActivity(RoomActivity::class.java)
                 RoomActivity.start(this)

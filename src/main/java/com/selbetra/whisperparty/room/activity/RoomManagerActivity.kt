@@ -65,7 +65,7 @@ class RoomManagerActivity : BaseActivity<ActivityRoomManagerBinding>() {
         immersionBar.titleBar(binding.roomManagerBar)
         immersionBar.statusBarDarkFont(true)
         immersionBar.init()
-        val roomInitData = RoomManager.getRoomInitData()
+        val roomInitData = RoomManager.roomInitData
         // Finishes only when the id is exactly 0. A null init data gives null here, which is not
         // equal to 0L.
         if (roomInitData?.roomId == 0L) {
@@ -131,14 +131,14 @@ class RoomManagerActivity : BaseActivity<ActivityRoomManagerBinding>() {
         mRoomManagerAdapter.setEmptyView(layoutInflater.inflate(R.layout.view_empty_currency, null))
         // The empty view stays hidden until the first response, so it does not show while the
         // first page loads.
-        mRoomManagerAdapter.setUseEmpty(false)
-        mRoomManagerAdapter.setType(intent.getIntExtra(ROOM_MANAGER_TYPE, 0))
+        mRoomManagerAdapter.isUseEmpty = false
+        mRoomManagerAdapter.type = intent.getIntExtra(ROOM_MANAGER_TYPE, 0)
         binding.roomManagerRv.adapter = mRoomManagerAdapter
         //-----------------------------------------------vm Observe------------------------------------
         vm.roomManagerList.observe(this, Observer {
             binding.roomManagerSrl.finishRefresh()
             binding.roomManagerSrl.finishLoadMore()
-            mRoomManagerAdapter.setUseEmpty(true)
+            mRoomManagerAdapter.isUseEmpty = true
             if (CollectionUtils.isNotEmpty(it)) {
                 // Page 1 replaces the list; later pages append to it.
                 if (mPageNum == 1) {
@@ -212,7 +212,7 @@ class RoomManagerActivity : BaseActivity<ActivityRoomManagerBinding>() {
      * 请求数据
      */
     private fun requestData(searchKey: String? = null) {
-        val roomInitData = RoomManager.getRoomInitData()
+        val roomInitData = RoomManager.roomInitData
         val roomId = roomInitData?.roomId ?: 0L
         // A null init data and a room id of 0 both stop here with a toast, and no request is sent.
         if (roomId == 0L) {

@@ -150,7 +150,7 @@ class RoomModifyInputActivity : BaseActivity<ActivityRoomModifyInputBinding>() {
                         }
                         // Nothing is sent when RoomManager holds no room data, and the screen
                         // stays open.
-                        RoomManager.getRoomInitData()?.let {
+                        RoomManager.roomInitData?.let {
                             viewModel.roomUpdate(
                                 it.roomId,
                                 roomName = binding.roomModifyEt.text.toString(),
@@ -165,7 +165,7 @@ class RoomModifyInputActivity : BaseActivity<ActivityRoomModifyInputBinding>() {
                             Toaster.show("请输入房间密码");
                             return
                         }
-                        RoomManager.getRoomInitData()?.let {
+                        RoomManager.roomInitData?.let {
                             viewModel.roomUpdate(
                                 it.roomId,
                                 roomPwd = roomPw,
@@ -179,7 +179,7 @@ class RoomModifyInputActivity : BaseActivity<ActivityRoomModifyInputBinding>() {
                             Toaster.show("请输入房间玩法")
                             return
                         }
-                        RoomManager.getRoomInitData()?.let {
+                        RoomManager.roomInitData?.let {
                             viewModel.roomUpdate(
                                 it.roomId,
                                 roomDesc = binding.roomModifyEt.text.toString(),

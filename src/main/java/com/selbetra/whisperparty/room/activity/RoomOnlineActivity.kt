@@ -86,7 +86,7 @@ class RoomOnlineActivity : BaseActivity<ActivityRoomOnlineBinding>() {
         roomVM.roomManagerList.observe(this) {
             mPageNum = 1
             mAdapterList.clear()
-            onLineVM.setManagerData(it)
+            onLineVM.managerData = it
             requestData()
         }
         // Only the first page of managers is requested. Nothing loads if room data is absent.

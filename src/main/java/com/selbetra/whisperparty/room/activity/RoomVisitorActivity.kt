@@ -87,7 +87,7 @@ class RoomVisitorActivity : BaseActivity<ActivityRoomVisitorBinding>() {
     }
 
     private fun requestData() {
-        val roomInitData = RoomManager.getRoomInitData()
+        val roomInitData = RoomManager.roomInitData
         // Without room init data, no request is made and the observer receives nothing.
         roomInitData?.let { viewModel.roomVisitorList(roomInitData.roomId, mPageNum) }
 

@@ -26,12 +26,12 @@ class RoomManagerAdapter(data: MutableList<RoomManagerBean>) : BaseQuickAdapter<
                     holder.setText(R.id.item_manager_btn, "取消超级管理员")
                 }
                 when {
-                    (UserRoleType.getUserRole(RoomManager.getRoomInitData()?.role) == UserRoleType.CREATOR) -> {
+                    (UserRoleType.getUserRole(RoomManager.roomInitData?.role) == UserRoleType.CREATOR) -> {
                         // The creator may revoke any listed member. A super manager may revoke
                         // only MANAGER rows. Everyone else sees no button.
                         holder.setGone(R.id.item_manager_btn,false)
                     }
-                    (UserRoleType.getUserRole(RoomManager.getRoomInitData()?.role) == UserRoleType.SUPER_MANAGER) -> {
+                    (UserRoleType.getUserRole(RoomManager.roomInitData?.role) == UserRoleType.SUPER_MANAGER) -> {
                         if (UserRoleType.getUserRole(item.role) == UserRoleType.MANAGER){
                             holder.setGone(R.id.item_manager_btn,false)
                         }else{

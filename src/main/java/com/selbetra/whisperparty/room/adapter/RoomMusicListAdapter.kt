@@ -69,7 +69,7 @@ class RoomMusicListAdapter(val type: Int = 0) : BaseQuickAdapter<MusicData, Base
             // Playback needs both the stored exist flag and the file on disk. A missing file
             // clears exist and redraws the row in grey.
             if (data[position].exist && checkFileExist(data[position].path)) {
-                RTCStreamManager.setCurrentMediaIndex(position)
+                RTCStreamManager.currentMediaIndex = position
                 RTCStreamManager.playMedia()
             } else {
                 data[position].exist = false

@@ -32,7 +32,7 @@ class SignupMicAdapter(micList: MutableList<SignupMic>) :
         // The role is read from the current room data at bind time, so a role change shows only
         // after rows rebind. Only CREATOR, SUPER_MANAGER and MANAGER see the button; every other
         // result hides it.
-        when (UserRoleType.getUserRole(RoomManager.getRoomInitData()?.role)) {
+        when (UserRoleType.getUserRole(RoomManager.roomInitData?.role)) {
             UserRoleType.CREATOR -> {
                 holder.setGone(R.id.signupMicBtn, false)
             }

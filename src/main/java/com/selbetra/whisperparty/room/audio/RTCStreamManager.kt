@@ -113,8 +113,8 @@ object RTCStreamManager {
                         if (RoomManager.isOnMic(currentUserId)) upRoomMic()
                         block?.invoke(rtcSdk.des)
                         Toaster.show("SDK 切换至 -> ${rtcSdk.des}")
-                        RoomManager.isMicOpenLive().value = false
-                        RoomManager.isSpeakerOpenLive().value = true
+                        RoomManager.isMicOpenLive.value = false
+                        RoomManager.isSpeakerOpenLive.value = true
                     } else {
                         Toaster.show("SDK 切换失败！还原至 -> ${oldSdk.des}")
                         // The fallback switch passes no block.

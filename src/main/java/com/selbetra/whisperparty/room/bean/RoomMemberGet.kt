@@ -40,7 +40,7 @@ suspend fun RoomVM.roomMemberGet(
     block: (Boolean) -> Unit
 ) {
     RoomRepository.roomMemberGet(roomId, targetUid).let {
-        RoomManager.setUserRoomMember(it)
+        RoomManager.userRoomMember = it
     }
     // Reached only if the fetch and the store both return without throwing.
     block.invoke(true)

@@ -56,15 +56,15 @@ class GiftValueDialog : BaseDialog<DialogGiftValueBinding>() {
         setFullHeight(true)
 
         binding.giftValueSrl.setOnRefreshListener {
-            val roomId = RoomManager.getRoomInitData()?.roomId ?: return@setOnRefreshListener
+            val roomId = RoomManager.roomInitData?.roomId ?: return@setOnRefreshListener
             // Resetting to page 1 tells the observer that the next result replaces the list
             // instead of appending to it.
             mPage = 1
-            viewModel.giftValueList(roomId, roomMicInfo?.userId, mPage)
+            viewModel.giftValueList(roomId, roomMicInfo?.getUserId(), mPage)
         }
         binding.giftValueSrl.setOnLoadMoreListener {
-            val roomId = RoomManager.getRoomInitData()?.roomId ?: return@setOnLoadMoreListener
-            viewModel.giftValueList(roomId, roomMicInfo?.userId, mPage)
+            val roomId = RoomManager.roomInitData?.roomId ?: return@setOnLoadMoreListener
+            viewModel.giftValueList(roomId, roomMicInfo?.getUserId(), mPage)
         }
 
         mAdapter.setOnItemClickListener { adapter, _, position ->

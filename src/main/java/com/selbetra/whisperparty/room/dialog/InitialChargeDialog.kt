@@ -65,11 +65,11 @@ class InitialChargeDialog : BaseDialog<DialogInitialChargeBinding>() {
         funItem[0] = binding.charge0
         funItem[1] = binding.charge1
         funItem[2] = binding.charge2
-        mAdapter0.setType(0)
+        mAdapter0.type = 0
         binding.chargeRv0.adapter = mAdapter0
-        mAdapter1.setType(1)
+        mAdapter1.type = 1
         binding.chargeRv1.adapter = mAdapter1
-        mAdapter2.setType(2)
+        mAdapter2.type = 2
         binding.chargeRv2.adapter = mAdapter2
 
         // Cycles the highlighted item among the three packs every 400 ms

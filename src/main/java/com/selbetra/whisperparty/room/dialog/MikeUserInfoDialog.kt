@@ -90,7 +90,7 @@ class MikeUserInfoDialog : BaseDialog<DialogMicUserInfoBinding>() {
      * sheet.
      */
     private val viewModel by viewModels<RoomVM>()
-    private val selfId by lazy { MMKVHelper.user.userId }
+    private val selfId by lazy { MMKVHelper.user.getUserId() }
     /**
      * User-level actions such as mute, admin changes, blacklist and kick go here. The list is
      * replaced on each member card emission.
@@ -253,7 +253,7 @@ class MikeUserInfoDialog : BaseDialog<DialogMicUserInfoBinding>() {
                     }
 
                     2 -> { //勋章ICON的点击事件
-                        if (ret.uid == MMKVHelper.user.userId) { //自己
+                        if (ret.uid == MMKVHelper.user.getUserId()) { //自己
                             AppWebActivity.openUrl(
                                 requireContext(), H5UrlHelper.getMedalDetail(
                                     (adapter.getItem(position) as? IconConfigData)!!.iconId

@@ -36,7 +36,7 @@ class RoomMvpDialog : BaseRuleDialog<DialogRoomMvpBinding>() {
         dialog?.setCanceledOnTouchOutside(true)
         // With no room init data, the safe call gives null and toString() passes the text "null"
         // as the room id.
-        binding.mvpWv.loadUrl(H5UrlHelper.getRoomMvp(RoomManager.getRoomInitData()?.roomId.toString()))
+        binding.mvpWv.loadUrl(H5UrlHelper.getRoomMvp(RoomManager.roomInitData?.roomId.toString()))
     }
 
 

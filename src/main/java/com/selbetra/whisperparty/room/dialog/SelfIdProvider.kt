@@ -6,5 +6,5 @@ import com.selbetra.whisperparty.base.mmkv.MMKVHelper
  * Reads the stored user id on every call, so it can be null.
  */
 internal val SelfIdProvider: () -> Long? = {
-    MMKVHelper.user.userId
+    MMKVHelper.user.getUserId()
 }

@@ -88,7 +88,7 @@ class SideMenuDialog : BaseDialog<DialogSideMenuBinding>() {
         // Tied to the dialog's lifecycle, so the request is cancelled when the dialog is
         // destroyed.
         lifecycle.coroutineScope.launch(errorHandler) {
-            val init = RoomManager.getRoomInitData()
+            val init = RoomManager.roomInitData
             // Without room init data, no request is made and the list stays empty.
             if (init != null) {
                 val id = init.roomId

@@ -50,7 +50,7 @@ class SignupMicDialog: BaseDialog<DialogSignupMicBinding>() {
         mAdapter.setEmptyView(empty)
         // Keep the empty view hidden until the first list response arrives. The observer turns it
         // on, so an empty placeholder doesn't flash while loading.
-        mAdapter.setUseEmpty(false)
+        mAdapter.isUseEmpty = false
         mAdapter.addChildClickViewIds(R.id.signupMicBtn)
         mAdapter.setOnItemChildClickListener { adapter, _, position ->
             val item = adapter.data[position] as SignupMic
@@ -85,7 +85,7 @@ class SignupMicDialog: BaseDialog<DialogSignupMicBinding>() {
         // 1 = apply, 0 = cancel. The click lambda reads this at click time, and the list observer
         // flips it when the current user is found in the list.
         var actionType = 1
-        val currentUid = MMKVHelper.user.userId
+        val currentUid = MMKVHelper.user.getUserId()
         binding.signupMicBtn.clickWithTrigger {
             RoomManager.roomInitData?.roomId?.let {
                 if (it != 0L) {
@@ -96,7 +96,7 @@ class SignupMicDialog: BaseDialog<DialogSignupMicBinding>() {
 
         vm.signupMicLive.observe(this){
             binding.signupMicTitle.text = "等待上座（${it.signupCount}人）"
-            mAdapter.setUseEmpty(true)
+            mAdapter.isUseEmpty = true
 
             if(CollectionUtils.isNotEmpty(it?.list)){
                 mAdapter.setList(it?.list!!)

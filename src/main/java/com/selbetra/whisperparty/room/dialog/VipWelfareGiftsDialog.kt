@@ -32,9 +32,9 @@ class VipWelfareGiftsDialog : BaseDialog<DialogVipWelfareGiftsBinding>() {
             ImageLoadUtil.loadParamsImage(it.giftPic, binding.vipWelfareGiftsIv, 116f)
             // Counts mic entries that are not the current user, and never drops below zero. For
             // example, 5 on mic including me gives 4, and at a price of 10 the total shown is 40.
-            var giftNum = RoomManager.onlineMic.size
-            RoomManager.onlineMic.forEach { micInfo ->
-                if (micInfo.userId == LoginModuleProvider.userInfo?.uid) {
+            var giftNum = RoomManager.getOnlineMic().size
+            RoomManager.getOnlineMic().forEach { micInfo ->
+                if (micInfo.getUserId() == LoginModuleProvider.userInfo?.uid) {
                     if (giftNum > 0) giftNum -= 1
                 }
             }
@@ -43,9 +43,9 @@ class VipWelfareGiftsDialog : BaseDialog<DialogVipWelfareGiftsBinding>() {
 
             binding.btnAllGifts.clickWithTrigger {
                 val targetUids = mutableListOf<String>().apply {
-                    RoomManager.onlineMic.forEach { micInfo ->
-                        if (micInfo.userId != LoginModuleProvider.userInfo?.uid) {
-                            add(micInfo.userId.toString())
+                    RoomManager.getOnlineMic().forEach { micInfo ->
+                        if (micInfo.getUserId() != LoginModuleProvider.userInfo?.uid) {
+                            add(micInfo.getUserId().toString())
                         }
                     }
                 }.toString().replace("[", "").replace("]", "")

@@ -483,10 +483,10 @@ abstract class BaseRoomFragment<T : ViewDataBinding> : BaseFragment<T>() {
         viewModel.roomFavoriteResult.observe(this) {
             if (it) {
                 Toaster.show("收藏成功~")
-                RoomMessageManager.sendSubPubTip(RoomManager.getCurrentUserMember()?.nick)
+                RoomMessageManager.sendSubPubTip(RoomManager.currentUserMember?.nick)
                 RoomManager.removeHandler()
                 getRoomSub().gone()
-                RoomManager.roomInitData?.favor = true
+                RoomManager.roomInitData?.isFavor = true
             }
         }
 
@@ -593,7 +593,7 @@ abstract class BaseRoomFragment<T : ViewDataBinding> : BaseFragment<T>() {
         }
 
         showInputTip()
-        MMKVHelper.getRoomData().isGiftEffect = roomInitData.hasAnimationEffect
+        MMKVHelper.roomData.isGiftEffect = roomInitData.hasAnimationEffect
         (requireActivity() as RoomActivity).replaceFragment()
 
     }
@@ -716,15 +716,15 @@ abstract class BaseRoomFragment<T : ViewDataBinding> : BaseFragment<T>() {
     }
 
     private fun handlerPlay() {
-        if (StringUtils.isEmpty(MMKVHelper.getRoomData().firstShowPlay)) {
+        if (StringUtils.isEmpty(MMKVHelper.roomData.firstShowPlay)) {
             val showMap: MutableMap<String, String> = LinkedHashMap()
             showMap[roomId.toString()] = System.currentTimeMillis().toString()
-            MMKVHelper.getRoomData().firstShowPlay = GsonUtils.toJson(showMap)
+            MMKVHelper.roomData.firstShowPlay = GsonUtils.toJson(showMap)
             if (RoomManager.roomInitData?.isPermitRoom == 1) {
                 showPlayPopup(1)
             }
         } else {
-            val showPayStr = MMKVHelper.getRoomData().firstShowPlay
+            val showPayStr = MMKVHelper.roomData.firstShowPlay
             val showMap =
                 GsonUtils.fromJson<MutableMap<String, String>>(showPayStr, Map::class.java as Type)
 
@@ -733,10 +733,10 @@ abstract class BaseRoomFragment<T : ViewDataBinding> : BaseFragment<T>() {
                     showPlayPopup(1)
                 }
                 showMap[roomId.toString()] = System.currentTimeMillis().toString()
-                MMKVHelper.getRoomData().firstShowPlay = GsonUtils.toJson(showMap)
+                MMKVHelper.roomData.firstShowPlay = GsonUtils.toJson(showMap)
             } else if (!TimeUtil.isToday(JavaUtil.str2long(showMap[roomId.toString()]))) {
                 showMap[roomId.toString()] = System.currentTimeMillis().toString()
-                MMKVHelper.getRoomData().firstShowPlay = GsonUtils.toJson(showMap)
+                MMKVHelper.roomData.firstShowPlay = GsonUtils.toJson(showMap)
                 if (RoomManager.roomInitData?.isPermitRoom == 1) {
                     showPlayPopup(1)
                 }
@@ -778,8 +778,8 @@ abstract class BaseRoomFragment<T : ViewDataBinding> : BaseFragment<T>() {
             binding.root.clickWithTrigger {
                 MeModuleProvider.startMyWealth(
                     requireContext(),
-                    levelUpMsg.userId,
-                    MMKVHelper.getLoginData().userId
+                    levelUpMsg.uid,
+                    MMKVHelper.user.getUserId()
                 )
             }
         }
@@ -831,8 +831,8 @@ abstract class BaseRoomFragment<T : ViewDataBinding> : BaseFragment<T>() {
             binding.root.clickWithTrigger {
                 MeModuleProvider.startMyWealth(
                     requireContext(),
-                    mvpOccupy.userId,
-                    MMKVHelper.getLoginData().userId
+                    mvpOccupy.uid,
+                    MMKVHelper.user.getUserId()
                 )
             }
 
@@ -872,8 +872,8 @@ abstract class BaseRoomFragment<T : ViewDataBinding> : BaseFragment<T>() {
             binding.root.clickWithTrigger {
                 MeModuleProvider.startMyWealth(
                     requireContext(),
-                    cardLevelUp.userId,
-                    MMKVHelper.getLoginData().userId
+                    cardLevelUp.uid,
+                    MMKVHelper.user.getUserId()
                 )
             }
         }
@@ -947,8 +947,8 @@ abstract class BaseRoomFragment<T : ViewDataBinding> : BaseFragment<T>() {
             }
             it.setBackgroundColor(Color.parseColor("#000000"))
             it.alpha = 0f
-            it.setLoop(Int.MAX_VALUE)
-            it.setScaleType(ScaleType.FIT_XY)
+            it.loop = Int.MAX_VALUE
+            it.scaleType = ScaleType.FIT_XY
             it.setAnimListener(object : IAnimListener {
                 override fun onFailed(errorType: Int, errorMsg: String?) {
                     "onFailed $errorType $errorMsg".loge(javaClass.simpleName)
@@ -1150,7 +1150,7 @@ abstract class BaseRoomFragment<T : ViewDataBinding> : BaseFragment<T>() {
             when (clickType) {
                 MicClickType.MicHeadImg -> {
                     showUserMicOption(
-                        mikeInfo?.userId,
+                        mikeInfo?.getUserId(),
                         mikeInfo
                     )
                 }
@@ -1158,7 +1158,7 @@ abstract class BaseRoomFragment<T : ViewDataBinding> : BaseFragment<T>() {
                 else -> {
                     billboardVM.giftValueList(
                         roomId,
-                        mikeInfo?.userId
+                        mikeInfo?.getUserId()
                     )
                 }
             }
@@ -1210,7 +1210,7 @@ abstract class BaseRoomFragment<T : ViewDataBinding> : BaseFragment<T>() {
             RoomManager.roomInitData?.isPermitRoom == 1 && RoomManager.roomInitData?.isCloseInteraction == false
 
         val mTabId = if (tabId == 0) {
-            MMKVHelper.getRoomData().lastPickGiftPanelTab
+            MMKVHelper.roomData.lastPickGiftPanelTab
         } else {
             tabId
         }
@@ -1392,13 +1392,13 @@ abstract class BaseRoomFragment<T : ViewDataBinding> : BaseFragment<T>() {
                 Manifest.permission.SYSTEM_ALERT_WINDOW
             )
         ) {
-            if (MMKVHelper.getRoomData().roomWindowsTime == 0L) {
-                MMKVHelper.getRoomData().roomWindowsTime = System.currentTimeMillis()
+            if (MMKVHelper.roomData.roomWindowsTime == 0L) {
+                MMKVHelper.roomData.roomWindowsTime = System.currentTimeMillis()
                 showWindowsPermission()
             } else {
-                if (!TimeUtil.isToday(MMKVHelper.getRoomData().roomWindowsTime)) {
+                if (!TimeUtil.isToday(MMKVHelper.roomData.roomWindowsTime)) {
                     showWindowsPermission()
-                    MMKVHelper.getRoomData().roomWindowsTime = System.currentTimeMillis()
+                    MMKVHelper.roomData.roomWindowsTime = System.currentTimeMillis()
                 } else {
                     EventBus.getDefault().post(ModuleEvent(ModuleEventType.MINI_ROOM, false))
                     requireActivity().finish()
@@ -1440,8 +1440,8 @@ abstract class BaseRoomFragment<T : ViewDataBinding> : BaseFragment<T>() {
                     //清理在麦礼物
                     val micUserIds = mutableListOf<Long>()
                     var micUidStr = ""
-                    if (CollectionUtils.isNotEmpty(RoomManager.onlineMic)) {
-                        for (micInfo in RoomManager.onlineMic) {
+                    if (CollectionUtils.isNotEmpty(RoomManager.getOnlineMic())) {
+                        for (micInfo in RoomManager.getOnlineMic()) {
                             micUserIds.add(micInfo.userId)
                         }
                         micUidStr = micUserIds.toString().replace("[", "").replace("]", "")
@@ -1492,8 +1492,8 @@ abstract class BaseRoomFragment<T : ViewDataBinding> : BaseFragment<T>() {
                             null
                         )
                     } else {
-                        MMKVHelper.getRoomData().isGiftEffect =
-                            !MMKVHelper.getRoomData().isGiftEffect
+                        MMKVHelper.roomData.isGiftEffect =
+                            !MMKVHelper.roomData.isGiftEffect
                     }
                 }
 
@@ -1589,8 +1589,8 @@ abstract class BaseRoomFragment<T : ViewDataBinding> : BaseFragment<T>() {
     override fun onResume() {
         super.onResume()
         RoomManager.fetchQueue(roomId.toString())
-        getMicListView()?.setMicCount(RoomManager.roomInitData?.micMax ?: 9)
-        getMicListView()?.setBossPosition(RoomManager.roomInitData?.bossPosition)
+        getMicListView()?.micCount = RoomManager.roomInitData?.micMax ?: 9
+        getMicListView()?.bossPosition = RoomManager.roomInitData?.bossPosition
         getMicListView()?.updateView()
     }
 

@@ -10,6 +10,6 @@ class BoxGiftCollectLambda<T>(
      * are handled one at a time.
      */
     override suspend fun invoke(p1: CoroutineScope) {
-        fragment.mBoxGiftQueue.flow.collect(BoxGiftFlowCollector(fragment))
+        fragment.mBoxGiftQueue.getFlow().collect(BoxGiftFlowCollector(fragment))
     }
 }

@@ -14,7 +14,7 @@ class BoxGiftFlowCollector<T>(
      * happens for this message.
      */
     override suspend fun emit(value: PushBlindBoxGiftMessage) {
-        fragment.giftView?.startBoxGiftAnimationV2(
+        fragment.getGiftView()?.startBoxGiftAnimationV2(
             value,
             BoxGiftAnimationEndCallback(fragment)
         )

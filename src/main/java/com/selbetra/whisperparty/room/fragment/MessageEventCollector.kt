@@ -11,9 +11,9 @@ class MessageEventCollector<T>(
      */
     override suspend fun emit(value: Pair<Int, ChatRoomMessage>?) {
         if (value == null) {
-            fragment.messageView?.clearMessage()
+            fragment.getMessageView()?.clearMessage()
         } else {
-            fragment.messageView?.addMessage(value)
+            fragment.getMessageView()?.addMessage(value)
         }
     }
 }

@@ -19,7 +19,7 @@ class StreamEventCollector<T>(
         when (value) {
             is StreamEvent -> {
                 value.data.forEach { (uid, rawLevel) ->
-                    if (RoomManager.getCurrentUserId() == MMKVHelper.getUser().userId)
+                    if (RoomManager.currentUserId == MMKVHelper.user.userId)
                         // This runs for every entry, but only when the room's current user is the
                         // stored logged-in user. The flag is true while self holds no mic seat.
                         RTCStreamManager.localAudioState =
@@ -35,7 +35,7 @@ class StreamEventCollector<T>(
                         )
                     // A position of -1 means the uid has no mic seat, so no wave is drawn. The
                     // wave shows only for a level above 5, so exactly 5 counts as silent.
-                    if (position != -1) fragment.micListView?.showWaveView(
+                    if (position != -1) fragment.getMicListView()?.showWaveView(
                         position,
                         rawLevel > 5f
                     )
@@ -52,33 +52,33 @@ class StreamEventCollector<T>(
                             // A delay of exactly 200 falls to else, which is also red.
                             when {
                                 delay < 100 -> {
-                                    fragment.roomNetTv?.setTextColor(
+                                    fragment.getRoomNetTv()?.setTextColor(
                                         Color.GREEN
                                     )
-                                    fragment.roomNetIv?.setImageResource(
+                                    fragment.getRoomNetIv()?.setImageResource(
                                         R.drawable.ic_wifi_green
                                     )
                                 }
 
                                 delay in 100..199 -> {
-                                    fragment.roomNetTv?.setTextColor(
+                                    fragment.getRoomNetTv()?.setTextColor(
                                         Color.YELLOW
                                     )
-                                    fragment.roomNetIv?.setImageResource(
+                                    fragment.getRoomNetIv()?.setImageResource(
                                         R.drawable.ic_wifi_yerrow
                                     )
                                 }
 
                                 delay > 200 -> {
-                                    fragment.roomNetTv?.setTextColor(Color.RED)
-                                    fragment.roomNetIv?.setImageResource(
+                                    fragment.getRoomNetTv()?.setTextColor(Color.RED)
+                                    fragment.getRoomNetIv()?.setImageResource(
                                         R.drawable.ic_wifi_red
                                     )
                                 }
 
                                 else -> {
-                                    fragment.roomNetTv?.setTextColor(Color.RED)
-                                    fragment.roomNetIv?.setImageResource(
+                                    fragment.getRoomNetTv()?.setTextColor(Color.RED)
+                                    fragment.getRoomNetIv()?.setImageResource(
                                         R.drawable.ic_wifi_red
                                     )
                                 }
@@ -89,33 +89,33 @@ class StreamEventCollector<T>(
                         NetworkUtils.NetworkType.NETWORK_5G, NetworkUtils.NetworkType.NETWORK_4G, NetworkUtils.NetworkType.NETWORK_3G, NetworkUtils.NetworkType.NETWORK_2G -> {
                             when {
                                 delay < 100 -> {
-                                    fragment.roomNetTv?.setTextColor(
+                                    fragment.getRoomNetTv()?.setTextColor(
                                         Color.GREEN
                                     )
-                                    fragment.roomNetIv?.setImageResource(
+                                    fragment.getRoomNetIv()?.setImageResource(
                                         R.drawable.ic_phone_green
                                     )
                                 }
 
                                 delay in 100..199 -> {
-                                    fragment.roomNetTv?.setTextColor(
+                                    fragment.getRoomNetTv()?.setTextColor(
                                         Color.YELLOW
                                     )
-                                    fragment.roomNetIv?.setImageResource(
+                                    fragment.getRoomNetIv()?.setImageResource(
                                         R.drawable.ic_phone_yerrow
                                     )
                                 }
 
                                 delay > 200 -> {
-                                    fragment.roomNetTv?.setTextColor(Color.RED)
-                                    fragment.roomNetIv?.setImageResource(
+                                    fragment.getRoomNetTv()?.setTextColor(Color.RED)
+                                    fragment.getRoomNetIv()?.setImageResource(
                                         R.drawable.ic_phone_red
                                     )
                                 }
 
                                 else -> {
-                                    fragment.roomNetTv?.setTextColor(Color.RED)
-                                    fragment.roomNetIv?.setImageResource(
+                                    fragment.getRoomNetTv()?.setTextColor(Color.RED)
+                                    fragment.getRoomNetIv()?.setImageResource(
                                         R.drawable.ic_phone_red
                                     )
                                 }
@@ -125,12 +125,12 @@ class StreamEventCollector<T>(
                         else -> {
                             // Any other network type, such as none or unknown, shows red whatever
                             // the delay.
-                            fragment.roomNetTv?.setTextColor(Color.RED)
-                            fragment.roomNetIv?.setImageResource(R.drawable.ic_phone_red)
+                            fragment.getRoomNetTv()?.setTextColor(Color.RED)
+                            fragment.getRoomNetIv()?.setImageResource(R.drawable.ic_phone_red)
                         }
                     }
                 }
-                fragment.roomNetTv?.text = value.mileDelay.toString() + "ms"
+                fragment.getRoomNetTv()?.text = value.mileDelay.toString() + "ms"
             }
         }
     }

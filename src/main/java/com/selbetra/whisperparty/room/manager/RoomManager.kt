@@ -531,7 +531,7 @@ object RoomManager {
         // nothing changes.
         val targetUid = ext?.get("targetUid").toString()
 
-        if (targetUid == MMKVHelper.user.userId.toString()) {
+        if (targetUid == MMKVHelper.user.getUserId().toString()) {
             val role = roomNotificationAttachment.extension?.get("role") as Int
             roomInitData?.role = role
             Toaster.show("你已被房主或管理员禁言~")
@@ -682,7 +682,7 @@ object RoomManager {
         val roomNotificationAttachment = message.attachment as ChatRoomNotificationAttachment
         val ext = roomNotificationAttachment.extension
         val targetUid = ext?.get("targetUid").toString()
-        if (targetUid == MMKVHelper.user.userId.toString()) {
+        if (targetUid == MMKVHelper.user.getUserId().toString()) {
 
             val role = roomNotificationAttachment.extension?.get("role") as Int
             roomInitData?.role = role
@@ -1100,7 +1100,7 @@ object RoomManager {
         val ext = roomNotificationAttachment.extension
         val targetUid = ext?.get("targetUid").toString()
 
-        if (targetUid == MMKVHelper.user.userId.toString()) {
+        if (targetUid == MMKVHelper.user.getUserId().toString()) {
             val role = roomNotificationAttachment.extension?.get("role") as Int
             roomInitData?.role = role
             if (UserRoleType.getUserRole(role) == UserRoleType.SUPER_MANAGER) {
@@ -1121,7 +1121,7 @@ object RoomManager {
         val ext = roomNotificationAttachment.extension
         val targetUid = ext?.get("targetUid").toString()
 
-        if (targetUid == MMKVHelper.user.userId.toString()) {
+        if (targetUid == MMKVHelper.user.getUserId().toString()) {
             val role = roomNotificationAttachment.extension?.get("role") as Int
             roomInitData?.role = role
             Toaster.show("已被取消管理员权限")
@@ -1247,7 +1247,7 @@ object RoomManager {
                 micState = micInfo.micState
                 posState = micInfo.posState
             }
-            setStreamState(micInfo.userId, micInfo.isMute, true)
+            setStreamState(micInfo.getUserId(), micInfo.isMute, true)
             flowInner.tryEmit(RoomEvent.MicStatusChangeEvent(position))
 
 
@@ -1301,7 +1301,7 @@ object RoomManager {
 
             micInfo?.apply {
 
-                val oldUserId = mRoomMikeInfo[position]?.userId//上一个用户的id
+                val oldUserId = mRoomMikeInfo[position]?.getUserId()//上一个用户的id
                 mRoomMikeInfo.put(position, this)
                 when (micUser?.uid == null || micUser.uid <= 0 || isDownMic) {
                     true -> {//不存在用户  
@@ -1311,7 +1311,7 @@ object RoomManager {
                     }
                     else -> {//存在用户
                         micInfo.userinfo = micUser
-                        setStreamState(micInfo.userId, micInfo.isMute, micInfo.isChange)
+                        setStreamState(micInfo.getUserId(), micInfo.isMute, micInfo.isChange)
                         micUpLiveData.value = micInfo
                         //当前用户被他人抱上空麦位
                         if (oldUserId != null && oldUserId == 0L && micUser.optUid != micUser.uid && micUser.uid.toString() == RoomManager.currentUserId.toString()) {
@@ -1486,7 +1486,7 @@ object RoomManager {
         if (uid == null) return -1
         for (i in 0..<mRoomMikeInfo.size()) {
             val key = mRoomMikeInfo.keyAt(i)
-            val userId = mRoomMikeInfo.valueAt(i).userId.toString()
+            val userId = mRoomMikeInfo.valueAt(i).getUserId().toString()
             if (userId == uid) {
                 return key
             }

@@ -49,13 +49,13 @@ class RoomMusicPopup(context: Context) : BasePopupView(context) {
             val name = RTCStreamManager.currentMusic.value?.name ?: "暂无音乐播放"
             popupMusicTitle.text = name
             // While muted, the bar shows 0 instead of the stored volume.
-            popupMusicVolume.progress = if (isMute) 0 else RTCStreamManager.getCurrentVolume()
+            popupMusicVolume.progress = if (isMute) 0 else RTCStreamManager.currentVolume
             popupMusicStatus.setBackgroundResource(if (isMute) R.drawable.icon_music_mute else R.drawable.icon_music_normal)
             popupMusicPlay.setBackgroundResource(if (isPlaying) R.drawable.icon_music_stop else R.drawable.icon_music_play)
             popupMusicStatus.setOnClickListener {
                 if (isMute){
                     it.setBackgroundResource(R.drawable.icon_music_normal)
-                    popupMusicVolume.progress = RTCStreamManager.getCurrentVolume()
+                    popupMusicVolume.progress = RTCStreamManager.currentVolume
                     RTCStreamManager.setMediaVolume(-2)
                 }else{
                     it.setBackgroundResource(R.drawable.icon_music_mute)

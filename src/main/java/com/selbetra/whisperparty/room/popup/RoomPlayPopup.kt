@@ -29,7 +29,7 @@ class RoomPlayPopup(context: Context, val content: String, val showType: Int? = 
         if (showType == 1){
             handler.postDelayed({ dismiss() }, 5000)
         }
-        val user: RoomInitParam? = RoomManager.getRoomInitData()
+        val user: RoomInitParam? = RoomManager.roomInitData
         // Edit shows only for managers, super managers and creators; any other role or missing
         // init data hides it.
         when (UserRoleType.getUserRole(user?.role)) {

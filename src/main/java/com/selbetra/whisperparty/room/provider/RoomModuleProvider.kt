@@ -34,7 +34,7 @@ object RoomModuleProvider {
     /**
      * Resolved on first use, so the room scope is not fetched when this object is first loaded.
      */
-    private val scope by lazy { RoomManager.getRoomScope() }
+    private val scope by lazy { RoomManager.roomScope }
 
     /**
      * 进入本人房间
@@ -45,7 +45,7 @@ object RoomModuleProvider {
         }
         // A minimized room window is showing and the current user is that room's creator, so the
         // open RoomActivity is reused instead of fetching the own room again.
-        if (MainModuleProvider.isMiniShowing.get() && UserRoleType.getUserRole(RoomManager.getRoomInitData()?.role) == UserRoleType.CREATOR) {
+        if (MainModuleProvider.isMiniShowing.get() && UserRoleType.getUserRole(RoomManager.roomInitData?.role) == UserRoleType.CREATOR) {
             RoomActivity.start(context)
             return
         }
@@ -98,11 +98,11 @@ object RoomModuleProvider {
             return
         }
         //本地已经存在小窗
-        if (MainModuleProvider.isMiniShowing.get() && RoomManager.getCurrentRoomId().equals(roomId.toString(), ignoreCase = false)) {
+        if (MainModuleProvider.isMiniShowing.get() && RoomManager.currentRoomId.equals(roomId.toString(), ignoreCase = false)) {
             RoomActivity.start(context)
             return
         }
-        val currentRoomId = RoomManager.getCurrentRoomId()
+        val currentRoomId = RoomManager.currentRoomId
         //是否是同一个房间
         if (currentRoomId.equals(roomId.toString(), ignoreCase = false)) {
             // Same room without a mini window: it is only reported when RoomActivity is already on
@@ -117,7 +117,7 @@ object RoomModuleProvider {
         launch(scope, block = {
             val result = RoomRepository.roomValid(roomId, source, refValue)
             if (result == "true") {
-                RoomEntryActivity.start(context, MMKVHelper.getUser().userId, roomId, source, refValue, followId, followName, giftUrl)
+                RoomEntryActivity.start(context, MMKVHelper.user.userId, roomId, source, refValue, followId, followName, giftUrl)
             }
         }, onError = {
             if (it is ApiException) {
@@ -125,7 +125,7 @@ object RoomModuleProvider {
                 // the normal path.
                 if (it.code == 130022) {
                     inputRoomPassword(context, roomId) {
-                        RoomEntryActivity.start(context, MMKVHelper.getUser().userId, roomId, source, refValue, followId, followName, giftUrl)
+                        RoomEntryActivity.start(context, MMKVHelper.user.userId, roomId, source, refValue, followId, followName, giftUrl)
                     }
                 } else {
                     Toaster.show(it.message.toString())

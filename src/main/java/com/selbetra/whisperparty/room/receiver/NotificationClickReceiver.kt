@@ -10,7 +10,7 @@ import com.selbetra.whisperparty.room.provider.RoomModuleProvider
 class NotificationClickReceiver: BroadcastReceiver()  {
     override fun onReceive(context: Context, intent: Intent) {
         // roomId is null when no room init data exists; it is passed on unchanged.
-        val id = RoomManager.getRoomInitData()?.roomId
+        val id = RoomManager.roomInitData?.roomId
         RoomModuleProvider.entryRoom(context, id, EntryRoomType.DEFULT.type, -1)
     }
 }

@@ -85,8 +85,8 @@ class DaemonService : Service() {
         // Not reference-counted, so the single release in onDestroy frees the lock however many
         // times onStartCommand acquired it.
         wakeLock.setReferenceCounted(false)
-        roomId = RoomManager.getRoomInitData()?.roomId
-        roomTitle = RoomManager.getRoomInitData()?.title
+        roomId = RoomManager.roomInitData?.roomId
+        roomTitle = RoomManager.roomInitData?.title
         if (roomTitle == null){
             roomTitle = "房间"
         }

@@ -6,5 +6,5 @@ import com.selbetra.whisperparty.room.net.RoomRepository
 suspend fun getEmotions(roomId: Long) {
     // The room id is passed to the repository as its decimal string form.
     val emotions = RoomRepository.getEmotions(roomId.toString())
-    RoomManager.setRoomEmotions(emotions)
+    RoomManager.roomEmotions = emotions
 }

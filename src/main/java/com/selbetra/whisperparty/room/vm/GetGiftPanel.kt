@@ -6,6 +6,6 @@ import com.selbetra.whisperparty.room.net.GiftRepository
 suspend fun getGiftPanel(userId: Long, roomId: Long) {
     // The panel value is only replaced after the request returns; a throw leaves the previous
     // value.
-    RoomManager.getRoomGiftPanel()
+    RoomManager.roomGiftPanel
         .setValue(GiftRepository.giftPanel(userId, roomId))
 }

@@ -156,7 +156,7 @@ class OnLineVM : BaseViewModel() {
                     for (i in 0 until mikeInfo.size()) {
                         val key = mikeInfo.keyAt(i)
                         val value = mikeInfo.valueAt(i)
-                        if (temp.account == value.userId.toString()) {
+                        if (temp.account == value.getUserId().toString()) {
                             item.micNum = "$key麦位"
                             item.micInfo = value
                         }
@@ -172,7 +172,7 @@ class OnLineVM : BaseViewModel() {
                     for (i in 0 until mikeInfo.size()) {
                         val key = mikeInfo.keyAt(i)
                         val value = mikeInfo.valueAt(i)
-                        if (temp.account == value.userId.toString()) {
+                        if (temp.account == value.getUserId().toString()) {
                             item.micNum = "$key麦位"
                             item.micInfo = value
                         }

@@ -22,7 +22,7 @@ internal suspend fun roomUpdateBlock(
     }
     if (!StringUtils.isEmpty(roomPwd)) {
         Toaster.show("修改成功")
-        RoomManager.roomInitData?.locked = true
+        RoomManager.roomInitData?.isLocked = true
         roomPwd?.let { RoomManager.roomInitData?.roomPwd = DESUtil.DESAndBase64(it) }
         vm.modifyPw.value = roomPwd
     }

@@ -40,7 +40,7 @@ class TeenagersMeFragment : BaseFragment<FragmentTeenagersMeBinding>() {
 
         /**设置实名认证帮助*/
         binding.teenagersMeLegalize.setOnClickListener {
-            AppWebActivity.openUrl(requireContext(), H5UrlHelper.getCertificationHelp())
+            AppWebActivity.openUrl(requireContext(), H5UrlHelper.certificationHelp)
         }
 
         /**进入设置*/
@@ -57,7 +57,7 @@ class TeenagersMeFragment : BaseFragment<FragmentTeenagersMeBinding>() {
             binding.tvNickName.text = it.nick
             val userInfoSex = binding.tvUserSex
             // The gender icon is drawn into tvUserSex rather than set as text.
-            ImageLoadUtil.loadImageSex(userInfoSex, it.getGender())
+            ImageLoadUtil.loadImageSex(userInfoSex, it.gender)
 
 
             // Visibility is set in both branches so the badge matches the current user each time

@@ -54,7 +54,7 @@ class BillboardGodFragment: BaseFragment<FragmentRecordBinding>(),
     override suspend fun getDataSource(page: Int, pageSize: Int): Any {
         // Turned on before the request, so an empty first page shows the empty view instead of a
         // blank list.
-        mAdapter.setUseEmpty(true)
+        mAdapter.isUseEmpty = true
         // Same call as BillboardLuckyFragment except for the second argument, which is 3 here and
         // 2 there.
         return RoomRepository.boxRecordList(1, 3, page, pageSize)

@@ -53,7 +53,7 @@ class BillboardLuckyFragment : BaseFragment<FragmentRecordBinding>(),
     override suspend fun getDataSource(page: Int, pageSize: Int): Any {
         // Undoes the false set in initView, so once loading starts an empty result shows the empty
         // view.
-        mAdapter.setUseEmpty(true)
+        mAdapter.isUseEmpty = true
         // Matches BillboardGodFragment except for the second argument, which is 2 here and 3
         // there.
         return RoomRepository.boxRecordList(1, 2, page, pageSize)

@@ -52,7 +52,7 @@ class RecordAllFragment : BaseFragment<FragmentRecordBinding>(),
 
     override suspend fun getDataSource(page: Int, pageSize: Int): Any {
         // Switched on only here, so the empty view cannot show before the first request.
-        mAdapter.setUseEmpty(true)
+        mAdapter.isUseEmpty = true
         // The second argument is left out and takes its default, so page and pageSize must be
         // passed by name; RecordRareFragment passes 2 in that slot.
         return RoomRepository.boxMeRecord(1, page = page, pageSize = pageSize)

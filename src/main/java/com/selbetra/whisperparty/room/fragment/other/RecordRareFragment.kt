@@ -54,7 +54,7 @@ class RecordRareFragment : BaseFragment<FragmentRecordBinding>(),
     override suspend fun getDataSource(page: Int, pageSize: Int): Any {
         // Re-enables what initView disabled, so an empty response shows the empty view and not a
         // blank list.
-        mAdapter.setUseEmpty(true)
+        mAdapter.isUseEmpty = true
         // Positional form with 2 as the second argument; RecordAllFragment omits it and relies on
         // its default.
         return RoomRepository.boxMeRecord(1, 2, page, pageSize)

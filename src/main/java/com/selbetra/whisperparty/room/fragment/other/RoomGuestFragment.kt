@@ -174,7 +174,7 @@ class RoomGuestFragment : BaseFragment<FragmentRoomGuestBinding>() {
 
     private fun requestData() {
         // Falls back to roomId 0 when there is no room init data.
-        vm.getRoomGuestList(RoomManager.getRoomInitData()?.roomId ?: 0L, mPage)
+        vm.getRoomGuestList(RoomManager.roomInitData?.roomId ?: 0L, mPage)
     }
 
 }

@@ -263,7 +263,7 @@ class RoomOnLineFragment : BaseFragment<FragmentRoomOnlineBinding>() {
             // `onLineVM` before the online users are requested again.
             mPageNum = 1
             mAdapterList.clear()
-            onLineVM.setManagerData(it)
+            onLineVM.managerData = it
             requestData()
         }
         // Requests page 1 of the manager list. Its result reaches the observer above, which makes

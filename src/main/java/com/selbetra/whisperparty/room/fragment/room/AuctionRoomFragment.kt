@@ -147,11 +147,11 @@ class AuctionRoomFragment : BaseRoomFragment<FragmentRoomAuctionBinding>(), Cust
     override fun initView() {
         super.initView()
         // The tag is written only when non-empty, so the layout's default text stays otherwise.
-        if (!StringUtils.isEmpty(RoomManager.getRoomInitData()?.roomTag)) binding.roomType.text = RoomManager.getRoomInitData()?.roomTag.toString()
-        binding.roomTitle.text = RoomManager.getRoomInitData()?.title
+        if (!StringUtils.isEmpty(RoomManager.roomInitData?.roomTag)) binding.roomType.text = RoomManager.roomInitData?.roomTag.toString()
+        binding.roomTitle.text = RoomManager.roomInitData?.title
         //标题获取焦点
         binding.roomTitle.requestFocus()
-        binding.roomId.text = "ID:${RoomManager.getRoomInitData()?.userNo}"
+        binding.roomId.text = "ID:${RoomManager.roomInitData?.userNo}"
 
         //房间详情
         binding.constraintLayout2.setOnClickListener {
@@ -159,11 +159,11 @@ class AuctionRoomFragment : BaseRoomFragment<FragmentRoomAuctionBinding>(), Cust
         }
         //关注房间
         binding.roomSub.setOnClickListener {
-            RoomManager.getRoomInitData()?.apply {
+            RoomManager.roomInitData?.apply {
                 viewModel.addRoomFavorite(roomId)
             }
         }
-        RoomManager.getRoomInitData()?.apply {
+        RoomManager.roomInitData?.apply {
             avatar?.apply {
                 ImageLoadUtil.loadParamsImage(this, binding.roomRiv, 32f)
             }
@@ -185,7 +185,7 @@ class AuctionRoomFragment : BaseRoomFragment<FragmentRoomAuctionBinding>(), Cust
         }
         binding.roomBag.setOnClickListener {
             //首充礼包，是否是一次性，是否已经领取过
-            if (MMKVHelper.getRoomData().isFirstChargeTry && !StringUtils.isEmpty(MMKVHelper.getRoomData().firstChargeBag)) {
+            if (MMKVHelper.roomData.isFirstChargeTry && !StringUtils.isEmpty(MMKVHelper.roomData.firstChargeBag)) {
                 LuxuryBagDialog.show(childFragmentManager) {
                     MeModuleProvider.startRechargeDialog(childFragmentManager)
                 }
@@ -208,9 +208,9 @@ class AuctionRoomFragment : BaseRoomFragment<FragmentRoomAuctionBinding>(), Cust
         )
         // These first renders use the init data. onResume repeats them from the activity map so
         // later updates show up.
-        showBag(RoomManager.getRoomInitData()?.firstCharge)
-        showRoomBanner(RoomManager.getRoomInitData()?.activityList)
-        showPlay(RoomManager.getRoomInitData()?.isShowOpenBox)
+        showBag(RoomManager.roomInitData?.firstCharge)
+        showRoomBanner(RoomManager.roomInitData?.activityList)
+        showPlay(RoomManager.roomInitData?.isShowOpenBox)
         showNet()
         loadRoomPkInfo()
     }
@@ -239,7 +239,7 @@ class AuctionRoomFragment : BaseRoomFragment<FragmentRoomAuctionBinding>(), Cust
 
     override fun initData() {
         super.initData()
-        showHour(RoomManager.getRoomInitData()?.roomHourRank)
+        showHour(RoomManager.roomInitData?.roomHourRank)
         RoomManager.modifyUserPurse.observe(this) {
             it?.run {
                 // Any non-null purse update counts as a completed recharge.
@@ -252,7 +252,7 @@ class AuctionRoomFragment : BaseRoomFragment<FragmentRoomAuctionBinding>(), Cust
         RoomManager.wholeMicRuleLiveData.observe(this) {
             when (it) {
                 0 -> {
-                    RoomManager.getRoomActivityMap()?.apply {
+                    RoomManager.roomActivityMap?.apply {
                         (get("MAP_NAME_PROMOTE") as? PromoteWholeMicRule)?.run {
                             showWholeMicRule(this)
                         } ?: run {
@@ -263,7 +263,7 @@ class AuctionRoomFragment : BaseRoomFragment<FragmentRoomAuctionBinding>(), Cust
                 }
 
                 1 -> {
-                    RoomManager.getRoomActivityMap()?.apply {
+                    RoomManager.roomActivityMap?.apply {
                         (get("MAP_NAME_PROMOTE") as? PromoteWholeMicRule)?.run {
                             showWholeMicRule(this)
                         } ?: run {
@@ -382,7 +382,7 @@ class AuctionRoomFragment : BaseRoomFragment<FragmentRoomAuctionBinding>(), Cust
     private fun showHour(roomHourRank: RoomHourRank? = null) {
         // Nothing is shown or hidden unless the init config enables ranks. A null rank also leaves
         // the banner untouched.
-        if (MMKVHelper.getInit().isDisplayRank) {
+        if (MMKVHelper.init.isDisplayRank) {
             if (roomHourRank != null) {
                 //第一名 上榜 也未上榜
                 val roomLists: MutableList<RoomListBanner> = mutableListOf()
@@ -413,7 +413,7 @@ class AuctionRoomFragment : BaseRoomFragment<FragmentRoomAuctionBinding>(), Cust
                             RoomHourPopup.build(requireActivity()) { event, pickRoomId ->
                                 when (event) {
                                     RoomHourType.ROOM_HOUR_WEB -> {
-                                        HourRulePopup.build(requireActivity(), H5UrlHelper.getHourRole())
+                                        HourRulePopup.build(requireActivity(), H5UrlHelper.hourRole)
                                     }
 
                                     RoomHourType.ROOM_HOUR_GIFT -> {
@@ -453,7 +453,7 @@ class AuctionRoomFragment : BaseRoomFragment<FragmentRoomAuctionBinding>(), Cust
             if (this) {
                 binding.roomBag.visible()
                 //判断是否是试用
-                if (MMKVHelper.getRoomData().isFirstChargeTry) {
+                if (MMKVHelper.roomData.isFirstChargeTry) {
                     binding.roomBag.setImageResource(R.drawable.icon_bag_end)
                 } else {
                     //如果是真正的首充，耍心眼
@@ -465,19 +465,19 @@ class AuctionRoomFragment : BaseRoomFragment<FragmentRoomAuctionBinding>(), Cust
 
     override fun onResume() {
         super.onResume()
-        RoomManager.getRoomInitData()?.apply {
+        RoomManager.roomInitData?.apply {
             viewModel.getRoomWealth(roomId, 0, 1, 3)
         }
 
         //是否关注，是否房主
-        if (RoomManager.getRoomInitData()?.isFavor == true || RoomManager.getRoomInitData()?.role == UserRoleType.CREATOR.type) {
+        if (RoomManager.roomInitData?.isFavor == true || RoomManager.roomInitData?.role == UserRoleType.CREATOR.type) {
             binding.roomSub.gone()
         } else {
             binding.roomSub.visible()
         }
 
         //重新显示，信息 判断存不存在如果存在直接回填 一定要在房间初始化之后调用
-        RoomManager.getRoomActivityMap()?.apply {
+        RoomManager.roomActivityMap?.apply {
             get("MAP_NAME_ACTIVITY")?.apply {
                 showRoomBanner(this as MutableList<Activity>)
             }
@@ -516,10 +516,10 @@ class AuctionRoomFragment : BaseRoomFragment<FragmentRoomAuctionBinding>(), Cust
         // so the welfare icon always acts on the latest promotion passed in.
         binding.roomWelfare.clickWithTrigger {
             //获取对应数据
-            if (StringUtils.isEmpty(MMKVHelper.getRoomData().promoteWelfare)) {
+            if (StringUtils.isEmpty(MMKVHelper.roomData.promoteWelfare)) {
                 showVipWelfare(promoteWelfare)
             } else {
-                val welfareStr = MMKVHelper.getRoomData().promoteWelfare
+                val welfareStr = MMKVHelper.roomData.promoteWelfare
                 // The stored value is a JSON object keyed by the promotion id as a string. A value
                 // equal to the current user's uid, compared as text, means this user already got
                 // this promotion, so the group dialog opens directly. Any other value, or no key,

@@ -131,23 +131,23 @@ class CompactRoomFragment : BaseRoomFragment<FragmentRoomCompactBinding>(), Cust
         super.initView()
 
         //set room type
-        if (!StringUtils.isEmpty(RoomManager.getRoomInitData()?.roomTag)) {
+        if (!StringUtils.isEmpty(RoomManager.roomInitData?.roomTag)) {
             // An empty tag keeps the layout's default room type text.
-            binding.roomType.text = RoomManager.getRoomInitData()?.roomTag.toString()
+            binding.roomType.text = RoomManager.roomInitData?.roomTag.toString()
         }
-        binding.roomTitle.text = RoomManager.getRoomInitData()?.title
+        binding.roomTitle.text = RoomManager.roomInitData?.title
         binding.roomTitle.requestFocus()
-        binding.roomId.text = "ID:" + RoomManager.getRoomInitData()?.userNo.toString()
+        binding.roomId.text = "ID:" + RoomManager.roomInitData?.userNo.toString()
         binding.constraintLayout2.setOnClickListener {
             RoomDetailsActivity.start(requireContext())
         }
         binding.roomSub.setOnClickListener {
-            RoomManager.getRoomInitData()?.let {
+            RoomManager.roomInitData?.let {
                 viewModel.addRoomFavorite(it.roomId)
             }
         }
         //get room avatar
-        RoomManager.getRoomInitData()?.avatar?.let {
+        RoomManager.roomInitData?.avatar?.let {
             ImageLoadUtil.loadParamsImage(it, binding.roomRiv, 32f)
         }
         //rank box
@@ -173,7 +173,7 @@ class CompactRoomFragment : BaseRoomFragment<FragmentRoomCompactBinding>(), Cust
             // With a first-charge trial already taken and a stored bag, the luxury bag opens
             // directly. Otherwise the initial-charge dialog comes first and chains to the bag,
             // then to recharge.
-            if (MMKVHelper.getRoomData().firstChargeTry && !StringUtils.isEmpty(MMKVHelper.getRoomData().firstChargeBag)) {
+            if (MMKVHelper.roomData.firstChargeTry && !StringUtils.isEmpty(MMKVHelper.roomData.firstChargeBag)) {
                 LuxuryBagDialog.show(childFragmentManager)  {
                     MeModuleProvider.startRechargeDialog(childFragmentManager)
                 }
@@ -190,9 +190,9 @@ class CompactRoomFragment : BaseRoomFragment<FragmentRoomCompactBinding>(), Cust
         bottomView.setQuickData(mutableListOf("哈喽～大家好呀！", "萌新求带！", "这要怎么玩呀？", "带我一起玩呀~", "发现宝藏主播！"))
 
         // These start from the init data. onResume refreshes them from the activity map.
-        showBag(RoomManager.getRoomInitData()?.firstCharge)
-        showRoomBanner(RoomManager.getRoomInitData()?.activityList)
-        showPlay(RoomManager.getRoomInitData()?.isShowOpenBox)
+        showBag(RoomManager.roomInitData?.firstCharge)
+        showRoomBanner(RoomManager.roomInitData?.activityList)
+        showPlay(RoomManager.roomInitData?.isShowOpenBox)
 
         showNet()
         loadRoomPkInfo()
@@ -217,19 +217,19 @@ class CompactRoomFragment : BaseRoomFragment<FragmentRoomCompactBinding>(), Cust
 
     override fun initData() {
         super.initData()
-        showHour(RoomManager.getRoomInitData()?.roomHourRank)
-        RoomManager.getModifyUserPurse().observe(this) { initFirstCharge: Boolean? ->
+        showHour(RoomManager.roomInitData?.roomHourRank)
+        RoomManager.modifyUserPurse.observe(this) { initFirstCharge: Boolean? ->
             if (initFirstCharge == null) {
                 return@observe
             }
             binding.roomBag.gone()
         }
-        RoomManager.getWholeMicRuleLiveData().observe(this) { integer: Int? ->
+        RoomManager.wholeMicRuleLiveData.observe(this) { integer: Int? ->
             when (integer) {
                 // Only states 0 and 1 read the promote rule from the activity map, and a missing
                 // rule hides both welfare views. State 2 always hides them. Any other value,
                 // including null, leaves them as they are.
-                0, 1 -> RoomManager.getRoomActivityMap()?.let {
+                0, 1 -> RoomManager.roomActivityMap?.let {
                     val promoteWelfare: PromoteWholeMicRule? =
                         it["MAP_NAME_PROMOTE"] as? PromoteWholeMicRule
                     promoteWelfare?.let {
@@ -326,7 +326,7 @@ class CompactRoomFragment : BaseRoomFragment<FragmentRoomCompactBinding>(), Cust
     private fun showHour(roomHourRank: RoomHourRank? = null) {
         // The hourly rank banner is built only when the init config allows ranks. Each call from
         // initData or onResume replaces the adapter with a fresh list.
-        if (MMKVHelper.getInit().isDisplayRank && null != roomHourRank) {
+        if (MMKVHelper.init.isDisplayRank && null != roomHourRank) {
             val list = ArrayList<RoomListBanner>()
             // maxGapAmount is compared as a string, so only a literal "0" or null drops the gap
             // page. With maxGapAmount "120" and rankNo 3, the banner shows two pages: the gap
@@ -369,7 +369,7 @@ class CompactRoomFragment : BaseRoomFragment<FragmentRoomCompactBinding>(), Cust
                         RoomHourPopup.build(requireActivity()) { event, pickRoomId ->
                             when (event) {
                                 RoomHourType.ROOM_HOUR_WEB -> {
-                                    HourRulePopup.build(requireActivity(), H5UrlHelper.getHourRole())
+                                    HourRulePopup.build(requireActivity(), H5UrlHelper.hourRole)
                                 }
                                 RoomHourType.ROOM_HOUR_GIFT -> {
                                     showGiftDialog()
@@ -407,7 +407,7 @@ class CompactRoomFragment : BaseRoomFragment<FragmentRoomCompactBinding>(), Cust
         // reflects whether the first-charge trial was taken.
         if (firstCharge == true) {
             binding.roomBag.visible()
-            if (MMKVHelper.getRoomData().firstChargeTry) {
+            if (MMKVHelper.roomData.firstChargeTry) {
                 binding.roomBag.setImageResource(R.drawable.icon_bag_end)
             } else {
                 binding.roomBag.setImageResource(R.drawable.icon_bag_start)
@@ -418,20 +418,20 @@ class CompactRoomFragment : BaseRoomFragment<FragmentRoomCompactBinding>(), Cust
     override fun onResume() {
         super.onResume()
         //获取房间累计收入
-        RoomManager.getRoomInitData()?.let {
+        RoomManager.roomInitData?.let {
             // Requested again on every resume; the result is drawn by the roomWealthList observer
             // in initData.
             viewModel.getRoomWealth(it.roomId,0,1,3)
         }
         //隐藏关注按钮
-        if (RoomManager.getRoomInitData()?.isFavor == true || RoomManager.getRoomInitData()?.role == UserRoleType.CREATOR.type) {
+        if (RoomManager.roomInitData?.isFavor == true || RoomManager.roomInitData?.role == UserRoleType.CREATOR.type) {
             binding.roomSub.gone()
         } else {
             binding.roomSub.visible()
         }
 
         //刷新活动
-        RoomManager.getRoomActivityMap()?.let {
+        RoomManager.roomActivityMap?.let {
             (it["MAP_NAME_ACTIVITY"])?.let {
                 // Whenever the activity map is non-null, it must hold a Boolean under
                 // MAP_NAME_PLAY and MAP_NAME_CHARGE. These are hard casts, so a missing key or
@@ -479,10 +479,10 @@ class CompactRoomFragment : BaseRoomFragment<FragmentRoomCompactBinding>(), Cust
             // straight to the group dialog. For example, {"7":"1001"} with rule id 7 and uid 1001
             // opens the group dialog. A missing entry or a different uid opens the gifts dialog
             // first.
-            if (StringUtils.isEmpty(MMKVHelper.getRoomData().promoteWelfare)) {
+            if (StringUtils.isEmpty(MMKVHelper.roomData.promoteWelfare)) {
                 showVipWelfare(promoteWelfare)
             } else {
-                val welfareStr: String? = MMKVHelper.getRoomData().promoteWelfare
+                val welfareStr: String? = MMKVHelper.roomData.promoteWelfare
                 val map: Map<*, *> = GsonUtils.fromJson<Map<*, *>>(welfareStr, Map::class.java)
                 if (map[promoteWelfare.id.toString()] == null) {
                     showVipWelfare(promoteWelfare)

@@ -129,7 +129,7 @@ class DatingRoomFragment : BaseRoomFragment<FragmentRoomDatingBinding>(), Custom
     }
 
     override fun getSizeInDp(): Float {
-        return RoomManager.getScreenSize()
+        return RoomManager.screenSize
     }
 
     override fun initView() {
@@ -226,7 +226,7 @@ class DatingRoomFragment : BaseRoomFragment<FragmentRoomDatingBinding>(), Custom
         RoomManager.micUpLiveData.observe(this) { micInfo ->
             micInfo ?: return@observe
             if (micInfo.position == 0) {
-                val uid = micInfo.userId
+                val uid = micInfo.getUserId()
                 if (uid == RoomManager.currentUserId) {
                     //我自己上了第一个位置
                     binding.ivDatingNextStep.isVisible = true

@@ -135,8 +135,8 @@ class GameRoomFragment : BaseRoomFragment<FragmentRoomGameBinding>(), CustomAdap
 
     override fun initView() {
         super.initView()
-        binding.roomTitle.text = RoomManager.getRoomInitData()?.title
-        binding.roomId.text = "ID " + RoomManager.getRoomInitData()?.userNo
+        binding.roomTitle.text = RoomManager.roomInitData?.title
+        binding.roomId.text = "ID " + RoomManager.roomInitData?.userNo
 
         binding.constraintLayout2.setOnClickListener {
             RoomDetailsActivity.start(requireContext())
@@ -147,14 +147,14 @@ class GameRoomFragment : BaseRoomFragment<FragmentRoomGameBinding>(), CustomAdap
         }
 
         binding.roomSub.setOnClickListener {
-            RoomManager.getRoomInitData()?.roomId?.let { it1 -> viewModel.addRoomFavorite(it1) }
+            RoomManager.roomInitData?.roomId?.let { it1 -> viewModel.addRoomFavorite(it1) }
         }
-        binding.roomType.text = RoomManager.getRoomInitData()?.roomTag
-        binding.roomSwitchMode.text = RoomManager.getRoomInitData()?.roomTag
+        binding.roomType.text = RoomManager.roomInitData?.roomTag
+        binding.roomSwitchMode.text = RoomManager.roomInitData?.roomTag
         ClickUtils.expandClickArea(binding.roomSwitchModeV, 100)
         binding.roomSwitchModeV.setOnClickListener {
             // Only the room creator can open the room-tag picker.
-            if (UserRoleType.getUserRole(RoomManager.getRoomInitData()?.role) == UserRoleType.CREATOR) {
+            if (UserRoleType.getUserRole(RoomManager.roomInitData?.role) == UserRoleType.CREATOR) {
                 viewModel.getRoomTag()
             }
         }
@@ -171,7 +171,7 @@ class GameRoomFragment : BaseRoomFragment<FragmentRoomGameBinding>(), CustomAdap
             showOrHideMessageView()
         }
 
-        RoomManager.getRoomInitData()?.expandMap?.let { expandMapBean ->
+        RoomManager.roomInitData?.expandMap?.let { expandMapBean ->
             expandMapBean.roomGameInfo?.let {
                 // The game WebView is built only when the room's init data carries game info;
                 // without it, whatever H5GameManager.webView already holds is used, or nothing if
@@ -216,14 +216,14 @@ class GameRoomFragment : BaseRoomFragment<FragmentRoomGameBinding>(), CustomAdap
                 return@launch
             }
 
-            val role = UserRoleType.getUserRole(RoomManager.getRoomInitData()?.role)
+            val role = UserRoleType.getUserRole(RoomManager.roomInitData?.role)
 
             // Only users whose role type is 0, or who have no role, are invited.
             if ((role?.type ?: 0) > 0) {
                 return@launch
             }
 
-            if (RoomManager.isOnMic(MMKVHelper.user.userId.toString())) {
+            if (RoomManager.isOnMic(MMKVHelper.user.getUserId().toString())) {
                 return@launch
             }
 
@@ -340,7 +340,7 @@ class GameRoomFragment : BaseRoomFragment<FragmentRoomGameBinding>(), CustomAdap
         // The creator sees the tag switcher and never the favourite button. Others see the tag
         // label, plus the favourite button only if the room is not yet favoured. With no init
         // data, the button is left as it was.
-        when (UserRoleType.getUserRole(RoomManager.getRoomInitData()?.role)) {
+        when (UserRoleType.getUserRole(RoomManager.roomInitData?.role)) {
             UserRoleType.CREATOR -> {
                 binding.roomType.gone()
                 binding.roomSwitchMode.visible()
@@ -350,7 +350,7 @@ class GameRoomFragment : BaseRoomFragment<FragmentRoomGameBinding>(), CustomAdap
             else -> {
                 binding.roomType.visible()
                 binding.roomSwitchMode.gone()
-                RoomManager.getRoomInitData()?.let {
+                RoomManager.roomInitData?.let {
                     if (it.isFavor) {
                         binding.roomSub.gone()
                     } else {
@@ -359,7 +359,7 @@ class GameRoomFragment : BaseRoomFragment<FragmentRoomGameBinding>(), CustomAdap
                 }
             }
         }
-        RoomManager.getRoomActivityMap()?.let {
+        RoomManager.roomActivityMap?.let {
             val play = it.get("MAP_NAME_PLAY") as Boolean
 
             showPlay(play)
@@ -379,7 +379,7 @@ class GameRoomFragment : BaseRoomFragment<FragmentRoomGameBinding>(), CustomAdap
     override fun onPause() {
         super.onPause()
 
-        RoomManager.getRoomInitData()?.let {
+        RoomManager.roomInitData?.let {
             // The wealth list is requested on pause; its observer in initData fills the three
             // avatar slots.
             viewModel.getRoomWealth(it.roomId, 0, 1, 3)

@@ -119,7 +119,7 @@ class PrivateRoomFragment : BaseRoomFragment<FragmentRoomPrivateBinding>(),
 
     override fun initView() {
         super.initView()
-        RoomManager.getRoomInitData().also {
+        RoomManager.roomInitData.also {
             // Tags are fetched on entry only for the creator, and only while the guide has not yet
             // been shown.
             if (UserRoleType.getUserRole(it?.role) == UserRoleType.CREATOR) {
@@ -129,14 +129,14 @@ class PrivateRoomFragment : BaseRoomFragment<FragmentRoomPrivateBinding>(),
                 }
             }
         }
-        binding.roomTitle.text = RoomManager.getRoomInitData()?.title
-        binding.roomId.text = "ID:${RoomManager.getRoomInitData()?.userNo}"
+        binding.roomTitle.text = RoomManager.roomInitData?.title
+        binding.roomId.text = "ID:${RoomManager.roomInitData?.userNo}"
         binding.constraintLayout2.setOnClickListener {
             RoomDetailsActivity.start(requireContext())
         }
 
         binding.roomSub.setOnClickListener {
-            RoomManager.getRoomInitData()?.let {
+            RoomManager.roomInitData?.let {
                 viewModel.addRoomFavorite(it.roomId)
             }
         }
@@ -155,28 +155,28 @@ class PrivateRoomFragment : BaseRoomFragment<FragmentRoomPrivateBinding>(),
         /**
          * 切换房间
          */
-        binding.roomSwitchMode.text = RoomManager.getRoomInitData()?.roomTag
-        binding.roomType.text = RoomManager.getRoomInitData()?.roomTag
+        binding.roomSwitchMode.text = RoomManager.roomInitData?.roomTag
+        binding.roomType.text = RoomManager.roomInitData?.roomTag
         // Enlarges the touch area of the small switch control.
         ClickUtils.expandClickArea(binding.roomSwitchModeV, 100)
         binding.roomSwitchModeV.setOnClickListener {
-            RoomManager.getRoomInitData().also {
+            RoomManager.roomInitData.also {
                 if (UserRoleType.getUserRole(it?.role) == UserRoleType.CREATOR) {
                     viewModel.getRoomTag()
                 }
             }
         }
 
-        showBag(RoomManager.getRoomInitData()?.firstCharge)
-        showRoomBanner(RoomManager.getRoomInitData()?.activityList)
-        showPlay(RoomManager.getRoomInitData()?.isShowOpenBox)
+        showBag(RoomManager.roomInitData?.firstCharge)
+        showRoomBanner(RoomManager.roomInitData?.activityList)
+        showPlay(RoomManager.roomInitData?.isShowOpenBox)
     }
 
     override fun initData() {
         super.initData()
 
         // Any non-null purse change removes the bag entry.
-        RoomManager.getModifyUserPurse().observe(this) {
+        RoomManager.modifyUserPurse.observe(this) {
             it?.let {
                 binding.roomBag.gone()
             }
@@ -199,14 +199,14 @@ class PrivateRoomFragment : BaseRoomFragment<FragmentRoomPrivateBinding>(),
         }
         // The creator gets the editable switch-mode control and no subscribe button. Visitors get
         // the read-only room type and a subscribe button unless they already favour the room.
-        if (UserRoleType.getUserRole(RoomManager.getRoomInitData()?.role) == UserRoleType.CREATOR) {
+        if (UserRoleType.getUserRole(RoomManager.roomInitData?.role) == UserRoleType.CREATOR) {
             binding.roomType.gone()
             binding.roomSwitchMode.visible()
             binding.roomSub.gone()
         } else {
             binding.roomType.visible()
             binding.roomSwitchMode.gone()
-            RoomManager.getRoomInitData()?.let {
+            RoomManager.roomInitData?.let {
                 if (it.isFavor) {
                     binding.roomSub.gone()
                 } else {
@@ -247,7 +247,7 @@ class PrivateRoomFragment : BaseRoomFragment<FragmentRoomPrivateBinding>(),
                     }, 1200)
                 } else {
                     RoomTypePickDialog.show(childFragmentManager, it) { data ->
-                        viewModel.switchRoomTag(data.id, RoomManager.getCurrentRoomId().toString())
+                        viewModel.switchRoomTag(data.id, RoomManager.currentRoomId.toString())
                     }
                 }
             }
@@ -300,7 +300,7 @@ class PrivateRoomFragment : BaseRoomFragment<FragmentRoomPrivateBinding>(),
     override fun isBaseOnWidth() = true
 
     override fun getSizeInDp(): Float {
-        return RoomManager.getScreenSize()
+        return RoomManager.screenSize
     }
 
     private fun showRoomBanner(activityList: List<Activity>?) {
@@ -379,7 +379,7 @@ class PrivateRoomFragment : BaseRoomFragment<FragmentRoomPrivateBinding>(),
 
     override fun onResume() {
         super.onResume()
-        RoomManager.getRoomInitData()?.let {
+        RoomManager.roomInitData?.let {
             // Requests wealth ranking data for the avatar row filled by the roomWealthList
             // observer.
             viewModel.getRoomWealth(it.roomId, 0, 1, 3)
@@ -387,14 +387,14 @@ class PrivateRoomFragment : BaseRoomFragment<FragmentRoomPrivateBinding>(),
         // Favoured rooms hide the subscribe button. Non-creators who have not favoured see it. The
         // creator never sees it. This repeats the initData rule, so a favourite added on another
         // screen is reflected.
-        if (RoomManager.getRoomInitData()?.isFavor == true) {
+        if (RoomManager.roomInitData?.isFavor == true) {
             binding.roomSub.gone()
-        } else if (RoomManager.getRoomInitData()?.role != UserRoleType.CREATOR.type) {
+        } else if (RoomManager.roomInitData?.role != UserRoleType.CREATOR.type) {
             binding.roomSub.visible()
         } else {
             binding.roomSub.gone()
         }
-        RoomManager.getRoomActivityMap()?.let {
+        RoomManager.roomActivityMap?.let {
             it["MAP_NAME_ACTIVITY"]?.let { activityList ->
                 showRoomBanner(activityList as MutableList<Activity>)
             }

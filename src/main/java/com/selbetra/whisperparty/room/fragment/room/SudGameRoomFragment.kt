@@ -82,8 +82,8 @@ class SudGameRoomFragment : BaseRoomFragment<FragmentRoomGameBinding>(), CustomA
 
     override fun initView() {
         super.initView()
-        binding.roomTitle.text = RoomManager.getRoomInitData()?.title
-        binding.roomId.text = "ID " + RoomManager.getRoomInitData()?.userNo
+        binding.roomTitle.text = RoomManager.roomInitData?.title
+        binding.roomId.text = "ID " + RoomManager.roomInitData?.userNo
         //房间信息
         binding.constraintLayout2.setOnClickListener {
             RoomDetailsActivity.start(requireContext())
@@ -94,14 +94,14 @@ class SudGameRoomFragment : BaseRoomFragment<FragmentRoomGameBinding>(), CustomA
         }
         //收藏
         binding.roomSub.setOnClickListener {
-            RoomManager.getRoomInitData()?.let { viewModel.addRoomFavorite(it.roomId) }
+            RoomManager.roomInitData?.let { viewModel.addRoomFavorite(it.roomId) }
         }
         //房间模式切换
         ClickUtils.expandClickArea(binding.roomSwitchModeV, 100)
         binding.roomSwitchModeV.setOnClickListener {
             // Only the creator can change the room tag. The tags come back through roomTags, which
             // opens the picker.
-            if (UserRoleType.getUserRole(RoomManager.getRoomInitData()?.role) == UserRoleType.CREATOR) viewModel.getRoomTag()
+            if (UserRoleType.getUserRole(RoomManager.roomInitData?.role) == UserRoleType.CREATOR) viewModel.getRoomTag()
         }
         //房间消息窗口
         binding.roomMessageTv.isSelected = true
@@ -143,9 +143,9 @@ class SudGameRoomFragment : BaseRoomFragment<FragmentRoomGameBinding>(), CustomA
             if (MMKVHelper.h5GameData.inviteMicTime != 0L && TimeUtil.isToday(MMKVHelper.h5GameData.inviteMicTime)) return@launch
             // Only a role whose type is 0, or a role that resolves to null, gets the invite. Any
             // positive type returns here.
-            if ((UserRoleType.getUserRole(RoomManager.getRoomInitData()?.role)?.type ?: 0) > 0) return@launch
+            if ((UserRoleType.getUserRole(RoomManager.roomInitData?.role)?.type ?: 0) > 0) return@launch
             // A user already on a seat is never invited.
-            if (RoomManager.isOnMic((MMKVHelper.user.userId).toString())) return@launch
+            if (RoomManager.isOnMic((MMKVHelper.user.getUserId()).toString())) return@launch
 
             val micArray = RoomManager.mRoomMikeInfo
             // Despite the name, this collects the keys of seats with no user on them, in the
@@ -195,7 +195,7 @@ class SudGameRoomFragment : BaseRoomFragment<FragmentRoomGameBinding>(), CustomA
     override fun initData() {
         super.initData()
         SUDGameManger.apply {
-            gameInfo = RoomManager.getRoomInitData()?.expandMap?.roomGameInfo
+            gameInfo = RoomManager.roomInitData?.expandMap?.roomGameInfo
         }
         // Posted so the layout has been measured. Before that, bottom and top would read 0.
         binding.root.post {
@@ -258,10 +258,10 @@ class SudGameRoomFragment : BaseRoomFragment<FragmentRoomGameBinding>(), CustomA
 
     override fun onResume() {
         super.onResume()
-        binding.roomType.text = RoomManager.getRoomInitData()?.roomTag
-        binding.roomSwitchMode.text = RoomManager.getRoomInitData()?.roomTag
+        binding.roomType.text = RoomManager.roomInitData?.roomTag
+        binding.roomSwitchMode.text = RoomManager.roomInitData?.roomTag
         //收藏
-        UserRoleType.getUserRole(RoomManager.getRoomInitData()?.role).apply {
+        UserRoleType.getUserRole(RoomManager.roomInitData?.role).apply {
             if (this == UserRoleType.CREATOR) {
                 binding.roomType.gone()
                 binding.roomSwitchMode.visible()
@@ -269,14 +269,14 @@ class SudGameRoomFragment : BaseRoomFragment<FragmentRoomGameBinding>(), CustomA
             } else {
                 binding.roomType.visible()
                 binding.roomSwitchMode.gone()
-                RoomManager.getRoomInitData()
+                RoomManager.roomInitData
                     ?.apply {
                         if (isFavor) binding.roomSub.gone() else binding.roomSub.visible()
                     }
 
             }
         }
-        RoomManager.getRoomActivityMap()?.let {
+        RoomManager.roomActivityMap?.let {
             showPlay(it["MAP_NAME_PLAY"] as Boolean)
             val tag = it["MAP_NAME_TAG"].toString()
             // Runs after the text set at the top of onResume, so a non-empty activity tag replaces
@@ -287,7 +287,7 @@ class SudGameRoomFragment : BaseRoomFragment<FragmentRoomGameBinding>(), CustomA
 
     override fun onPause() {
         super.onPause()
-        RoomManager.getRoomInitData()?.run {
+        RoomManager.roomInitData?.run {
             // Refreshed on pause, so the wealth avatars update through the observer in initData.
             viewModel.getRoomWealth(this.roomId, 0, 1, 3)
         }
@@ -300,7 +300,7 @@ class SudGameRoomFragment : BaseRoomFragment<FragmentRoomGameBinding>(), CustomA
      * With isBaseOnWidth true, AutoSize scales this screen against this width in dp.
      */
     override fun getSizeInDp(): Float {
-        return RoomManager.getScreenSize()
+        return RoomManager.screenSize
     }
 
 }

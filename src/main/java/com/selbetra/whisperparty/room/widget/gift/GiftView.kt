@@ -627,7 +627,7 @@ class GiftView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
      * While an effect is already playing, the new data is dropped here.
      */
     private fun drawGiftEffectAnimation(data: GiftExtData) {
-        if(giftEffectView != null && giftEffectView!!.isAnim()){
+        if(giftEffectView != null && giftEffectView!!.isAnim){
             return
         }
         giftEffectView?.startGiftEffect(data)

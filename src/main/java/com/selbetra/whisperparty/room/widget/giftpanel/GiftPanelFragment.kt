@@ -107,7 +107,7 @@ class GiftPanelFragment : BaseFragment<FragmentGiftPanelV2Binding>() {
                         selectedMap.remove(item.position)
                     }
                 } else {
-                    selectedMap[item.position] = item.userId
+                    selectedMap[item.position] = item.getUserId()
                 }
                 notifyItemChanged(position)
                 updateMicStatus()
@@ -137,12 +137,12 @@ class GiftPanelFragment : BaseFragment<FragmentGiftPanelV2Binding>() {
     private fun checkGiftTip() {
         // A stored 0 means the panel was never opened. The send tip shows at most once per
         // calendar day.
-        if (MMKVHelper.getRoomData().giftPanelOpen == 0L) {
-            MMKVHelper.getRoomData().giftPanelOpen = System.currentTimeMillis()
+        if (MMKVHelper.roomData.giftPanelOpen == 0L) {
+            MMKVHelper.roomData.giftPanelOpen = System.currentTimeMillis()
             binding.vSendGiftTip.visibility = View.VISIBLE
         } else {
-            if (!TimeUtil.isToday(MMKVHelper.getRoomData().giftPanelOpen)) {
-                MMKVHelper.getRoomData().giftPanelOpen = System.currentTimeMillis()
+            if (!TimeUtil.isToday(MMKVHelper.roomData.giftPanelOpen)) {
+                MMKVHelper.roomData.giftPanelOpen = System.currentTimeMillis()
                 binding.vSendGiftTip.visibility = View.VISIBLE
             }
         }
@@ -166,7 +166,7 @@ class GiftPanelFragment : BaseFragment<FragmentGiftPanelV2Binding>() {
         binding.vFirstCharge.setOnClickListener {
             // The luxury-bag dialog is used only when the first-charge trial flag is set and the
             // bag data is non-empty. Both dialogs refresh the balance when they close.
-            if (MMKVHelper.getRoomData().firstChargeTry && MMKVHelper.getRoomData().firstChargeBag.isNotEmpty()) {
+            if (MMKVHelper.roomData.firstChargeTry && MMKVHelper.roomData.firstChargeBag.isNotEmpty()) {
                 LuxuryBagDialog.show(childFragmentManager) {
                     MeModuleProvider.queryBalance { updateBalance(it) }
                 }
@@ -214,7 +214,7 @@ class GiftPanelFragment : BaseFragment<FragmentGiftPanelV2Binding>() {
             }
 
             // 一键全送只能送给一个人
-            val receiveUIds = micAdapter.selectUserIds
+            val receiveUIds = micAdapter.getSelectUserIds()
             // Send-all needs exactly one receiver. A null id in that slot makes the tap do
             // nothing.
             if (receiveUIds.size != 1) {
@@ -230,7 +230,7 @@ class GiftPanelFragment : BaseFragment<FragmentGiftPanelV2Binding>() {
                         "取消", "确定",
                         {
                             giftVM.sendAllGift(
-                                receiveUid.toString(), RoomManager.getCurrentRoomId().toString(), 3
+                                receiveUid.toString(), RoomManager.currentRoomId.toString(), 3
                             ) {
                                 if (it != null) {
                                     // On success the whole bag list is cleared locally.
@@ -249,7 +249,7 @@ class GiftPanelFragment : BaseFragment<FragmentGiftPanelV2Binding>() {
                 PanelGiftType.INTERACTION.value -> { // 互动
                     // Senders on mic positions 0..7 are blocked. A position outside that range,
                     // including -1, passes.
-                    if (RoomManager.getUserMicPosition(RoomManager.getCurrentUserId().toString()) in 0..7) {
+                    if (RoomManager.getUserMicPosition(RoomManager.currentUserId.toString()) in 0..7) {
                         Toaster.show("在0-7号麦位时，不能发起互动哦")
                         return@setOnClickListener
                     }
@@ -259,7 +259,7 @@ class GiftPanelFragment : BaseFragment<FragmentGiftPanelV2Binding>() {
                         return@setOnClickListener
                     }
 
-                    val uIds = micAdapter.selectUserIds
+                    val uIds = micAdapter.getSelectUserIds()
 
                     if (uIds.isEmpty()) {
                         Toaster.show("请选择互动对象")
@@ -295,7 +295,7 @@ class GiftPanelFragment : BaseFragment<FragmentGiftPanelV2Binding>() {
                             }
                         } else {
                             // 取得选中的用户id
-                            val userIds = micAdapter.selectUserIds
+                            val userIds = micAdapter.getSelectUserIds()
 
                             if (userIds.isEmpty()) {
                                 Toaster.show("请选择收礼对象")
@@ -433,7 +433,7 @@ class GiftPanelFragment : BaseFragment<FragmentGiftPanelV2Binding>() {
             binding.vpGift.currentItem = interactionGiftIndex
             updateGiftPageState(interactionGiftIndex)
             tabSaveMode = true
-            MMKVHelper.getRoomData().lastPickGiftPanelTab = giftSeqNo[interactionGiftIndex]
+            MMKVHelper.roomData.lastPickGiftPanelTab = giftSeqNo[interactionGiftIndex]
         } else {
             // A seqNo of 0 means none was passed. The passed value only wins when tabSaveMode is
             // on, which initMicRv sets for multi-mic mode; otherwise the page flagged
@@ -462,7 +462,7 @@ class GiftPanelFragment : BaseFragment<FragmentGiftPanelV2Binding>() {
 
         // A selected interaction gift of type 2 forces all-mic mode and selects every seat.
         if (currentType == PanelGiftType.INTERACTION.value) { // 互动
-            when (currentAdapter?.getSelectGift()?.type) {
+            when (currentAdapter?.selectGift?.type) {
                 2 -> {
                     micAdapter.isAllMicMode = true
                     setMicSelection(true)
@@ -487,7 +487,7 @@ class GiftPanelFragment : BaseFragment<FragmentGiftPanelV2Binding>() {
 
         // The last picked tab is stored only when tabSaveMode is on.
         if (tabSaveMode) {
-            MMKVHelper.getRoomData().lastPickGiftPanelTab = giftSeqNo[position]
+            MMKVHelper.roomData.lastPickGiftPanelTab = giftSeqNo[position]
         }
 
         when (currentType) {
@@ -553,7 +553,7 @@ class GiftPanelFragment : BaseFragment<FragmentGiftPanelV2Binding>() {
                 targetAdapter.selected = position
                 targetAdapter.notifyItemChanged(oldPos)
                 targetAdapter.notifyItemChanged(position)
-                when (targetAdapter.getSelectGift()?.type) {
+                when (targetAdapter.selectGift?.type) {
                     2 -> {
                         micAdapter.isAllMicMode = true
                         if (!micAdapter.isAllMicSelect) {
@@ -591,7 +591,7 @@ class GiftPanelFragment : BaseFragment<FragmentGiftPanelV2Binding>() {
                     targetAdapter.selected = position
                     targetAdapter.notifyItemChanged(oldPos)
                     targetAdapter.notifyItemChanged(position)
-                    targetAdapter.getSelectGift()?.also {
+                    targetAdapter.selectGift?.also {
                         if (it.rankDTO != null) {
                             showGiftRank(view, position, it.rankDTO!!)
                         }
@@ -606,7 +606,7 @@ class GiftPanelFragment : BaseFragment<FragmentGiftPanelV2Binding>() {
      * 获取选择的礼物
      */
     private fun getSelectedGift(): GiftPanelItem? {
-        return currentAdapter?.getSelectGift()
+        return currentAdapter?.selectGift
     }
 
     /**
@@ -949,7 +949,7 @@ class GiftPanelFragment : BaseFragment<FragmentGiftPanelV2Binding>() {
     private fun updateMicData() {
         val onMic = RoomManager.getOnlineMic()
         // 去掉自己所在的麦位
-        onMic.firstOrNull { it.userId.toString() == RoomManager.getCurrentUserId().toString() }?.let {
+        onMic.firstOrNull { it.getUserId().toString() == RoomManager.currentUserId.toString() }?.let {
             onMic.remove(it)
             micAdapter.selectedMap.remove(it.position)
         }
@@ -1055,16 +1055,16 @@ class GiftPanelFragment : BaseFragment<FragmentGiftPanelV2Binding>() {
         }
 
         // 余额不足，拉取充值弹窗
-        RoomManager.getShowRecharge().observe(this) {
+        RoomManager.showRecharge.observe(this) {
             if (it == true) {
                 MeModuleProvider.startRechargeDialog(childFragmentManager)
                 // Reset after handling so the next observer does not reopen the dialog.
-                RoomManager.getShowRecharge().value = false
+                RoomManager.showRecharge.value = false
             }
         }
 
         // 互动麦位 及 上下麦 刷新麦位数据
-        RoomManager.getMicDownLiveData().observe(this) { updateUserId ->
+        RoomManager.micDownLiveData.observe(this) { updateUserId ->
             updateUserId ?: return@observe
             // Drops any selection that points at the user who left the mic.
             micAdapter.selectedMap.entries.removeAll { it.value == updateUserId }
@@ -1073,18 +1073,18 @@ class GiftPanelFragment : BaseFragment<FragmentGiftPanelV2Binding>() {
             checkBagGift()
         }
 
-        RoomManager.getMicUpLiveData().observe(this) { updateUserInfo ->
+        RoomManager.micUpLiveData.observe(this) { updateUserInfo ->
             updateUserInfo ?: return@observe
             if (micAdapter.isAllMicMode) {
                 // In all-mic mode, a user who joins a mic is selected right away so "all" stays
                 // selected.
-                micAdapter.selectedMap.put(updateUserInfo.position, updateUserInfo.userId)
+                micAdapter.selectedMap.put(updateUserInfo.position, updateUserInfo.getUserId())
             }
             updateMicData()
             updateMicStyle()
         }
 
-        RoomManager.getRoomGiftPanel().observe(this) { giftPanelList ->
+        RoomManager.roomGiftPanel.observe(this) { giftPanelList ->
             giftPanelList ?: return@observe
             if (giftPanelList.isNotEmpty()) {
                 // Each non-empty emission is appended to giftData, and handleGiftData then walks
@@ -1147,7 +1147,7 @@ class GiftPanelFragment : BaseFragment<FragmentGiftPanelV2Binding>() {
         // number. Those two only drive the local bag or balance update in the callback.
         giftVM.sendGift(
             receiverIds, 3, if (isBagGift) 2 else 1, getSelectedGift()?.id.toString(),
-            sendGiftNumber, RoomManager.getCurrentRoomId().toString(), micAdapter.isAllMicSelect
+            sendGiftNumber, RoomManager.currentRoomId.toString(), micAdapter.isAllMicSelect
         ) {
             if (it != null) {
                 if (isBagGift) {
@@ -1171,7 +1171,7 @@ class GiftPanelFragment : BaseFragment<FragmentGiftPanelV2Binding>() {
      */
     private fun sendInteractionGift(receiverIds: String) {
         giftVM.sendInteractionGift(
-            RoomManager.getCurrentRoomId().toString(),
+            RoomManager.currentRoomId.toString(),
             receiverIds, sendGiftNumber, getSelectedGift()?.id.toString(), micAdapter.isAllMicSelect
         ) { result ->
             if (result != null) {
@@ -1194,7 +1194,7 @@ class GiftPanelFragment : BaseFragment<FragmentGiftPanelV2Binding>() {
             } else {
                 Toaster.show("余额不足")
                 // The observer in observeDataChange picks this up and opens the recharge dialog.
-                RoomManager.getShowRecharge().value = true
+                RoomManager.showRecharge.value = true
             }
         }
     }
@@ -1204,9 +1204,9 @@ class GiftPanelFragment : BaseFragment<FragmentGiftPanelV2Binding>() {
         // LiveData hands its latest value to every new observer. Clearing these keeps the next
         // panel instance from replaying an old mic change or gift list. Each observer returns
         // early on null.
-        RoomManager.getMicDownLiveData().value = null
-        RoomManager.getMicUpLiveData().value = null
-        RoomManager.getRoomGiftPanel().value = null
+        RoomManager.micDownLiveData.value = null
+        RoomManager.micUpLiveData.value = null
+        RoomManager.roomGiftPanel.value = null
 
         super.onDestroyView()
     }

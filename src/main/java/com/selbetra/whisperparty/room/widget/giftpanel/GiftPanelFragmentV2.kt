@@ -172,7 +172,7 @@ class GiftPanelFragmentV2 : BaseFragment<FragmentGiftPanelBinding>() {
                         Toaster.show("该互动类型不可取消对象选择")
                     }
                 } else {
-                    selectedMap[data.position] = data.userId
+                    selectedMap[data.position] = data.getUserId()
                 }
                 notifyItemChanged(position)
                 updateMicStatus()
@@ -253,7 +253,7 @@ class GiftPanelFragmentV2 : BaseFragment<FragmentGiftPanelBinding>() {
             val isAll = micAdapter.isAllMicSelect()
             if (isAll) {
                 // 当前是全选状态 点击全选按钮后为未选中状态
-                if (currentType == PanelGiftType.INTERACTION.value && micAdapter.isAllMicMode()) {
+                if (currentType == PanelGiftType.INTERACTION.value && micAdapter.isAllMicMode) {
                     Toaster.show("该互动类型不可取消对象选择")
                     return@setOnClickListener
                 }
@@ -301,7 +301,7 @@ class GiftPanelFragmentV2 : BaseFragment<FragmentGiftPanelBinding>() {
                         {
                             giftVM.sendAllGift(
                                 userId.toString(),
-                                RoomManager.getCurrentRoomId().toString(),
+                                RoomManager.currentRoomId.toString(),
                                 3
                             ) { result ->
                                 if (result != null) {
@@ -323,7 +323,7 @@ class GiftPanelFragmentV2 : BaseFragment<FragmentGiftPanelBinding>() {
             val type = PanelGiftType.values().find { currentType == it.value }
             when (type) {
                 PanelGiftType.INTERACTION -> {
-                    val position = RoomManager.getUserMicPosition(RoomManager.getCurrentUserId().toString())
+                    val position = RoomManager.getUserMicPosition(RoomManager.currentUserId.toString())
                     // A sender on mic positions 0–7 cannot start an interaction.
                     if (position in 0..7) {
                         Toaster.show("在0-7号麦位时，不能发起互动哦")
@@ -429,12 +429,12 @@ class GiftPanelFragmentV2 : BaseFragment<FragmentGiftPanelBinding>() {
                     // Interaction items of type 2 target every mic. All-mic mode is switched on
                     // and every mic is selected.
                     if (item != null && item.type == 2) {
-                        micAdapter.setAllMicMode(true)
+                        micAdapter.isAllMicMode = true
                         if (!micAdapter.isAllMicSelect()) {
                             setMicSelection(true)
                         }
                     } else {
-                        micAdapter.setAllMicMode(false)
+                        micAdapter.isAllMicMode = false
                     }
                 } else {
                     if (currentType == PanelGiftType.BAG.value) {
@@ -445,7 +445,7 @@ class GiftPanelFragmentV2 : BaseFragment<FragmentGiftPanelBinding>() {
                         // 其他礼物隐藏一键全送
                         binding.constraint.visibility = View.GONE
                     }
-                    micAdapter.setAllMicMode(false)
+                    micAdapter.isAllMicMode = false
                 }
                 // With an empty tab the send button is disabled.
                 binding.tvClickSend.isEnabled = currentAdapter?.itemCount?.let { it > 0 } ?: false
@@ -472,17 +472,17 @@ class GiftPanelFragmentV2 : BaseFragment<FragmentGiftPanelBinding>() {
     }
 
     private fun getSelectedGift(): GiftPanelItem? {
-        return currentAdapter?.getSelectGift()
+        return currentAdapter?.selectGift
     }
 
     private fun setGiftSelected(giftId: Int) {
         if (giftId == 0) {
-            currentAdapter?.setSelected(0)
+            currentAdapter?.selected = 0
             return
         }
         currentAdapter?.data?.forEachIndexed { index, item ->
             if (item?.id == giftId) {
-                currentAdapter?.setSelected(index)
+                currentAdapter?.selected = index
                 // The scroll is posted so it runs after the pager has laid out the list.
                 binding.vpGift.post { currentAdapter?.recyclerView?.smoothScrollToPosition(index) }
             }
@@ -754,7 +754,7 @@ class GiftPanelFragmentV2 : BaseFragment<FragmentGiftPanelBinding>() {
         val micData = RoomManager.getOnlineMic()
 
         // 把自己从麦位剔除
-        val onMicData = micData.find { it.userId.toString() == RoomManager.getCurrentUserId().toString() }
+        val onMicData = micData.find { it.getUserId().toString() == RoomManager.currentUserId.toString() }
         if (null != onMicData) {
             micData.remove(onMicData)
             micAdapter.selectedMap.remove(onMicData.position)
@@ -762,7 +762,7 @@ class GiftPanelFragmentV2 : BaseFragment<FragmentGiftPanelBinding>() {
 
         // 互动礼物剔除老板位
         if (currentType == PanelGiftType.INTERACTION.value) {
-            val bossPosition = RoomManager.getRoomInitData()?.bossPosition
+            val bossPosition = RoomManager.roomInitData?.bossPosition
             bossPosition?.forEach { position ->
                 micData.find { it.position == position }?.let { data ->
                     micData.remove(data)
@@ -835,13 +835,13 @@ class GiftPanelFragmentV2 : BaseFragment<FragmentGiftPanelBinding>() {
             updateBalance(it)
         }
         // The flag is reset to false after opening the dialog, so each request opens it once.
-        RoomManager.getShowRecharge().observe(this) {
+        RoomManager.showRecharge.observe(this) {
             if (it == true) {
                 MeModuleProvider.startRechargeDialog(childFragmentManager)
-                RoomManager.getShowRecharge().value = false
+                RoomManager.showRecharge.value = false
             }
         }
-        RoomManager.getMicDownLiveData().observe(this) {
+        RoomManager.micDownLiveData.observe(this) {
             if (null == it) return@observe
             // 下麦处理
             micAdapter.selectedMap.entries.forEach { mic ->
@@ -851,17 +851,17 @@ class GiftPanelFragmentV2 : BaseFragment<FragmentGiftPanelBinding>() {
             updateMicStyle()
             checkBagGift()
         }
-        RoomManager.getMicUpLiveData().observe(this) {
+        RoomManager.micUpLiveData.observe(this) {
             if (null == it) return@observe
             // 上麦处理
-            if (micAdapter.isAllMicMode()) {
+            if (micAdapter.isAllMicMode) {
                 // In all-mic mode a user who joins a mic is selected at once.
                 micAdapter.selectedMap[it.position] = it.userId
             }
             updateMicData()
             updateMicStyle()
         }
-        RoomManager.getRoomGiftPanel().observe(this) {
+        RoomManager.roomGiftPanel.observe(this) {
             // 礼物列表数据
             if (it.isNullOrEmpty()) return@observe
             it?.let { b -> giftData.addAll(b) }
@@ -882,7 +882,7 @@ class GiftPanelFragmentV2 : BaseFragment<FragmentGiftPanelBinding>() {
             } else {
                 NormalGiftAdapter().apply {
                     if (it.type == PanelGiftType.BAG.value) {
-                        this.setShowGiftCount(true)
+                        this.isShowGiftCount = true
                     }
                 }
             }
@@ -915,7 +915,7 @@ class GiftPanelFragmentV2 : BaseFragment<FragmentGiftPanelBinding>() {
             type,
             getSelectedGift()?.id.toString(),
             sendGiftNumber,
-            RoomManager.getCurrentRoomId().toString(),
+            RoomManager.currentRoomId.toString(),
             micAdapter.isAllMicSelect()
         ) { result ->
             if (result != null) {
@@ -936,7 +936,7 @@ class GiftPanelFragmentV2 : BaseFragment<FragmentGiftPanelBinding>() {
 
     private fun sendInteractionGift(selectedId: String) {
         giftVM.sendInteractionGift(
-            RoomManager.getCurrentRoomId().toString(),
+            RoomManager.currentRoomId.toString(),
             selectedId,
             sendGiftNumber,
             getSelectedGift()?.id.toString(),
@@ -952,7 +952,7 @@ class GiftPanelFragmentV2 : BaseFragment<FragmentGiftPanelBinding>() {
                 // A null result is treated as insufficient balance. Setting the flag makes the
                 // getShowRecharge observer open the recharge dialog.
                 Toaster.show("余额不足")
-                RoomManager.getShowRecharge().value = true
+                RoomManager.showRecharge.value = true
             }
         }
     }
@@ -962,9 +962,9 @@ class GiftPanelFragmentV2 : BaseFragment<FragmentGiftPanelBinding>() {
      * from receiving stale mic or gift-list events.
      */
     override fun onDestroyView() {
-        RoomManager.getMicDownLiveData().value = null
-        RoomManager.getMicUpLiveData().value = null
-        RoomManager.getRoomGiftPanel().value = null
+        RoomManager.micDownLiveData.value = null
+        RoomManager.micUpLiveData.value = null
+        RoomManager.roomGiftPanel.value = null
         super.onDestroyView()
     }
 }

@@ -33,9 +33,9 @@ class MicListView @JvmOverloads constructor(
         }
         // Falls back to 9 seats when there is no room init data; an unknown mic model falls back
         // to Default.
-        micCount = RoomManager.getRoomInitData()?.micMax ?: 9
+        micCount = RoomManager.roomInitData?.micMax ?: 9
         micModel = RoomMicModelEnum.values().firstOrNull {
-            it.type == RoomManager.getRoomInitData()?.micModel
+            it.type == RoomManager.roomInitData?.micModel
         } ?: kotlin.run { RoomMicModelEnum.Default }
         micView = when (micModel) {
             RoomMicModelEnum.Default -> LayoutInflater.from(context)
@@ -89,11 +89,11 @@ class MicListView @JvmOverloads constructor(
             if (isBossMic) {
                 micViewItem.setBossMic()
             }
-            micViewItem.setMicModel(micModel)
+            micViewItem.micModel = micModel
             // Only fills in a position that is still -1, so a position already set on the seat is
             // kept.
-            if (micViewItem.getPosition() == -1) {
-                micViewItem.setPosition(i)
+            if (micViewItem.position == -1) {
+                micViewItem.position = i
             }
             micViewItem.initViews()
             micViewMap[i] = micViewItem

@@ -226,7 +226,7 @@ class RoomPkConfigFragment : BaseFragment<FragmentRoomPkConfigBinding>() {
             val position = mInfo.keyAt(i)
             val data = mInfo.valueAt(i)
             if (position != 0) {
-                if (data.existUser()) mData[position - 1] = PKTeamInfo("${data.userId}", "${data.userinfo?.avatar}")
+                if (data.existUser()) mData[position - 1] = PKTeamInfo("${data.getUserId()}", "${data.userinfo?.avatar}")
             }
         }
         mAdapter.setNewInstance(mData.toMutableList())
@@ -238,7 +238,7 @@ class RoomPkConfigFragment : BaseFragment<FragmentRoomPkConfigBinding>() {
                 val position = it.position - 1
                 with(mAdapter.data) {
                     if (position > -1) {
-                        set(position, PKTeamInfo("${it.userId}", "${it.userinfo?.avatar}"))
+                        set(position, PKTeamInfo("${it.getUserId()}", "${it.userinfo?.avatar}"))
                         mAdapter.notifyDataSetChanged()
                     }
                 }

@@ -86,7 +86,7 @@ class GiftPanelMicAdapter :
      */
     fun selectAllMic() {
         data.forEachIndexed { index, item ->
-            selectedMap[item.position] = item.userId
+            selectedMap[item.position] = item.getUserId()
             notifyItemChanged(index)
         }
     }
@@ -98,8 +98,8 @@ class GiftPanelMicAdapter :
     fun selectSingleMic(userId: String?) {
         userId ?: return
         data.forEach {
-            if (it.userId.toString() == userId) {
-                selectedMap[it.position] = it.userId
+            if (it.getUserId().toString() == userId) {
+                selectedMap[it.position] = it.getUserId()
             }
         }
         notifyDataSetChanged()

@@ -188,7 +188,7 @@ class RoomMsgAdapter(
         }
 
         // The sender does not see the interaction button on their own message.
-        msgBinding?.btnInteraction?.visibility = if (RoomManager.getCurrentUserId() == interaction?.senderUser?.uid) {
+        msgBinding?.btnInteraction?.visibility = if (RoomManager.currentUserId == interaction?.senderUser?.uid) {
             View.GONE
         } else {
             View.VISIBLE
@@ -544,7 +544,7 @@ class RoomMsgAdapter(
                 PKMode.Team -> { //组队
                     // When isDogFell() is true, the round is reported as a draw and no winner is
                     // named.
-                    if (it.isDogFell()) {
+                    if (it.isDogFell) {
                         builder.append("本轮", ForegroundColorSpan(white))
                         builder.append(" 团队赛 ", ForegroundColorSpan(cyan))
                         builder.append("已结束，", ForegroundColorSpan(white))
@@ -580,7 +580,7 @@ class RoomMsgAdapter(
                     }
                 }
                 PKMode.Individual -> { //个人
-                    if (it.isDogFell()) {
+                    if (it.isDogFell) {
                         builder.append("本轮", ForegroundColorSpan(white))
                         builder.append(" 排位赛 ", ForegroundColorSpan(cyan))
                         builder.append("已结束，结果为平局。", ForegroundColorSpan(white))
@@ -712,7 +712,7 @@ class RoomMsgAdapter(
 
         // Whole-mic gifts take priority over the receiver list. If the list is null and the gift
         // is not whole-mic, nothing is appended.
-        if (giftMessage?.isWholeMic() == true) {
+        if (giftMessage?.isWholeMic == true) {
             builder.append(nick, ForegroundColorSpan(golden), MessageClickListener(MsgClickEnum.UserCard, listOf(sender?.uid.toString(), sender?.nick)))
             builder.append(" 全麦打赏 ", ForegroundColorSpan(white))
             builder.append("${gift?.giftName} ", ForegroundColorSpan(cyan))
@@ -808,9 +808,9 @@ class RoomMsgAdapter(
     ): RoomMemberGet? {
         // fromAccount is a string, so the current user id is compared in its string form. Own
         // messages use the locally held member rather than the message extension.
-        val isSelf = message.fromAccount == RoomManager.getCurrentUserId().toString()
+        val isSelf = message.fromAccount == RoomManager.currentUserId.toString()
         val memberInfo = if (isSelf) {
-            RoomManager.getUserRoomMember()
+            RoomManager.userRoomMember
         } else {
             try {
                 // Other senders' member info comes from the "userRoomMember" sender extension as
@@ -844,9 +844,9 @@ class RoomMsgAdapter(
             }
             if (appendIcon) {
                 // Official takes precedence over new user; at most one of the two icons is shown.
-                if (memberInfo.isOfficial()) {
+                if (memberInfo.isOfficial) {
                     builder.append(getDrawable(R.drawable.icon_user_official), roleIconSize.first, roleIconSize.second)
-                } else if (memberInfo.isNewUser()) {
+                } else if (memberInfo.isNewUser) {
                     builder.append(getDrawable(R.drawable.icon_user_new), roleIconSize.first, roleIconSize.second)
                 }
                 UserRoleType.getUserRole(memberInfo.role).let {

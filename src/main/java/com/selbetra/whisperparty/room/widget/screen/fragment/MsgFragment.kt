@@ -132,7 +132,7 @@ class MsgFragment : BaseFragment<FragmentMsgListBinding>() {
     }
 
     override fun initData() {
-        mAdapter.setData(mMessages)
+        mAdapter.data = mMessages
         classifyMessage()
     }
 

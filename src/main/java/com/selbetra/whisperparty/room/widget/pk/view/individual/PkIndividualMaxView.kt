@@ -113,12 +113,12 @@ class PkIndividualMaxView(context: Context) : AbsBasePkView(context) {
             false
         )
         addView(binding?.root)
-        binding?.layoutPkTitle?.text = RoomManager.getRoomPkInfo()?.pkTopic
+        binding?.layoutPkTitle?.text = RoomManager.roomPkInfo?.pkTopic
         createViews()
     }
 
     private fun createViews() {
-        for (team in RoomManager.getRoomPkInfo()?.pkTeams.orEmpty()) {
+        for (team in RoomManager.roomPkInfo?.pkTeams.orEmpty()) {
             // Only the first member of each team is listed. Teams with no members are skipped.
             val teamMember = team.teamMembers.getOrNull(0)
             teamMember?.let {
@@ -209,7 +209,7 @@ class PkIndividualMaxView(context: Context) : AbsBasePkView(context) {
         synchronized(this@PkIndividualMaxView) {
             val list = mAdapter.data
             list.clear()
-            for (team in RoomManager.getRoomPkInfo()?.pkTeams.orEmpty()) {
+            for (team in RoomManager.roomPkInfo?.pkTeams.orEmpty()) {
                 val teamMemberMax = team.teamMembers.getOrNull(0)
                 teamMemberMax?.let {
                     if (it.score > maxScore) {

@@ -86,7 +86,7 @@ class PkIndividualResultView : AbsBasePkView {
 
         // Without data from the constructor, the room's current PK info is used.
         if (dataInfo == null)
-            dataInfo = RoomManager.getRoomPkInfo()
+            dataInfo = RoomManager.roomPkInfo
 
         binding?.layoutPkClose?.setOnClickListener { block?.invoke(Close) }
 
@@ -100,9 +100,9 @@ class PkIndividualResultView : AbsBasePkView {
             sendPublicMsg(dataInfo)
 
             //发完消息，清除房间的pk数据
-            RoomManager.getRoomInitData()?.expandMap?.roomPkInfo = RoomPkInfo()
+            RoomManager.roomInitData?.expandMap?.roomPkInfo = RoomPkInfo()
             // Must come after sendPublicMsg, which still reads the PK data through dataInfo.
-            RoomManager.setRoomPkInfo(null)
+            RoomManager.roomPkInfo = null
         }
     }
 

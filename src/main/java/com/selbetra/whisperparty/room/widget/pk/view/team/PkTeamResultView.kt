@@ -138,7 +138,7 @@ class PkTeamResultView(context: Context) : AbsBasePkView(context) {
             sendPublicMsg(dataInfo)
             RoomManager.roomInitData?.expandMap?.roomPkInfo = RoomPkInfo()
             //清除掉当前信息
-            RoomManager.setRoomPkInfo(null)
+            RoomManager.roomPkInfo = null
         }
     }
 
