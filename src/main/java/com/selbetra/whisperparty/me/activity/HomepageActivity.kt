@@ -268,7 +268,7 @@ class HomepageActivity : BaseActivity<ActivityHomepageBinding>() {
             }
             mAdapter.setList(mIconList)
             //在线状态
-            if (it.uid != MMKVHelper.user.userId) {
+            if (it.uid != MMKVHelper.user.getUserId()) {
                 if (it.isOnline) {
                     binding.homepageLlOnline.visible()
                 }
@@ -323,7 +323,7 @@ class HomepageActivity : BaseActivity<ActivityHomepageBinding>() {
             }
             var titleList = arrayListOf("关于Ta", "动态")
             // The first tab title changes when the profile belongs to the signed-in user.
-            if (mUid == MMKVHelper.user.userId) {
+            if (mUid == MMKVHelper.user.getUserId()) {
                 titleList = arrayListOf("关于我", "动态")
             }
             //刷新ui
@@ -451,7 +451,7 @@ class HomepageActivity : BaseActivity<ActivityHomepageBinding>() {
     private fun initTopView() {
         // Own profile: shows the edit icon and the own-profile bar, and records no visit. Anyone
         // else's profile: records a visit, shows the more-actions icon and the chat/follow bar.
-        if (mUid == MMKVHelper.user.userId) {
+        if (mUid == MMKVHelper.user.getUserId()) {
             binding.homepageBar.setRightIcon(R.drawable.icon_edit_white)
             binding.homepageLlBottom.gone()
             binding.homepageLlMe.visible()
@@ -471,7 +471,7 @@ class HomepageActivity : BaseActivity<ActivityHomepageBinding>() {
             }
 
             override fun onRightClick(titleBar: TitleBar?) {
-                if (mUid != MMKVHelper.user.userId) {
+                if (mUid != MMKVHelper.user.getUserId()) {
                     mUid?.let {
                         MorePopup.build(this@HomepageActivity, it, mNike, mAvatar)
                     }
@@ -493,7 +493,7 @@ class HomepageActivity : BaseActivity<ActivityHomepageBinding>() {
                     binding.homepageTbCl.gone()
                     binding.homepageBar.setLeftIcon(R.drawable.icon_left_white)
                     binding.homepageBar.setTitleColor(ColorUtils.getColor(R.color.white))
-                    if (mUid != MMKVHelper.user.userId) {
+                    if (mUid != MMKVHelper.user.getUserId()) {
                         binding.homepageBar.setRightIcon(R.drawable.icon_operation_white)
                     } else {
                         binding.homepageBar.setRightIcon(R.drawable.icon_edit_white)
@@ -507,7 +507,7 @@ class HomepageActivity : BaseActivity<ActivityHomepageBinding>() {
                     binding.homepageTbCl.visible()
                     binding.homepageBar.setLeftIcon(R.drawable.icon_left_back)
                     binding.homepageBar.setTitleColor(ColorUtils.getColor(R.color.c_000000))
-                    if (mUid != MMKVHelper.user.userId) {
+                    if (mUid != MMKVHelper.user.getUserId()) {
                         binding.homepageBar.setRightIcon(R.drawable.icon_operation_black)
                     } else {
                         binding.homepageBar.setRightIcon(R.drawable.icon_edit_black)

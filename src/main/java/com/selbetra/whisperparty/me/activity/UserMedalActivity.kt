@@ -137,7 +137,7 @@ class UserMedalActivity : BaseActivity<ActivityUserMedalBinding>() {
                         val homeData = pageData
                         // The viewer's own medals open the detail page without a uid; anyone
                         // else's pass the profile uid so the page shows that user.
-                        if (homeData != null && homeData.uid == MMKVHelper.user.userId) {
+                        if (homeData != null && homeData.uid == MMKVHelper.user.getUserId()) {
                             AppWebActivity.openUrl(this, H5UrlHelper.getMedalDetail(item.classId))
                         } else {
                             AppWebActivity.openUrl(
@@ -178,7 +178,7 @@ class UserMedalActivity : BaseActivity<ActivityUserMedalBinding>() {
                         val item = adapter.getItem(position) as UserMedal
 
                         val homeData = pageData
-                        if (homeData != null && homeData.uid == MMKVHelper.user.userId) {
+                        if (homeData != null && homeData.uid == MMKVHelper.user.getUserId()) {
                             AppWebActivity.openUrl(this, H5UrlHelper.getMedalDetail(item.classId))
                         } else {
                             AppWebActivity.openUrl(

@@ -312,7 +312,7 @@ class PageMomentAdapter(data:MutableList<PageMomentBean>) : BaseQuickAdapter<Pag
             holder.setText(R.id.moment_like_num, item.thumbCounter.toString())
         }
         //自己的动态 更多 状态 权限 时间
-        if (item.uid == MMKVHelper.user.userId){
+        if (item.uid == MMKVHelper.user.getUserId()){
             val moment_state = holder.getView<TextView>(R.id.moment_state)
             // This is null when the view is not inside a ConstraintLayout, and the margin calls
             // then do nothing.

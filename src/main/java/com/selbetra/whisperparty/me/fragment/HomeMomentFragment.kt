@@ -75,14 +75,14 @@ class HomeMomentFragment : BaseFragment<FragmentHomeMomentBinding>() {
         // Only load-more paging is used; pull-to-refresh is off.
         binding.pageMomentSrl.setEnableRefresh(false)
         targetUid?.let { uid ->
-            if (uid == MMKVHelper.user.userId) {
+            if (uid == MMKVHelper.user.getUserId()) {
                 vm.momentMine(mPage)
             } else {
                 vm.momentTarget(uid, mPage)
             }
 
             binding.pageMomentSrl.setOnLoadMoreListener {
-                if (uid == MMKVHelper.user.userId) {
+                if (uid == MMKVHelper.user.getUserId()) {
                     vm.momentMine(mPage)
                 } else {
                     vm.momentTarget(uid, mPage)
@@ -294,7 +294,7 @@ class HomeMomentFragment : BaseFragment<FragmentHomeMomentBinding>() {
             (ViewGroup.LayoutParams(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenWidth()))
         val emptyText = emptyView.findViewById<TextView>(R.id.tv_empty)
         // The other-user text is shown whenever the uid is not the signed-in user's.
-        if (targetUid == null || targetUid != MMKVHelper.user.userId) {
+        if (targetUid == null || targetUid != MMKVHelper.user.getUserId()) {
             emptyText.text = "Ta还没有发过动态，主动出击找他聊聊呗~"
         } else {
             emptyText.text = "空空如也，\n快发个动态让大伙认识你呗~"
@@ -405,7 +405,7 @@ class HomeMomentFragment : BaseFragment<FragmentHomeMomentBinding>() {
     fun handleMomentRefreshEvent(event: MomentRefreshEvent) {
         try {
             targetUid?.let {
-                if (it == MMKVHelper.user.userId) {
+                if (it == MMKVHelper.user.getUserId()) {
                     // Requests mPage, the next page to load, not page 1.
                     vm.momentMine(mPage)
                 } else {

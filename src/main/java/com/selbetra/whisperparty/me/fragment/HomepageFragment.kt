@@ -78,7 +78,7 @@ class HomepageFragment : BaseFragment<FragmentHomepageBinding>() {
         // With no profile data, the page keeps its layout defaults.
         if (aboutMe == null) return
         binding.apply {
-            if (aboutMe.uid == MMKVHelper.user.userId) {
+            if (aboutMe.uid == MMKVHelper.user.getUserId()) {
                 homepageTvVoice.text = "我的声音"
                 homepageTvTips.text = "我的个性标签"
             } else {
@@ -123,7 +123,7 @@ class HomepageFragment : BaseFragment<FragmentHomepageBinding>() {
             }
 
             if (aboutMe.voice == null) {
-                if (aboutMe.uid == MMKVHelper.user.userId) {
+                if (aboutMe.uid == MMKVHelper.user.getUserId()) {
                     homepageLlVoice.visibility = View.VISIBLE
                     homepageLlVoiceAdd.visibility = View.VISIBLE
                     homepageLlVoiceShow.visibility = View.GONE
@@ -211,7 +211,7 @@ class HomepageFragment : BaseFragment<FragmentHomepageBinding>() {
             }
             
             if (aboutMe.labelList.isNullOrEmpty()) {
-                if (aboutMe.uid == MMKVHelper.user.userId) {
+                if (aboutMe.uid == MMKVHelper.user.getUserId()) {
                     homepageLlTips.visible()
                     homepageLlTipsAdd.visible()
                     homepageRvTips.gone()
@@ -231,7 +231,7 @@ class HomepageFragment : BaseFragment<FragmentHomepageBinding>() {
                 aboutMe.labelList.forEach {
                     mTipsList.add(it.id)
                 }
-                if (aboutMe.uid == MMKVHelper.user.userId) {
+                if (aboutMe.uid == MMKVHelper.user.getUserId()) {
                     // Only your own profile gets the "个性标签" placeholder, and only while there are
                     // fewer than 7 labels. Tapping an item with that name opens the label picker.
                     if (aboutMe.labelList.size < 7) {
@@ -288,7 +288,7 @@ class HomepageFragment : BaseFragment<FragmentHomepageBinding>() {
             val item = adapter.getItem(position) as UserMedal
             // On your own profile the medal detail URL omits the uid. For other users it carries
             // their uid.
-            if (aboutMeData != null && aboutMeData!!.uid == MMKVHelper.user.userId) {
+            if (aboutMeData != null && aboutMeData!!.uid == MMKVHelper.user.getUserId()) {
                 AppWebActivity.openUrl(requireContext(),H5UrlHelper.getMedalDetail(item.classId))
             } else {
                 AppWebActivity.openUrl(requireContext(),

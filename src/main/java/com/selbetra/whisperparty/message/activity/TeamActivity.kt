@@ -735,7 +735,7 @@ class TeamActivity : BaseActivity<ActivityTeamBinding>() {
                                     // The screen closes only when the kick names exactly one
                                     // target and that target is the current user. Any other kick
                                     // is shown and logged, and the screen stays open.
-                                    if (targets != null && targets.size == 1 && targets[0] == MMKVHelper.user.userId.toString()) {
+                                    if (targets != null && targets.size == 1 && targets[0] == MMKVHelper.user.getUserId().toString()) {
                                         Toaster.show("你已经被移出群聊")
                                         finish()
                                     } else ">>>>>>>>>>>>>>>>>>>>>>>>>>>>> 一条群通知展示多个用户".loge()

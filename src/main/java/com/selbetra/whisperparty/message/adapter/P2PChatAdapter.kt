@@ -501,7 +501,7 @@ class P2PChatAdapter : BaseMultiItemQuickAdapter<P2PChatBean, BaseViewHolder>(nu
                     val targets = memberAttachment.targets
                     if (targets != null && targets.size == 1) {
                         // The current user's id is compared as a string with the target account.
-                        if (targets[0] == MMKVHelper.user.userId.toString()) {
+                        if (targets[0] == MMKVHelper.user.getUserId().toString()) {
                             holder.setText(R.id.item_chat_tip, "你加入了群聊")
                         } else {
                             val userInfo = NimUserHelper.getUserInfo(

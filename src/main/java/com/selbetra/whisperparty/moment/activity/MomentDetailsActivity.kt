@@ -549,7 +549,7 @@ class MomentDetailsActivity : BaseActivity<ActivityMomentDetailsBinding>() {
                 // Privacy 3 hides the moment from everyone except its author and users with
                 // relation 2. Privacy 4 hides it from everyone except the author.
                 3 -> {
-                    if (mMomentItem?.uid != MMKVHelper.user.userId && mMomentItem?.relation != 2) {
+                    if (mMomentItem?.uid != MMKVHelper.user.getUserId() && mMomentItem?.relation != 2) {
                         Toaster.show("该动态已被隐藏")
                         setFinishAnim()
                     }
@@ -573,7 +573,7 @@ class MomentDetailsActivity : BaseActivity<ActivityMomentDetailsBinding>() {
             binding.momentDetailsNike.text = momentBean.nick
             ImageLoadUtil.loadImageSex(binding.momentDetailsGender, momentBean.gender)
             //设置关注按钮
-            if (momentBean.uid == MMKVHelper.user.userId) {
+            if (momentBean.uid == MMKVHelper.user.getUserId()) {
                 binding.momentFollowBtn.gone()
             } else {
                 // The follow button shows only for relation 0 or 3, and never on the user's own

@@ -325,7 +325,7 @@ class MomentAdapter(data: MutableList<MomentItem>) : BaseQuickAdapter<MomentItem
 
         // Own posts never show the follow button. Other posts show it only when relation is 0 or
         // 3.
-        if (item.uid == MMKVHelper.user.userId) {
+        if (item.uid == MMKVHelper.user.getUserId()) {
             holder.setGone(R.id.moment_follow_btn, true)
         } else if (item.relation == 0 || item.relation == 3) {
             holder.setGone(R.id.moment_follow_btn, false)

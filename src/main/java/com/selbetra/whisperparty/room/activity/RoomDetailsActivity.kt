@@ -192,7 +192,7 @@ class RoomDetailsActivity : BaseActivity<ActivityRoomDetailsBinding>() {
 
             // This runs after the favorite branch above so that it wins: the room owner never sees
             // either favorite button, whatever isFavorite says.
-            if (it.uid == MMKVHelper.user.userId) {
+            if (it.uid == MMKVHelper.user.getUserId()) {
                 /*当前用户即房主*/
                 binding.roomDetailsCollectionYes.gone()
                 binding.roomDetailsCollectionNo.gone()

@@ -107,7 +107,7 @@ class RoomEntryActivity : BaseActivity<ActivityRoomEntryBinding>() {
         RoomManager.exitRoom()
         // 未指定用户时使用当前登录用户
         val myUserId = if (userId == 0L) {
-            MMKVHelper.user.userId
+            MMKVHelper.user.getUserId()
         } else userId
 
         if (tagId != 0)

@@ -1442,7 +1442,7 @@ abstract class BaseRoomFragment<T : ViewDataBinding> : BaseFragment<T>() {
                     var micUidStr = ""
                     if (CollectionUtils.isNotEmpty(RoomManager.getOnlineMic())) {
                         for (micInfo in RoomManager.getOnlineMic()) {
-                            micUserIds.add(micInfo.userId)
+                            micUserIds.add(micInfo.getUserId())
                         }
                         micUidStr = micUserIds.toString().replace("[", "").replace("]", "")
                     }

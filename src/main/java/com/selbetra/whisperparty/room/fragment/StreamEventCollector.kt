@@ -19,7 +19,7 @@ class StreamEventCollector<T>(
         when (value) {
             is StreamEvent -> {
                 value.data.forEach { (uid, rawLevel) ->
-                    if (RoomManager.currentUserId == MMKVHelper.user.userId)
+                    if (RoomManager.currentUserId == MMKVHelper.user.getUserId())
                         // This runs for every entry, but only when the room's current user is the
                         // stored logged-in user. The flag is true while self holds no mic seat.
                         RTCStreamManager.localAudioState =

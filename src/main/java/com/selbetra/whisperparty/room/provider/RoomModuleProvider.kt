@@ -117,7 +117,7 @@ object RoomModuleProvider {
         launch(scope, block = {
             val result = RoomRepository.roomValid(roomId, source, refValue)
             if (result == "true") {
-                RoomEntryActivity.start(context, MMKVHelper.user.userId, roomId, source, refValue, followId, followName, giftUrl)
+                RoomEntryActivity.start(context, MMKVHelper.user.getUserId(), roomId, source, refValue, followId, followName, giftUrl)
             }
         }, onError = {
             if (it is ApiException) {
@@ -125,7 +125,7 @@ object RoomModuleProvider {
                 // the normal path.
                 if (it.code == 130022) {
                     inputRoomPassword(context, roomId) {
-                        RoomEntryActivity.start(context, MMKVHelper.user.userId, roomId, source, refValue, followId, followName, giftUrl)
+                        RoomEntryActivity.start(context, MMKVHelper.user.getUserId(), roomId, source, refValue, followId, followName, giftUrl)
                     }
                 } else {
                     Toaster.show(it.message.toString())

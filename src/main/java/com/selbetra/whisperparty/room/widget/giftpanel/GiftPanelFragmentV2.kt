@@ -856,7 +856,7 @@ class GiftPanelFragmentV2 : BaseFragment<FragmentGiftPanelBinding>() {
             // 上麦处理
             if (micAdapter.isAllMicMode) {
                 // In all-mic mode a user who joins a mic is selected at once.
-                micAdapter.selectedMap[it.position] = it.userId
+                micAdapter.selectedMap[it.position] = it.getUserId()
             }
             updateMicData()
             updateMicStyle()
