@@ -284,7 +284,7 @@ class GiftBannerDialog(context: Context, val data: Any?) :
                         skipValue.toString().toLongOrNull(),
                         EntryRoomType.BANNER.type,
                         -1,
-                        notify = giftUrl,
+                        giftUrl = giftUrl,
                     )
                 }
                 3 -> {

@@ -364,7 +364,8 @@ class MsgBannerDialog(context: Context, val data: Any?) : AppCompatDialog(contex
                     when (binding?.dialogMsgBtn?.text.toString()) {
                         "关注", "回粉" -> {
                             if (uid != 0L) {
-                                MeModuleProvider.addFocus(uid, doOnSuccess = {
+                                MeModuleProvider.addFocus(uid, block = {
+                                    if (!it) return@addFocus
                                     if (binding?.dialogMsgBtn?.text.toString() == "关注") {
                                         Toaster.show("关注成功")
                                     } else {

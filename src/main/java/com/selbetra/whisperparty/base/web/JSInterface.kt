@@ -305,7 +305,7 @@ class JSInterface(context: Context, webView: WebView, scope: CoroutineScope) {
     // 动态修改顶部导航栏
     @JavascriptInterface
     fun topNavConfig(json: String) {
-        EventBus.getDefault().post(WebEvent(type = 2, value = json))
+        EventBus.getDefault().post(WebEvent(type = 2, status = 0, data = json))
     }
 
     @JavascriptInterface

@@ -210,7 +210,7 @@ class LoginByPasswordActivity : BaseActivity<ActivityLoginByPasswordBinding>() {
             )
         }
 
-        // Confirming repeats the password login with isStopLogout = true, reading the fields
+        // Confirming repeats the password login with login_ack = true, reading the fields
         // again. Cancelling does nothing and leaves the user on this screen.
         loginVM.chillLogin.observe(this) {
             XPopup.Builder(this)
@@ -226,7 +226,7 @@ class LoginByPasswordActivity : BaseActivity<ActivityLoginByPasswordBinding>() {
                             binding.loginEtUsername.text.toString(),
                             binding.loginEtUsername.text.toString(),
                             binding.loginEtPassword.text.toString(),
-                            isStopLogout = true
+                            login_ack = true
                         )
                     }, {
 

@@ -114,20 +114,20 @@ class LoginByVerifyCodeActivity : BaseActivity<ActivityLoginByVerifyCodeBinding>
                     BaseMessageDialog.show(
                         supportFragmentManager,
                         content = "您的账号在别处登录，如非本人操作请及时修改密码!",
-                        rightStr = "我知道了"
+                        right = "我知道了"
                     )
                 } else {
                     val logoutDescBean = GsonUtils.fromJson(map?.get("LOGOUT_DESC").toString(), LogoutDescBean::class.java)
                     if (StringUtils.isEmpty(logoutDescBean.reason)) {
                         BaseMessageDialog.show(
                             supportFragmentManager,
-                            rightStr = "确认",
+                            right = "确认",
                             content = "账号注销申请已提交，15天内未登录系统将自动注销该账号"
                         )
                     } else {
                         BaseMessageDialog.show(
                             supportFragmentManager,
-                            rightStr = "确认",
+                            right = "确认",
                             content = (logoutDescBean.reason)!!
                         )
                     }
@@ -139,7 +139,7 @@ class LoginByVerifyCodeActivity : BaseActivity<ActivityLoginByVerifyCodeBinding>
                     val content = map!!["banContent"].toString()
                     BaseMessageDialog.show(
                         supportFragmentManager,
-                        rightStr = "确定",
+                        right = "确定",
                         title = title,
                         content = content
                     )
@@ -210,7 +210,7 @@ class LoginByVerifyCodeActivity : BaseActivity<ActivityLoginByVerifyCodeBinding>
                                 H5UrlHelper.privacy,
                                 userAgreementTip,
                                 H5UrlHelper.userProtocol,
-                                confirmView = {
+                                callBack = {
                                     if (it) {
                                         binding.loginByVerifyCodeUserAgree.setBackgroundResource(R.drawable.icon_cb_selected)
                                         binding.loginByVerifyCodeUserAgree.tag = "select"
@@ -223,7 +223,7 @@ class LoginByVerifyCodeActivity : BaseActivity<ActivityLoginByVerifyCodeBinding>
             } else {
                 BaseMessageDialog.show(
                     supportFragmentManager, content = "非法的手机号码，无法获取短信哦~",
-                    rightStr = "确定"
+                    right = "确定"
                 )
             }
         }
@@ -411,7 +411,7 @@ class LoginByVerifyCodeActivity : BaseActivity<ActivityLoginByVerifyCodeBinding>
                             H5UrlHelper.userProtocol,
                             privacyAgreementTip,
                             H5UrlHelper.privacy,
-                            confirmView = {
+                            callBack = {
                                 if (it) {
                                     binding.loginByVerifyCodeUserAgree.setBackgroundResource(R.drawable.icon_cb_selected)
                                     binding.loginByVerifyCodeUserAgree.tag = "select"
@@ -443,7 +443,7 @@ class LoginByVerifyCodeActivity : BaseActivity<ActivityLoginByVerifyCodeBinding>
                             H5UrlHelper.userProtocol,
                             privacyAgreementTip,
                             H5UrlHelper.privacy,
-                            confirmView = {
+                            callBack = {
                                 if (it) {
                                     binding.loginByVerifyCodeUserAgree.setBackgroundResource(R.drawable.icon_cb_selected)
                                     binding.loginByVerifyCodeUserAgree.tag = "select"

@@ -119,12 +119,12 @@ class VerifyCodeActivity : BaseActivity<ActivityVerifyCodeBinding>() {
                 "继续注销",
                 "确认登录",
                 {
-                    // This resends the same pin with stopCancel = true. That second request ends
+                    // This resends the same pin with login_ack = true. That second request ends
                     // the account cancellation instead of being refused again.
                     viewModel.login(
                         "verify_code", userNumber, userNumber,
                         code = binding.verifyCodePin.text.toString(),
-                        stopCancel = true
+                        login_ack = true
                     )
                 },
                 {

@@ -38,8 +38,8 @@ class ActiveDialog : BaseDialog<DialogActiveBinding>() {
             ImageLoadUtil.loadParamsImage(
                 it.picUrl.toString(),
                 binding.activeIv,
-                wDP = 285f,
-                hDP = 336f
+                imgWidth = 285f,
+                imgHeight = 336f
             )
             // skipType 1 opens a local page, 2 enters a room with referenceValue parsed to a long,
             // and 3 and 4 open the URL in AppWebActivity or PopWebActivity. Any other value just

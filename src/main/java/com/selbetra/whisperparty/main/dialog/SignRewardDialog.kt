@@ -52,7 +52,7 @@ class SignRewardDialog : BaseDialog<DialogSignRewardBinding>() {
                     ImageLoadUtil.loadParamsImage(
                         receiveAwardDTO?.referencePic.toString(),
                         binding.signRewardIv,
-                        wDP = 136f
+                        imgParams = 136f
                     )
                     binding.signRewardMark.text = "获得签到奖励“" +
                             receiveAwardDTO?.referenceName + "”" +
@@ -70,7 +70,7 @@ class SignRewardDialog : BaseDialog<DialogSignRewardBinding>() {
                         ImageLoadUtil.loadParamsImage(
                             receiveAwardDTO?.list?.get(0)?.prizeImgUrl.toString(),
                             binding.signRewardIv,
-                            wDP = 136f
+                            imgParams = 136f
                         )
                     binding.signRewardMark.text = "在”" +
                             receiveAwardDTO?.referenceName +

@@ -162,7 +162,7 @@ class PartyFragment : BaseFragment<FragmentPartyBinding>() {
 
         viewModel.recommendRoomEmpty.observe(this) {
             // The observed value is the message shown when no room could be recommended.
-            BaseMessageDialog.show(childFragmentManager, confirmText = "我知道了", message = it)
+            BaseMessageDialog.show(childFragmentManager, center = "我知道了", content = it.orEmpty())
         }
 
         viewModel.refreshState.observe(this) {

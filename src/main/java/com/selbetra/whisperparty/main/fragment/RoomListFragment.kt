@@ -57,9 +57,9 @@ class RoomListFragment: BaseFragment<FragmentBaseRecyclerViewBinding>() {
         // Always three rows in this fixed order, even when a sub-list is empty or null; each row's
         // roomType picks its layout.
         val list = mutableListOf<HomeView>()
-        list.add(HomeView(roomType =  FragmentRoomType.FRAGMENT_HORIZONTAL.roomType, topRoomList = data.topRoomList))
-        list.add(HomeView(roomType = FragmentRoomType.FRAGMENT_BANNER.roomType, bannerList = data.bannerList))
-        list.add(HomeView(roomType = FragmentRoomType.FRAGMENT_VERTICAL.roomType, roomList = data.roomList))
+        list.add(HomeView(itemType =  FragmentRoomType.FRAGMENT_HORIZONTAL.roomType, topRoomList = data.topRoomList))
+        list.add(HomeView(itemType = FragmentRoomType.FRAGMENT_BANNER.roomType, bannerList = data.bannerList))
+        list.add(HomeView(itemType = FragmentRoomType.FRAGMENT_VERTICAL.roomType, roomList = data.roomList))
         return list
     }
 }

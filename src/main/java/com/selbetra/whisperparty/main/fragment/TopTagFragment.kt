@@ -155,10 +155,10 @@ class TopTagFragment : BaseFragment<FragmentRecommentHomeBinding>() {
             // HomeView block rather than merging into the previous one.
             if (mPageNum == 1) {
                 list.clear()
-                list.add(HomeView(rooms = it.homeRoomList, type = mDisplayMode))
+                list.add(HomeView(roomList = it.homeRoomList.toMutableList(), itemType = mDisplayMode))
                 adapter.setList(list)
             } else {
-                list.add(HomeView(rooms = it.homeRoomList, type = mDisplayMode))
+                list.add(HomeView(roomList = it.homeRoomList.toMutableList(), itemType = mDisplayMode))
                 adapter.addData(list)
             }
             binding.emptyCl.gone()
@@ -192,7 +192,7 @@ class TopTagFragment : BaseFragment<FragmentRecommentHomeBinding>() {
             binding.emptyCl.gone()
 
             val list = mutableListOf<HomeView>()
-            list.add(HomeView(rooms = newList, type = displayMode))
+            list.add(HomeView(roomList = newList, itemType = displayMode))
             adapter.setList(list)
             adapter.removeAllFooterView()
             binding.partySrl.setEnableLoadMore(true)

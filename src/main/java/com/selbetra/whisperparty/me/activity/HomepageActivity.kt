@@ -375,7 +375,7 @@ class HomepageActivity : BaseActivity<ActivityHomepageBinding>() {
                 if (it.relation != 0 && it.relation != 3) {
                     BaseMessageDialog.show(
                         supportFragmentManager, "确定", "暂不",
-                        message = "确定取消关注？"
+                        content = "确定取消关注？"
                     ) {
                         // Inside this callback, it is the dialog's Boolean result, not the
                         // profile.

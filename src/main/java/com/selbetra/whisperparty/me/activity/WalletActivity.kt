@@ -93,7 +93,7 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>() {
                             content,
                             privacyAgreementTip,
                             H5UrlHelper.rechargeProtocol,
-                            confirmTitle = "同意并充值"
+                            rightTxt = "同意并充值"
                         ) {
                             // Only confirming the popup checks the box and continues to payment.
                             // Dismissing it leaves the box unchecked and starts nothing.
@@ -220,15 +220,15 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>() {
         viewModel.walletWxPay.observe(this) {
             PayHelper.goPay(
                 payType = 0,
-                context = this,
+                activity = this,
                 appId = it.appid,
-                packageName = it.`package`,
+                packageValue = it.`package`,
                 prepayId = it.prepayid,
                 partnerId = it.partnerid,
                 nonceStr = it.noncestr,
                 sign = it.sign,
                 timestamp = it.timestamp,
-                onWxPayListener = object :
+                wxListener = object :
                     OnWxPayListener {
                     override fun onWeChatPay(status: Int, errMsg: String) {
                         LogCollector.writeRoomLog("微信支付 $status  $errMsg")
@@ -245,7 +245,7 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>() {
                 1,
                 this,
                 it,
-                onAliPayListener = object :
+                aliListener = object :
                     OnAliPayListener {
                     override fun onAliPay(code: String, resultStatus: String, memo: String) {
                         LogCollector.writeRoomLog("支付宝支付 $code  $memo")

@@ -156,7 +156,7 @@ class PageMomentAdapter(data:MutableList<PageMomentBean>) : BaseQuickAdapter<Pag
                         ImageLoadUtil.loadUrl2Bitmap(context,item.resources[0].resUrl,
                             DiskCacheStrategy.ALL,SizeUtils.dp2px(240f),
                             SizeUtils.dp2px(240f),
-                            bitmap = object : CustomTarget<Bitmap>() {
+                            target = object : CustomTarget<Bitmap>() {
                                 override fun onLoadCleared(placeholder: Drawable?) {}
 
                                 override fun onResourceReady(

@@ -39,7 +39,7 @@ class FansFragment:BaseFragment<FragmentFocusFansBinding>() {
         with(mAdapter) {
             val emptyView = layoutInflater.inflate(R.layout.view_empty_currency,null)
             setEmptyView(emptyView)
-            setUseEmpty(false)
+            isUseEmpty = false
             addChildClickViewIds(R.id.item_focus)
             setOnItemChildClickListener { adapter, view, position ->
                 val item = adapter.data[position] as FocusFansBean

@@ -30,7 +30,7 @@ class FavoritesFragment : BaseFragment<FragmentFavoritesBinding>(), ISimpleListM
             setEmptyView(emptyView)
             // The empty view stays hidden until the first load. getDataSource turns it on, so the
             // list shows no empty state before data arrives.
-            setUseEmpty(false)
+            isUseEmpty = false
             addChildClickViewIds(R.id.item_room_root, R.id.iv_live, R.id.room_delete)
             setOnItemChildClickListener { adapter, view, position ->
                 val item = adapter.data[position] as SimpleRoomInfo

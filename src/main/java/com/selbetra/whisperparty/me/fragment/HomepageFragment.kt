@@ -137,7 +137,7 @@ class HomepageFragment : BaseFragment<FragmentHomepageBinding>() {
                         }
 
                         mVoicePopup =
-                            VoicePopup(requireContext(), onUpload = { file, voiceLength ->
+                            VoicePopup(requireContext(), callBack = { file, voiceLength ->
                                 QiniuFileUpload.uploadFile(UriUtils.file2Uri(file)) {
                                     mVoicePopup?.dismiss()
                                     meVM.attachAnnex(it, voiceLength, 2)

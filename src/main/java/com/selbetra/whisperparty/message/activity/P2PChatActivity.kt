@@ -629,10 +629,10 @@ class P2PChatActivity : BaseActivity<ActivityP2pChatBinding>() {
                     } else {
                         BaseMessageDialog.show(
                             supportFragmentManager,
-                            negativeText = "取消",
-                            positiveText = "去开启",
-                            msg = "逗逗需要开启麦克风权限，以便使用语音功能。",
-                            dialogCallback = recordPermissionCallback(this@P2PChatActivity)
+                            left = "取消",
+                            right = "去开启",
+                            content = "逗逗需要开启麦克风权限，以便使用语音功能。",
+                            block = recordPermissionCallback(this@P2PChatActivity)
                         )
                     }
                 }

@@ -14,7 +14,7 @@ class RecordPermissionResultLambda(
                 BaseMessageDialog.show(
                     childFragmentManager, "取消", "设置",
                     content = "麦克风权限开启失败，您将无法使用语音功能。请在[设置-应用-权限]中开启麦克风权限",
-                    onResult = RecordAudioPermissionSettingsLambda(this)
+                    block = RecordAudioPermissionSettingsLambda(this)
                 )
             }
         }else{

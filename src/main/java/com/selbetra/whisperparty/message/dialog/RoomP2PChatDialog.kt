@@ -604,10 +604,8 @@ class RoomP2PChatDialog : BaseDialog<ActivityP2pChatRoomBinding>() {
                             childFragmentManager,
                             "取消",
                             "去开启",
-                            leftListener = null,
-                            rightListener = null,
-                            "逗逗需要开启麦克风权限，以便使用语音功能。",
-                            recordPermissionCallback(this)
+                            content = "逗逗需要开启麦克风权限，以便使用语音功能。",
+                            block = recordPermissionCallback(this)
                         )
                     } else {
                         // Set before starting so onRecordStart sees a finger down and shows the

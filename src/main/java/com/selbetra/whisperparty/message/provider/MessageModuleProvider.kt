@@ -61,9 +61,9 @@ object MessageModuleProvider {
         SysChatActivity.start(
             context,
             SessionBean(
-                sessionID = uid,
+                id = uid,
                 sessionType = SessionTypeEnum.P2P,
-                messageUserBean = MessageUserBean(nickName = nick)
+                serverData = MessageUserBean(nick = nick)
             )
         )
     }

@@ -59,7 +59,7 @@ class SelectContactActivity : BaseActivity<ActivitySelectContactBinding>() {
             setEmptyView(emptyView)
             // Keeps the empty view hidden until the first search result arrives, which turns it
             // on.
-            setUseEmpty(false)
+            isUseEmpty = false
             setOnItemClickListener { adapter, _, position ->
                 try {
                     // The picked contact's uid and nick are returned to the caller under these two

@@ -301,7 +301,7 @@ class MomentFollowFragment : BaseFragment<FragmentMomentFollowBinding>() {
         val emptyView = layoutInflater.inflate(R.layout.view_empty_currency, null)
         mMomentAdapter.run {
             setEmptyView(emptyView)
-            setUseEmpty(false)
+            isUseEmpty = false
         }
         //它人动态数据的rv初始化
         binding.momentTaRv.layoutManager = object : LinearLayoutManager(requireContext()) {

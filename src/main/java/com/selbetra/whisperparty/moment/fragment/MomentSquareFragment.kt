@@ -519,7 +519,7 @@ class MomentSquareFragment : BaseFragment<FragmentMomentSquareBinding>() {
                 mTopicAdapter.setList(it)
                 // Appended after setList so the "全部话题" entry, with id 0, is always last; the topic
                 // click handler treats id 0 as "open the topic square".
-                mTopicAdapter.addData(SquareTopicItem(id = 0L, topic = "全部话题"))
+                mTopicAdapter.addData(SquareTopicItem(id = 0L, title = "全部话题"))
             }
         }
     }

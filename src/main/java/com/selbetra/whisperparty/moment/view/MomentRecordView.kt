@@ -71,7 +71,7 @@ class MomentRecordView @JvmOverloads constructor(context: Context, attrs: Attrib
                     if (audioFile != null){
                         if(audioFile!!.exists()){
                             "play audioFilePath: ${audioFile?.path}".loge()
-                            audioPlayer = audioManager?.getAudioPlayer(audioFile?.path, onPlayListener = object : OnPlayListener {
+                            audioPlayer = audioManager?.getAudioPlayer(audioFile?.path, listener = object : OnPlayListener {
                                 override fun onPrepared() {
                                     ">>>>>>>>>>>>>>>>>>>>>>> onPrepared".loge()
                                     binding.voiceTvMicrophoneTip.text = "停止播放"

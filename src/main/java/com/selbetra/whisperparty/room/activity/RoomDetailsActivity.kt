@@ -174,7 +174,7 @@ class RoomDetailsActivity : BaseActivity<ActivityRoomDetailsBinding>() {
     }
 
     private fun initData() {
-        viewModel.getRoomDetail().observe(this) {
+        viewModel.roomDetail.observe(this) {
             /*房间详情*/
             roomDetail = it
             /*房间信息*/

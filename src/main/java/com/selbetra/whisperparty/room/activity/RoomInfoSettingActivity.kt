@@ -83,8 +83,8 @@ class RoomInfoSettingActivity : BaseActivity<ActivityRoomInfoSettingBinding>() {
                 RoomModifyInputActivity.start(this, 1) { }
             } else {
                 viewModel.roomUpdate(
-                    RoomId = roomInfo?.roomId,
-                    Pwd = ""
+                    roomId = roomInfo?.roomId,
+                    roomPwd = ""
                 )
                 binding.roomSettingRoomPassword.visibility = View.GONE
             }
@@ -99,12 +99,12 @@ class RoomInfoSettingActivity : BaseActivity<ActivityRoomInfoSettingBinding>() {
         binding.roomSettingRoomHideInteractionSwitch.clickWithTrigger {
             if (binding.roomSettingRoomHideInteractionSwitch.isOpened) {
                 viewModel.roomParamUpdate(
-                    RoomId = roomInfo?.roomId,
+                    roomId = roomInfo?.roomId,
                     isCloseInteraction = 1,
                 )
             } else {
                 viewModel.roomParamUpdate(
-                    RoomId = roomInfo?.roomId,
+                    roomId = roomInfo?.roomId,
                     isCloseInteraction = 0,
                 )
             }

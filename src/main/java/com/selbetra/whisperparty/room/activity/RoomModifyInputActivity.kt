@@ -153,7 +153,7 @@ class RoomModifyInputActivity : BaseActivity<ActivityRoomModifyInputBinding>() {
                         RoomManager.roomInitData?.let {
                             viewModel.roomUpdate(
                                 it.roomId,
-                                roomName = binding.roomModifyEt.text.toString(),
+                                title = binding.roomModifyEt.text.toString(),
                             )
                         }
 

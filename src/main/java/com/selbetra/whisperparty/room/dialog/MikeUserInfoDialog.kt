@@ -442,7 +442,7 @@ class MikeUserInfoDialog : BaseDialog<DialogMicUserInfoBinding>() {
                         // The seat toggles mirror current state: a muted seat offers reopening,
                         // otherwise closing. Lock and unlock below follow the same pattern from
                         // isLock.
-                        if (micInfo?.isMute == true) carMicList.add(CardMicInfo(MicEventType.MIC_SET_ON, "取消闭麦位"))
+                        if (micInfo?.isMute() == true) carMicList.add(CardMicInfo(MicEventType.MIC_SET_ON, "取消闭麦位"))
                         else carMicList.add(CardMicInfo(MicEventType.MIC_SET_OFF, "设为闭麦位"))
                         carMicList.add(CardMicInfo(MicEventType.MIC_DOWN_SIDE, "下麦旁听"))
                     } else {
@@ -458,14 +458,14 @@ class MikeUserInfoDialog : BaseDialog<DialogMicUserInfoBinding>() {
                             UserRoleType.SUPER_MANAGER -> {
                                 //显示 清空心动值， 闭麦位 下麦 换我上麦  锁麦
                                 carUserList.add(CardUserInfo(MicEventType.ROOM_CLEAN_GIFT_VALUE, "清空\n心动值"))
-                                if (micInfo?.isMute == true) carMicList.add(CardMicInfo(MicEventType.MIC_SET_ON, "取消闭麦位"))
+                                if (micInfo?.isMute() == true) carMicList.add(CardMicInfo(MicEventType.MIC_SET_ON, "取消闭麦位"))
                                 else carMicList.add(CardMicInfo(MicEventType.MIC_SET_OFF, "设为闭麦位"))
                                 // A super manager acting on another seated super manager gets no
                                 // mute, admin, blacklist or kick options, only the seat controls.
                                 carMicList.add(CardMicInfo(MicEventType.MIC_DOWN, "抱TA下麦"))
                                 carMicList.add(CardMicInfo(MicEventType.MIC_CHANGE_ME, "换我上麦"))
                                 //锁麦位
-                                if (micInfo?.isLock == true) carMicList.add(CardMicInfo(MicEventType.MIC_UNLOCK, "解麦"))
+                                if (micInfo?.isLock() == true) carMicList.add(CardMicInfo(MicEventType.MIC_UNLOCK, "解麦"))
                                 else carMicList.add(CardMicInfo(MicEventType.MIC_LOCK, "锁麦"))
                             }
                             //被设置人是普管
@@ -477,12 +477,12 @@ class MikeUserInfoDialog : BaseDialog<DialogMicUserInfoBinding>() {
                                 // Granting or revoking super admin appears only in the creator
                                 // branch.
                                 carUserList.add(CardUserInfo(MicEventType.ROOM_CLEAN_ADMIN, "取消普通\n管理员"))
-                                if (micInfo?.isMute == true) carMicList.add(CardMicInfo(MicEventType.MIC_SET_ON, "取消闭麦位"))
+                                if (micInfo?.isMute() == true) carMicList.add(CardMicInfo(MicEventType.MIC_SET_ON, "取消闭麦位"))
                                 else carMicList.add(CardMicInfo(MicEventType.MIC_SET_OFF, "设为闭麦位"))
                                 carMicList.add(CardMicInfo(MicEventType.MIC_DOWN, "抱TA下麦"))
                                 carMicList.add(CardMicInfo(MicEventType.MIC_CHANGE_ME, "换我上麦"))
                                 //锁麦位
-                                if (micInfo?.isLock == true) carMicList.add(CardMicInfo(MicEventType.MIC_UNLOCK, "解麦"))
+                                if (micInfo?.isLock() == true) carMicList.add(CardMicInfo(MicEventType.MIC_UNLOCK, "解麦"))
                                 else carMicList.add(CardMicInfo(MicEventType.MIC_LOCK, "锁麦"))
                             }
                             //被设置人是   房主 没有修改权限
@@ -492,7 +492,7 @@ class MikeUserInfoDialog : BaseDialog<DialogMicUserInfoBinding>() {
                                 // A seated creator can only have the gift value cleared and the
                                 // seat closed or reopened. They cannot be moved, swapped, locked
                                 // or disciplined.
-                                if (micInfo?.isMute == true) carMicList.add(CardMicInfo(MicEventType.MIC_SET_ON, "取消闭麦位"))
+                                if (micInfo?.isMute() == true) carMicList.add(CardMicInfo(MicEventType.MIC_SET_ON, "取消闭麦位"))
                                 else carMicList.add(CardMicInfo(MicEventType.MIC_SET_OFF, "设为闭麦位"))
                             }
                             //被设置人是普通用户
@@ -503,12 +503,12 @@ class MikeUserInfoDialog : BaseDialog<DialogMicUserInfoBinding>() {
                                 carUserList.add(CardUserInfo(MicEventType.ROOM_SET_ADMIN, "设为普通\n管理员"))
                                 carUserList.add(CardUserInfo(MicEventType.ROOM_BLACK, "加入\n黑名单"))
                                 carUserList.add(CardUserInfo(MicEventType.ROOM_KICK, "踢出房间"))
-                                if (micInfo?.isMute == true) carMicList.add(CardMicInfo(MicEventType.MIC_SET_ON, "取消闭麦位"))
+                                if (micInfo?.isMute() == true) carMicList.add(CardMicInfo(MicEventType.MIC_SET_ON, "取消闭麦位"))
                                 else carMicList.add(CardMicInfo(MicEventType.MIC_SET_OFF, "设为闭麦位"))
                                 carMicList.add(CardMicInfo(MicEventType.MIC_DOWN, "抱TA下麦"))
                                 carMicList.add(CardMicInfo(MicEventType.MIC_CHANGE_ME, "换我上麦"))
                                 //锁麦位
-                                if (micInfo?.isLock == true) carMicList.add(CardMicInfo(MicEventType.MIC_UNLOCK, "解麦"))
+                                if (micInfo?.isLock() == true) carMicList.add(CardMicInfo(MicEventType.MIC_UNLOCK, "解麦"))
                                 else carMicList.add(CardMicInfo(MicEventType.MIC_LOCK, "锁麦"))
                             }
                         }
@@ -552,7 +552,7 @@ class MikeUserInfoDialog : BaseDialog<DialogMicUserInfoBinding>() {
                     if (RoomManager.isOnMic(ret.uid.toString())) {
                         //自己在麦上，显示 清空心动值， 闭麦位，下麦旁听
                         carUserList.add(CardUserInfo(MicEventType.ROOM_CLEAN_GIFT_VALUE, "清空\n心动值"))
-                        if (micInfo?.isMute == true) carMicList.add(CardMicInfo(MicEventType.MIC_SET_ON, "取消闭麦位"))
+                        if (micInfo?.isMute() == true) carMicList.add(CardMicInfo(MicEventType.MIC_SET_ON, "取消闭麦位"))
                         else carMicList.add(CardMicInfo(MicEventType.MIC_SET_OFF, "设为闭麦位"))
                         carMicList.add(CardMicInfo(MicEventType.MIC_DOWN_SIDE, "下麦旁听"))
                     } else {
@@ -568,33 +568,33 @@ class MikeUserInfoDialog : BaseDialog<DialogMicUserInfoBinding>() {
                             UserRoleType.SUPER_MANAGER -> {
                                 //显示 清空心动值， 闭麦位 下麦 换我上麦  锁麦
                                 carUserList.add(CardUserInfo(MicEventType.ROOM_CLEAN_GIFT_VALUE, "清除心动值"))
-                                if (micInfo?.isMute == true) carMicList.add(CardMicInfo(MicEventType.MIC_SET_ON, "取消闭麦位"))
+                                if (micInfo?.isMute() == true) carMicList.add(CardMicInfo(MicEventType.MIC_SET_ON, "取消闭麦位"))
                                 else carMicList.add(CardMicInfo(MicEventType.MIC_SET_OFF, "设为闭麦位"))
                                 carMicList.add(CardMicInfo(MicEventType.MIC_DOWN, "抱TA下麦"))
                                 carMicList.add(CardMicInfo(MicEventType.MIC_CHANGE_ME, "换我上麦"))
                                 //锁麦位
-                                if (micInfo?.isLock == true) carMicList.add(CardMicInfo(MicEventType.MIC_UNLOCK, "解麦"))
+                                if (micInfo?.isLock() == true) carMicList.add(CardMicInfo(MicEventType.MIC_UNLOCK, "解麦"))
                                 else carMicList.add(CardMicInfo(MicEventType.MIC_LOCK, "锁麦"))
                             }
                             //被设置人是普管
                             UserRoleType.MANAGER -> {
                                 //显示 清空心动值 闭麦位 下麦 换我上麦 锁麦
                                 carUserList.add(CardUserInfo(MicEventType.ROOM_CLEAN_GIFT_VALUE, "清除心动值"))
-                                if (micInfo?.isMute == true) carMicList.add(CardMicInfo(MicEventType.MIC_SET_ON, "取消闭麦位"))
+                                if (micInfo?.isMute() == true) carMicList.add(CardMicInfo(MicEventType.MIC_SET_ON, "取消闭麦位"))
                                 else carMicList.add(CardMicInfo(MicEventType.MIC_SET_OFF, "设为闭麦位"))
                                 // Swap is listed before pull-down here. The adapter shows items in
                                 // list order.
                                 carMicList.add(CardMicInfo(MicEventType.MIC_CHANGE_ME, "换我上麦"))
                                 carMicList.add(CardMicInfo(MicEventType.MIC_DOWN, "抱TA下麦"))
                                 //锁麦位
-                                if (micInfo?.isLock == true) carMicList.add(CardMicInfo(MicEventType.MIC_UNLOCK, "解麦"))
+                                if (micInfo?.isLock() == true) carMicList.add(CardMicInfo(MicEventType.MIC_UNLOCK, "解麦"))
                                 else carMicList.add(CardMicInfo(MicEventType.MIC_LOCK, "锁麦"))
                             }
                             //被设置人是   房主 没有修改权限
                             UserRoleType.CREATOR -> {
                                 //显示 清空心动值   闭麦位
                                 carUserList.add(CardUserInfo(MicEventType.ROOM_CLEAN_GIFT_VALUE, "清空\n心动值"))
-                                if (micInfo?.isMute == true) carMicList.add(CardMicInfo(MicEventType.MIC_SET_ON, "取消闭麦位"))
+                                if (micInfo?.isMute() == true) carMicList.add(CardMicInfo(MicEventType.MIC_SET_ON, "取消闭麦位"))
                                 else carMicList.add(CardMicInfo(MicEventType.MIC_SET_OFF, "设为闭麦位"))
                             }
                             //被设置人是普通用户
@@ -605,12 +605,12 @@ class MikeUserInfoDialog : BaseDialog<DialogMicUserInfoBinding>() {
                                 carUserList.add(CardUserInfo(MicEventType.ROOM_BLACK, "加入\n黑名单"))
                                 carUserList.add(CardUserInfo(MicEventType.ROOM_KICK, "踢出房间"))
 
-                                if (micInfo?.isMute == true) carMicList.add(CardMicInfo(MicEventType.MIC_SET_ON, "取消闭麦位"))
+                                if (micInfo?.isMute() == true) carMicList.add(CardMicInfo(MicEventType.MIC_SET_ON, "取消闭麦位"))
                                 else carMicList.add(CardMicInfo(MicEventType.MIC_SET_OFF, "设为闭麦位"))
                                 carMicList.add(CardMicInfo(MicEventType.MIC_DOWN, "抱TA下麦"))
                                 carMicList.add(CardMicInfo(MicEventType.MIC_CHANGE_ME, "换我上麦"))
                                 //锁麦位
-                                if (micInfo?.isLock == true) carMicList.add(CardMicInfo(MicEventType.MIC_UNLOCK, "解麦"))
+                                if (micInfo?.isLock() == true) carMicList.add(CardMicInfo(MicEventType.MIC_UNLOCK, "解麦"))
                                 else carMicList.add(CardMicInfo(MicEventType.MIC_LOCK, "锁麦"))
                             }
                         }
@@ -646,7 +646,7 @@ class MikeUserInfoDialog : BaseDialog<DialogMicUserInfoBinding>() {
                     if (RoomManager.isOnMic(ret.uid.toString())) {
                         //自己在麦上，显示 清空心动值， 闭麦位，下麦旁听
                         carUserList.add(CardUserInfo(MicEventType.ROOM_CLEAN_GIFT_VALUE, "清空\n心动值"))
-                        if (micInfo?.isMute == true) carMicList.add(CardMicInfo(MicEventType.MIC_SET_ON, "取消闭麦位"))
+                        if (micInfo?.isMute() == true) carMicList.add(CardMicInfo(MicEventType.MIC_SET_ON, "取消闭麦位"))
                         else carMicList.add(CardMicInfo(MicEventType.MIC_SET_OFF, "设为闭麦位"))
                         carMicList.add(CardMicInfo(MicEventType.MIC_DOWN_SIDE, "下麦旁听"))
                     } else {
@@ -669,12 +669,12 @@ class MikeUserInfoDialog : BaseDialog<DialogMicUserInfoBinding>() {
                                 carUserList.add(CardUserInfo(MicEventType.ROOM_CLEAN_SUPER_ADMIN, "取消超级\n管理员"))
                                 carUserList.add(CardUserInfo(MicEventType.ROOM_BLACK, "加入\n黑名单"))
                                 carUserList.add(CardUserInfo(MicEventType.ROOM_KICK, "踢出房间"))
-                                if (micInfo?.isMute == true) carMicList.add(CardMicInfo(MicEventType.MIC_SET_ON, "取消闭麦位"))
+                                if (micInfo?.isMute() == true) carMicList.add(CardMicInfo(MicEventType.MIC_SET_ON, "取消闭麦位"))
                                 else carMicList.add(CardMicInfo(MicEventType.MIC_SET_OFF, "设为闭麦位"))
                                 carMicList.add(CardMicInfo(MicEventType.MIC_DOWN, "抱TA下麦"))
                                 carMicList.add(CardMicInfo(MicEventType.MIC_CHANGE_ME, "换我上麦"))
                                 //锁麦位
-                                if (micInfo?.isLock == true) carMicList.add(CardMicInfo(MicEventType.MIC_UNLOCK, "解麦"))
+                                if (micInfo?.isLock() == true) carMicList.add(CardMicInfo(MicEventType.MIC_UNLOCK, "解麦"))
                                 else carMicList.add(CardMicInfo(MicEventType.MIC_LOCK, "锁麦"))
                             }
                             //被设置人是普管
@@ -685,12 +685,12 @@ class MikeUserInfoDialog : BaseDialog<DialogMicUserInfoBinding>() {
                                 carUserList.add(CardUserInfo(MicEventType.ROOM_CLEAN_ADMIN, "取消普通\n管理员"))
                                 carUserList.add(CardUserInfo(MicEventType.ROOM_BLACK, "加入\n黑名单"))
                                 carUserList.add(CardUserInfo(MicEventType.ROOM_KICK, "踢出房间"))
-                                if (micInfo?.isMute == true) carMicList.add(CardMicInfo(MicEventType.MIC_SET_ON, "取消闭麦位"))
+                                if (micInfo?.isMute() == true) carMicList.add(CardMicInfo(MicEventType.MIC_SET_ON, "取消闭麦位"))
                                 else carMicList.add(CardMicInfo(MicEventType.MIC_SET_OFF, "设为闭麦位"))
                                 carMicList.add(CardMicInfo(MicEventType.MIC_DOWN, "抱TA下麦"))
                                 carMicList.add(CardMicInfo(MicEventType.MIC_CHANGE_ME, "换我上麦"))
                                 //锁麦位
-                                if (micInfo?.isLock == true) carMicList.add(CardMicInfo(MicEventType.MIC_UNLOCK, "解麦"))
+                                if (micInfo?.isLock() == true) carMicList.add(CardMicInfo(MicEventType.MIC_UNLOCK, "解麦"))
                                 else carMicList.add(CardMicInfo(MicEventType.MIC_LOCK, "锁麦"))
                             }
                             //被设置人是普通用户
@@ -704,12 +704,12 @@ class MikeUserInfoDialog : BaseDialog<DialogMicUserInfoBinding>() {
                                 carUserList.add(CardUserInfo(MicEventType.ROOM_SET_ADMIN, "设为普通\n管理员"))
                                 carUserList.add(CardUserInfo(MicEventType.ROOM_BLACK, "加入\n黑名单"))
                                 carUserList.add(CardUserInfo(MicEventType.ROOM_KICK, "踢出房间"))
-                                if (micInfo?.isMute == true) carMicList.add(CardMicInfo(MicEventType.MIC_SET_ON, "取消闭麦位"))
+                                if (micInfo?.isMute() == true) carMicList.add(CardMicInfo(MicEventType.MIC_SET_ON, "取消闭麦位"))
                                 else carMicList.add(CardMicInfo(MicEventType.MIC_SET_OFF, "设为闭麦位"))
                                 carMicList.add(CardMicInfo(MicEventType.MIC_DOWN, "抱TA下麦"))
                                 carMicList.add(CardMicInfo(MicEventType.MIC_CHANGE_ME, "换我上麦"))
                                 //锁麦位
-                                if (micInfo?.isLock == true) carMicList.add(CardMicInfo(MicEventType.MIC_UNLOCK, "解麦"))
+                                if (micInfo?.isLock() == true) carMicList.add(CardMicInfo(MicEventType.MIC_UNLOCK, "解麦"))
                                 else carMicList.add(CardMicInfo(MicEventType.MIC_LOCK, "锁麦"))
                             }
                         }

@@ -123,7 +123,7 @@ class SignupMicDialog: BaseDialog<DialogSignupMicBinding>() {
         if (position == null)return
         if (roomId == null)return
         roomVm.roomMicUp(
-            userId = userId,
+            targetUid = userId,
             roomId = roomId,
             position = position
         )

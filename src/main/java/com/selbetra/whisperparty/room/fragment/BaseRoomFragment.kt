@@ -309,7 +309,7 @@ abstract class BaseRoomFragment<T : ViewDataBinding> : BaseFragment<T>() {
         if (RoomManager.userRoomMember?.entryType == EntryRoomType.BANNER.type) {
             val giftUrl = RoomManager.userRoomMember?.entryMap?.get("giftUrl").toString()
             if (giftUrl.isNotEmpty()) {
-                mGiftQueue.addGift(GiftExtData(effectType = GiftEffectType.GIFT, url = giftUrl))
+                mGiftQueue.addGift(GiftExtData(type = GiftEffectType.GIFT, effectUrl = giftUrl))
             }
         }
 
@@ -624,13 +624,13 @@ abstract class BaseRoomFragment<T : ViewDataBinding> : BaseFragment<T>() {
 
             if (position == -1) {
                 Toaster.show("当前麦位状态为闭麦！")
-                "麦位状态检查失败 position=$position isMute=${RoomManager.mRoomMikeInfo[position]?.isMute}".loge(TAG)
+                "麦位状态检查失败 position=$position isMute=${RoomManager.mRoomMikeInfo[position]?.isMute()}".loge(TAG)
                 return@setOnClickListener
             }
 
-            if (RoomManager.mRoomMikeInfo[position]?.isMute == true) {
+            if (RoomManager.mRoomMikeInfo[position]?.isMute() == true) {
                 Toaster.show("当前麦位状态为闭麦！")
-                "麦位状态检查失败 position=$position isMute=${RoomManager.mRoomMikeInfo[position]?.isMute}".loge(TAG)
+                "麦位状态检查失败 position=$position isMute=${RoomManager.mRoomMikeInfo[position]?.isMute()}".loge(TAG)
                 return@setOnClickListener
 
             }
@@ -1111,10 +1111,10 @@ abstract class BaseRoomFragment<T : ViewDataBinding> : BaseFragment<T>() {
 
     fun handleMicStatus(position: Int) {
         RoomManager.mRoomMikeInfo[position]?.let {
-            val isLock = if (it.existUser()) null else it.isLock
+            val isLock = if (it.existUser()) null else it.isLock()
             getMicListView()?.updateMicStatus(
                 position,
-                it.isMute,
+                it.isMute(),
                 isLock
             )
         }
@@ -1166,7 +1166,7 @@ abstract class BaseRoomFragment<T : ViewDataBinding> : BaseFragment<T>() {
             when (UserRoleType.getUserRole(RoomManager.roomInitData?.role)) {
                 UserRoleType.COMMON -> {
                     //普通用户判断是否锁定麦位
-                    if (mikeInfo?.isLock == true) {
+                    if (mikeInfo?.isLock() == true) {
                         Toaster.show("此麦位为锁定状态")
                         return
                     }
@@ -1232,8 +1232,8 @@ abstract class BaseRoomFragment<T : ViewDataBinding> : BaseFragment<T>() {
     private fun showEmptyMicOption(micInfo: RoomMicInfo?) {
         if (micInfo == null) return
 
-        val lockOption = if (micInfo.isLock) "解除锁麦" else "锁麦"
-        val muteOption = if (micInfo.isMute) "解除闭麦" else "设为闭麦位"
+        val lockOption = if (micInfo.isLock()) "解除锁麦" else "锁麦"
+        val muteOption = if (micInfo.isMute()) "解除闭麦" else "设为闭麦位"
         val options = listOf("抱TA上麦", muteOption, lockOption, "移动到此位置")
         BaseOptionPopup.build(
             requireContext(),

@@ -332,7 +332,7 @@ object RoomManager {
 
     fun exitRoom() {
         val errorHandler = CoroutineExceptionHandler { _, e ->
-            LogCollector.writeRoomLog("exitRoom", e)
+            LogCollector.writeRoomLog("exitRoom $e")
         }
         RoomManager.roomScope.launch(errorHandler) {
             exitRoomWork()
@@ -1247,7 +1247,7 @@ object RoomManager {
                 micState = micInfo.micState
                 posState = micInfo.posState
             }
-            setStreamState(micInfo.getUserId(), micInfo.isMute, true)
+            setStreamState(micInfo.getUserId(), micInfo.isMute(), true)
             flowInner.tryEmit(RoomEvent.MicStatusChangeEvent(position))
 
 
@@ -1306,16 +1306,16 @@ object RoomManager {
                 when (micUser?.uid == null || micUser.uid <= 0 || isDownMic) {
                     true -> {//不存在用户  
                         micDownLiveData.value = oldUserId
-                        setStreamState(oldUserId, micInfo.isMute, micInfo.isChange)
+                        setStreamState(oldUserId, micInfo.isMute(), micInfo.isChange)
                         mRoomMikeInfo[position]?.userinfo = null
                     }
                     else -> {//存在用户
                         micInfo.userinfo = micUser
-                        setStreamState(micInfo.getUserId(), micInfo.isMute, micInfo.isChange)
+                        setStreamState(micInfo.getUserId(), micInfo.isMute(), micInfo.isChange)
                         micUpLiveData.value = micInfo
                         //当前用户被他人抱上空麦位
                         if (oldUserId != null && oldUserId == 0L && micUser.optUid != micUser.uid && micUser.uid.toString() == RoomManager.currentUserId.toString()) {
-                            if (!micInfo.isMute && isMicOpenLive.value == false) {
+                            if (!micInfo.isMute() && isMicOpenLive.value == false) {
                                 flowInner.tryEmit(RoomEvent.OpenMicTipEvent)
                             }
                         } else if (micUser.uid.toString() == currentUserId.toString()) {

@@ -34,7 +34,7 @@ class RoomSettingPopup(context: Context) : BottomPopupView(context) {
                     doInvoke(item.type)
                 } else {
                     XPopup.Builder(context)
-                            .asCustom(RoomBeckoningPopup(context, 0, block = { doInvoke(item.type) }))
+                            .asCustom(RoomBeckoningPopup(context, 0, callback = { doInvoke(item.type) }))
                             .show()
                 }
             } else if (item.type == RoomSettingType.HEAT_COUNT) {
@@ -45,7 +45,7 @@ class RoomSettingPopup(context: Context) : BottomPopupView(context) {
                         doInvoke(item.type)
                     } else {
                         XPopup.Builder(context)
-                                .asCustom(RoomBeckoningPopup(context, 1, block = { doInvoke(item.type) }))
+                                .asCustom(RoomBeckoningPopup(context, 1, callback = { doInvoke(item.type) }))
                                 .show()
                     }
                 } else {

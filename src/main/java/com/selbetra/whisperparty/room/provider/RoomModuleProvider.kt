@@ -145,7 +145,7 @@ object RoomModuleProvider {
         InputPasswordPopup.build(
             context,
             title = "请输入房间密码",
-            callback = {
+            block = {
                 launch(scope, block = {
                     RoomRepository.roomCheckPassword(roomId, it)
                     block()

@@ -25,6 +25,7 @@ import com.selbetra.whisperparty.room.bean.RoomWealthBean
 import com.selbetra.whisperparty.room.bean.SetInteractionBean
 import com.selbetra.whisperparty.room.bean.UserGuildBean
 import com.selbetra.whisperparty.room.manager.RoomManager
+import com.selbetra.whisperparty.room.net.GiftRepository
 import com.selbetra.whisperparty.room.net.MemberRepository
 import com.selbetra.whisperparty.room.net.RoomRepository
 import com.hjq.toast.Toaster
@@ -268,7 +269,7 @@ class RoomVM(application: Application) : AndroidViewModel(application) {
     }
     fun getGiftPanel(userId: Long, roomId: Long) {
         launch({
-            RoomRepository.getGiftPanel(userId, roomId)
+            RoomManager.roomGiftPanel.value = GiftRepository.giftPanel(userId, roomId)
         }, {
             Toaster.show(it.message.toString())
         })
@@ -287,7 +288,7 @@ class RoomVM(application: Application) : AndroidViewModel(application) {
         // The block gets true after the request returns and false before the error toast, so
         // exactly one of the two calls is made per send.
         launch({
-            RoomRepository.sendGift(
+            GiftRepository.sendGift(
                 targetUids,
                 sendType,
                 giftSource,
@@ -313,7 +314,7 @@ class RoomVM(application: Application) : AndroidViewModel(application) {
     ) {
         // The block receives the server result on success and null on failure.
         launch({
-            block(RoomRepository.sendInteractionGift(roomId, targetUidSet, num, interactionId, wholeMicro))
+            block(GiftRepository.sendInteractionGift(roomId, targetUidSet, num, interactionId, wholeMicro))
         }, {
             block(null)
             Toaster.show(it.message.toString())
@@ -328,7 +329,7 @@ class RoomVM(application: Application) : AndroidViewModel(application) {
     ) {
         // The block is called only on success. A failure shows a toast and never reports false.
         launch({
-            RoomRepository.sendAllGift(targetUid, roomId, sendType)
+            GiftRepository.sendAllGift(targetUid, roomId, sendType)
             block(true)
         }, {
             Toaster.show(it.message.toString())
@@ -380,7 +381,7 @@ class RoomVM(application: Application) : AndroidViewModel(application) {
         // Like sendAllGift, the block runs only after a successful kick, and a failure only shows
         // a toast.
         launch({
-            RoomRepository.kickRoom(targetUid, roomId, isBlock)
+            RoomRepository.roomKick(targetUid, roomId, isBlock)
             block(true)
         }, {
             Toaster.show(it.message.toString())

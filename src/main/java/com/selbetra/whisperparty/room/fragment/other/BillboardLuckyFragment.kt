@@ -35,7 +35,7 @@ class BillboardLuckyFragment : BaseFragment<FragmentRecordBinding>(),
             }
         mAdapter.apply {
             setEmptyView(emptyView)
-            setUseEmpty(false)//方便initView初始化不使用空布局
+            isUseEmpty = false//方便initView初始化不使用空布局
         }
         binding.rv.apply {
             adapter = mAdapter

@@ -35,7 +35,7 @@ class RecordAllFragment : BaseFragment<FragmentRecordBinding>(),
             }
         mAdapter.apply {
             setEmptyView(emptyView)
-            setUseEmpty(false)//方便initView初始化不使用空布局
+            isUseEmpty = false//方便initView初始化不使用空布局
         }
         binding.rv.apply {
             adapter = mAdapter
@@ -55,6 +55,6 @@ class RecordAllFragment : BaseFragment<FragmentRecordBinding>(),
         mAdapter.isUseEmpty = true
         // The second argument is left out and takes its default, so page and pageSize must be
         // passed by name; RecordRareFragment passes 2 in that slot.
-        return RoomRepository.boxMeRecord(1, page = page, pageSize = pageSize)
+        return RoomRepository.boxMeRecord(1, pageNumber = page, pageSize = pageSize)
     }
 }

@@ -36,7 +36,7 @@ class RecordRareFragment : BaseFragment<FragmentRecordBinding>(),
             }
         mAdapter.apply {
             setEmptyView(emptyView)
-            setUseEmpty(false)//方便initView初始化不使用空布局
+            isUseEmpty = false//方便initView初始化不使用空布局
         }
         binding.rv.apply {
             adapter = mAdapter

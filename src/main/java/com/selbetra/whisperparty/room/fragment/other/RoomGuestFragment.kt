@@ -75,17 +75,17 @@ class RoomGuestFragment : BaseFragment<FragmentRoomGuestBinding>() {
                     // vacancy rows: an empty list gives three, one entry gives two more, two
                     // entries give one more.
                     mAdapter.setList(arrayListOf<RoomGuestBean>().apply {
-                        add(RoomGuestBean(vacancy = "虚位以待"))
-                        add(RoomGuestBean(vacancy = "虚位以待"))
-                        add(RoomGuestBean(vacancy = "虚位以待"))
+                        add(RoomGuestBean(nick = "虚位以待"))
+                        add(RoomGuestBean(nick = "虚位以待"))
+                        add(RoomGuestBean(nick = "虚位以待"))
                     })
                 } else {
                     mAdapter.setList(it.list)
                     if (it.list?.size == 1) {
-                        mAdapter.addData(RoomGuestBean(vacancy = "虚位以待"))
-                        mAdapter.addData(RoomGuestBean(vacancy = "虚位以待"))
+                        mAdapter.addData(RoomGuestBean(nick = "虚位以待"))
+                        mAdapter.addData(RoomGuestBean(nick = "虚位以待"))
                     } else if (it.list?.size == 2) {
-                        mAdapter.addData(RoomGuestBean(vacancy = "虚位以待"))
+                        mAdapter.addData(RoomGuestBean(nick = "虚位以待"))
                     }
                 }
             } else {

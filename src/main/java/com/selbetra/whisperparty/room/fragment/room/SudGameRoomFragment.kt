@@ -165,11 +165,11 @@ class SudGameRoomFragment : BaseRoomFragment<FragmentRoomGameBinding>(), CustomA
             // meantime, the request goes to upMic as is.
             BaseMessageDialog.show(
                 childFragmentManager,
-                title = "暂不上麦",
-                confirmText = "接受",
-                subTitle = "房主邀请你上麦聊天哦~",
-                listener = {
-                    upMic(isLock.first())
+                left = "暂不上麦",
+                right = "接受",
+                content = "房主邀请你上麦聊天哦~",
+                block = {
+                    if (it) upMic(isLock.first())
                 }
             )
         }

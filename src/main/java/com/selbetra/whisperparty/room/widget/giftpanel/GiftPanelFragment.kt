@@ -178,7 +178,7 @@ class GiftPanelFragment : BaseFragment<FragmentGiftPanelV2Binding>() {
         }
 
         binding.tvAllMic.setOnClickListener {
-            if (micAdapter.isAllMicSelect) {
+            if (micAdapter.isAllMicSelect()) {
                 if (currentType == PanelGiftType.INTERACTION.value && micAdapter.isAllMicMode) {
                     Toaster.show("该互动类型不可取消对象选择")
                 } else {
@@ -503,7 +503,7 @@ class GiftPanelFragment : BaseFragment<FragmentGiftPanelV2Binding>() {
                         micAdapter.isAllMicMode = true
                         // Only re-selects when not everything is selected already, which avoids
                         // re-running the selection.
-                        if (!micAdapter.isAllMicSelect) {
+                        if (!micAdapter.isAllMicSelect()) {
                             setMicSelection(true)
                         }
                     }
@@ -556,7 +556,7 @@ class GiftPanelFragment : BaseFragment<FragmentGiftPanelV2Binding>() {
                 when (targetAdapter.selectGift?.type) {
                     2 -> {
                         micAdapter.isAllMicMode = true
-                        if (!micAdapter.isAllMicSelect) {
+                        if (!micAdapter.isAllMicSelect()) {
                             setMicSelection(true)
                         }
                     }
@@ -973,7 +973,7 @@ class GiftPanelFragment : BaseFragment<FragmentGiftPanelV2Binding>() {
      */
     private fun updateMicStatus() {
         binding.tvAllMic.setImageResource(
-            if (micAdapter.isAllMicSelect) {
+            if (micAdapter.isAllMicSelect()) {
                 R.drawable.ic_gift_panel_member_all_selected
             } else {
                 R.drawable.ic_gift_panel_member_all_unselected
@@ -1147,7 +1147,7 @@ class GiftPanelFragment : BaseFragment<FragmentGiftPanelV2Binding>() {
         // number. Those two only drive the local bag or balance update in the callback.
         giftVM.sendGift(
             receiverIds, 3, if (isBagGift) 2 else 1, getSelectedGift()?.id.toString(),
-            sendGiftNumber, RoomManager.currentRoomId.toString(), micAdapter.isAllMicSelect
+            sendGiftNumber, RoomManager.currentRoomId.toString(), micAdapter.isAllMicSelect()
         ) {
             if (it != null) {
                 if (isBagGift) {
@@ -1172,7 +1172,7 @@ class GiftPanelFragment : BaseFragment<FragmentGiftPanelV2Binding>() {
     private fun sendInteractionGift(receiverIds: String) {
         giftVM.sendInteractionGift(
             RoomManager.currentRoomId.toString(),
-            receiverIds, sendGiftNumber, getSelectedGift()?.id.toString(), micAdapter.isAllMicSelect
+            receiverIds, sendGiftNumber, getSelectedGift()?.id.toString(), micAdapter.isAllMicSelect()
         ) { result ->
             if (result != null) {
                 Toaster.show("互动礼物赠送成功")

@@ -128,7 +128,7 @@ class MicListView @JvmOverloads constructor(
                 if (it.existUser()) {
                     setMicUser(it)
                 } else {
-                    cleanMic(it.isMute, it.isLock)
+                    cleanMic(it.isMute(), it.isLock())
                 }
             }
         }
@@ -156,7 +156,7 @@ class MicListView @JvmOverloads constructor(
             if (data.existUser()) {
                 setMicUser(data)
             } else {
-                cleanMic(data.isMute, data.isLock)
+                cleanMic(data.isMute(), data.isLock())
             }
         }
     }

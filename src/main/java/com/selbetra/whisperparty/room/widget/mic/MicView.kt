@@ -193,7 +193,7 @@ class MicView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     fun setMicUser(data: RoomMicInfo) {
         // A seat with no userinfo is left unchanged; call cleanMic to reset it.
         data.userinfo?.let { micUser ->
-            setMicMute(data.isMute)
+            setMicMute(data.isMute())
             setUserMicTag(micUser)
             val isOpen = micUser.nameStyle.style?.toInt() == 1
             openNameStyle(isOpen)

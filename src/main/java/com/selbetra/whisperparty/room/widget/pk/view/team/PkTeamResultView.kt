@@ -177,7 +177,7 @@ class PkTeamResultView(context: Context) : AbsBasePkView(context) {
         val type = winTeam?.let {
             TeamType.values().find { team -> team.type == winTeam.teamType }
         } ?: TeamType.Null
-        RoomMessageManager.sendPkMessage(PkPubMsgBean(type == TeamType.Null, pkId = pkId, pkMode = pkMode, teamType = type))
+        RoomMessageManager.sendPkMessage(PkPubMsgBean(type == TeamType.Null, pkId = pkId, pkMode = pkMode, winnerTeam = type))
     }
 
     private fun createUI(pkInfo: RoomPkDTO?) {
