@@ -135,9 +135,9 @@ class ScrollTextView @JvmOverloads constructor(
         val distance = scrollingLen - (width + mXPaused)    //width是设置textView的width
         // 剩余距离不足一个宽度，直接返回
         if (distance <= width) return
-        this.isHorizontallyScrolling = true                  //启用横向滚动
+        this.setHorizontallyScrolling(true)                 //启用横向滚动
         mSlr = Scroller(context, LinearInterpolator())       //通过Scroll+线性插值器  设置移动
-        this.scroller = mSlr
+        this.setScroller(mSlr)
         // 通过文本长度决定滚动时间
         val duration = (calculateDuration() * distance * 1.0 / scrollingLen).toInt()
         mSlr!!.startScroll(mXPaused, 0, distance, 0, duration)//开始滚动

@@ -67,7 +67,7 @@ import kotlinx.coroutines.launch
             MMKVHelper.user.jwt = tokenBean.access_token
             MMKVHelper.user.netEaseToken = tokenBean.netEaseToken
             userInfo = LoginRepository.getUserInfo()
-            MMKVHelper.user.userId = userInfo?.uid
+            MMKVHelper.user.setUserId(userInfo?.uid)
             block(true)
 
         }

@@ -63,7 +63,7 @@ class LoginVM : BaseViewModel() {
             )
             // The uid, jwt and netEase token are persisted before getUserInfo() is called, so that
             // call starts after the new session is stored.
-            MMKVHelper.user.userId = accountBean.uid
+            MMKVHelper.user.setUserId(accountBean.uid)
             MMKVHelper.user.jwt = accountBean.access_token
             MMKVHelper.user.netEaseToken = accountBean.netEaseToken
             loadState.value = LoadState.Success()
@@ -133,7 +133,7 @@ class LoginVM : BaseViewModel() {
                 code,
                 login_ack
             )
-            MMKVHelper.user.userId = accountBean.uid
+            MMKVHelper.user.setUserId(accountBean.uid)
             MMKVHelper.user.jwt = accountBean.access_token
             MMKVHelper.user.netEaseToken = accountBean.netEaseToken
             loadState.value = LoadState.Success()
@@ -166,7 +166,7 @@ class LoginVM : BaseViewModel() {
         launch({
             loadState.value = LoadState.Loading()
             val accountBean = LoginRepository.oneKeyLogin(mobToken, opToken, operator)
-            MMKVHelper.user.userId = accountBean.uid
+            MMKVHelper.user.setUserId(accountBean.uid)
             MMKVHelper.user.jwt = accountBean.access_token
             MMKVHelper.user.netEaseToken = accountBean.netEaseToken
             loadState.value = LoadState.Success()
@@ -197,7 +197,7 @@ class LoginVM : BaseViewModel() {
                 inviteCode, UmHelper.mShareUid, UmHelper.mShareId, UmHelper.mShareRoomId, sessionId
             )
             // userId is set to null if the returned userInfo is null.
-            MMKVHelper.user.userId = LoginModuleProvider.userInfo?.uid
+            MMKVHelper.user.setUserId(LoginModuleProvider.userInfo?.uid)
             needComplete.value = false
         }, {
             Toaster.show(it.message)
@@ -252,7 +252,7 @@ class LoginVM : BaseViewModel() {
         launch({
             loadState.value = LoadState.Loading()
             LoginModuleProvider.userInfo = LoginRepository.completeInfoAndRegister(nick, gender, birth, inviteCode)
-            MMKVHelper.user.userId = LoginModuleProvider.userInfo?.uid
+            MMKVHelper.user.setUserId(LoginModuleProvider.userInfo?.uid)
             completeState.value = true
             loadState.value = LoadState.Success()
         }, {
@@ -269,7 +269,7 @@ class LoginVM : BaseViewModel() {
 
             LogCollector.writeRoomLog("执行时间${TimeUtils.getNowString()}>>>>>> 执行getUserInfo方法，更新本地数据")
 
-            MMKVHelper.user.userId = LoginModuleProvider.userInfo?.uid
+            MMKVHelper.user.setUserId(LoginModuleProvider.userInfo?.uid)
             needComplete.value = false
 
             LogCollector.writeRoomLog("执行时间${TimeUtils.getNowString()}>>>>>> 执行getUserInfo方法，更新本地数据，needComplete = false")

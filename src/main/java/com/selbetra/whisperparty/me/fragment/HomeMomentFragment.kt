@@ -91,7 +91,7 @@ class HomeMomentFragment : BaseFragment<FragmentHomeMomentBinding>() {
         }
 
         //点赞
-        mPageMomentAdapter.setLikeClick {
+        mPageMomentAdapter.likeClick = {
             val momentId = it.id
             if (momentId != null) {
                 MomentModuleProvider.momentLike(momentId, lifecycleScope)

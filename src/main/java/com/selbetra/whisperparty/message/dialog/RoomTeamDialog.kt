@@ -134,7 +134,7 @@ class RoomTeamDialog : BaseDialog<DialogTeamRoomBinding>(),
         // posted event type on the main thread and picks what it needs.
         EventBus.getDefault().register(this)
         dialog?.setCanceledOnTouchOutside(true)
-        mTeamChatAdapter.setRoom(true)
+        mTeamChatAdapter.isRoom = true
         mLastIndex = MMKVHelper.chatData.chatEmoteLast
         ClickUtils.expandClickArea(binding.teamBack, 100)
         binding.teamBack.clickWithTrigger {

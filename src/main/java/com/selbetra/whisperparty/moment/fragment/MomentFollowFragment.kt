@@ -118,7 +118,7 @@ class MomentFollowFragment : BaseFragment<FragmentMomentFollowBinding>() {
             momentVm.getMomentFollow(mPage)
         }
         //点赞
-        mMomentAdapter.setLikeClick {
+        mMomentAdapter.likeClick = {
             //点赞／取消点赞
             it.id?.let { momentId ->
                 momentVm.momentLike(momentId)

@@ -118,7 +118,7 @@ class MomentSquareFragment : BaseFragment<FragmentMomentSquareBinding>() {
             R.id.moment_comment,
             R.id.moment_voice_show,
         )
-        mMomentAdapter.setLikeClick {
+        mMomentAdapter.likeClick = {
             // Moments without an id cannot be liked.
             it.id?.let { id ->
                 momentVm.momentLike(id)

@@ -119,7 +119,7 @@ class TopicFragment : BaseFragment<FragmentTopicBinding>() {
         // first response.
         mMomentAdapter.isUseEmpty = false
 
-        mMomentAdapter.setLikeClick {
+        mMomentAdapter.likeClick = {
             it.id?.let { i ->
                 momentVm.momentLike(i)
             }
