@@ -6,9 +6,9 @@ package com.selbetra.whisperparty.me.bean
  */
 data class AdornBusinessCardBean(
     val id: Long = 0,
-    val name: String? = "",
-    val pic: String? = "",
-    val effect: String? = "",
+    val name: String = "",
+    val pic: String = "",
+    val effect: String = "",
     val expireTime: Long = 0,
     val isUsed: Boolean = false,
     var isSelect: Boolean = false
