@@ -27,7 +27,7 @@ import com.selbetra.whisperparty.base.weight.OriginalDrawStatusClickSpan
 import com.selbetra.whisperparty.databinding.ActivityWalletBinding
 import com.selbetra.whisperparty.login.provider.LoginModuleProvider
 import com.selbetra.whisperparty.me.adapter.WalletPayAdapter
-import com.selbetra.whisperparty.me.bean.ChargeProd
+import com.selbetra.whisperparty.me.bean.WalletPayBean as ChargeProd
 import com.selbetra.whisperparty.me.bean.WalletBanner
 import com.selbetra.whisperparty.me.vm.WalletVM
 import com.selbetra.whisperparty.pay.PayHelper

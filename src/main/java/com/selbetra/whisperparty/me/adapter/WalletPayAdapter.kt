@@ -3,7 +3,7 @@ package com.selbetra.whisperparty.me.adapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.selbetra.whisperparty.R
-import com.selbetra.whisperparty.me.bean.ChargeProd
+import com.selbetra.whisperparty.me.bean.WalletPayBean as ChargeProd
 
 class WalletPayAdapter(data: MutableList<ChargeProd>) :
     BaseQuickAdapter<ChargeProd, BaseViewHolder>(R.layout.item_wallet_pay, data) {

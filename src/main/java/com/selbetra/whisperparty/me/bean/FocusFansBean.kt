@@ -2,6 +2,8 @@ package com.selbetra.whisperparty.me.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.selbetra.whisperparty.room.bean.ExistsRoom
+import com.selbetra.whisperparty.moment.bean.HeadWearResp as Wear
 
 /**
  * Parcelable user entry; the field order in writeToParcel is the wire format that createFromParcel

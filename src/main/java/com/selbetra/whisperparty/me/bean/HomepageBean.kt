@@ -4,6 +4,10 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.selbetra.whisperparty.room.bean.Location
 import com.selbetra.whisperparty.room.bean.Nameplate
+import com.selbetra.whisperparty.login.bean.Annex
+import com.selbetra.whisperparty.message.bean.CounterBean as Counter
+import com.selbetra.whisperparty.room.bean.ExistsRoom
+import com.selbetra.whisperparty.moment.bean.HeadWearResp as HeadWear
 
 data class HomepageBean(
     val uid: Long,                  // 用户uid

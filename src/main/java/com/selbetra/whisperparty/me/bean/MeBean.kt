@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.selbetra.whisperparty.room.bean.Location
 import com.selbetra.whisperparty.room.bean.Nameplate
 import java.util.ArrayList
+import com.selbetra.whisperparty.moment.bean.HeadWearResp as HeadWear
 
 data class MeBean(
     val avatar: String,

@@ -2,6 +2,9 @@ package com.selbetra.whisperparty.me.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.selbetra.whisperparty.me.bean.Visit
+import com.selbetra.whisperparty.me.bean.Visit as Fans
+import com.selbetra.whisperparty.me.bean.Visit as Focus
 
 data class MineCounter(
     val fans: Fans,

@@ -5,6 +5,7 @@ import com.selbetra.whisperparty.moment.bean.ResBean
 import com.selbetra.whisperparty.moment.bean.SquareComment
 import com.selbetra.whisperparty.moment.bean.SquareTopicItem
 import kotlinx.parcelize.Parcelize
+import com.selbetra.whisperparty.moment.bean.HeadWearResp as Wear
 
 /**
  * A moment shown on a user's page, with the author's profile data, counters,

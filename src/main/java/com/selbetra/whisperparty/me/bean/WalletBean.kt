@@ -3,6 +3,7 @@ package com.selbetra.whisperparty.me.bean
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
+import com.selbetra.whisperparty.me.bean.WalletPayBean as ChargeProd
 
 /**
  * 钱包相关信息

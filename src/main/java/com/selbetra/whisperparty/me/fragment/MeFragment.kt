@@ -33,7 +33,7 @@ import com.selbetra.whisperparty.me.activity.WalletActivity
 import com.selbetra.whisperparty.me.adapter.IconAdapter
 import com.selbetra.whisperparty.me.adapter.IconConfigData
 import com.selbetra.whisperparty.me.bean.Banner
-import com.selbetra.whisperparty.me.bean.HeadWear
+import com.selbetra.whisperparty.moment.bean.HeadWearResp as HeadWear
 import com.selbetra.whisperparty.me.popup.DataTipPopup
 import com.selbetra.whisperparty.me.vm.MeVM
 import com.selbetra.whisperparty.provider.MainModuleProvider

@@ -1,4 +1,5 @@
 package com.selbetra.whisperparty.room.bean
+import com.selbetra.whisperparty.moment.bean.HeadWearResp as Headwear
 
 /**
  * Every field is nullable with a default, so GiftValueBean() builds with no arguments; nested

@@ -7,6 +7,7 @@ import com.selbetra.whisperparty.me.bean.TalentBean
 import com.selbetra.whisperparty.me.bean.UserMedal
 import java.util.ArrayList
 import kotlinx.parcelize.parcelableCreator
+import com.selbetra.whisperparty.moment.bean.HeadWearResp as Headwear
 
 data class MemberCardBean (
 

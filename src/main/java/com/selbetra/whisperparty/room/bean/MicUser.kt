@@ -2,6 +2,7 @@ package com.selbetra.whisperparty.room.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.selbetra.whisperparty.moment.bean.HeadWearResp as Headwear
 
 data class MicUser (
     val avatar: String? = "",

@@ -2,6 +2,7 @@ package com.selbetra.whisperparty.room.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.selbetra.whisperparty.moment.bean.HeadWearResp as BillboardWear
 
 data class RoomCharmRank(
     val avatar: String? = "",

@@ -4,6 +4,7 @@ import com.selbetra.whisperparty.me.bean.UserMedal
 import com.selbetra.whisperparty.room.manager.RoomManager
 import com.selbetra.whisperparty.room.net.RoomRepository
 import com.selbetra.whisperparty.room.vm.RoomVM
+import com.selbetra.whisperparty.moment.bean.HeadWearResp as Headwear
 
 /**
  * Every property has a default, so RoomMemberGet() builds with no arguments; headwear and

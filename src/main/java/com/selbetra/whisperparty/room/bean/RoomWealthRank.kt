@@ -2,6 +2,7 @@ package com.selbetra.whisperparty.room.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.selbetra.whisperparty.moment.bean.HeadWearResp as BillboardWear
 
 /**
  * Parcel layout is positional. Every field is written and read in declaration order, so adding or

@@ -2,6 +2,8 @@ package com.selbetra.whisperparty.room.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.selbetra.whisperparty.moment.bean.HeadWearResp as Headwear
+import com.selbetra.whisperparty.me.bean.TalentBean as Talent
 
 data class UserGeneral(
     val region: String? = "",
