@@ -448,7 +448,7 @@ class MomentFollowFragment : BaseFragment<FragmentMomentFollowBinding>() {
                 event.thumbCounter?.let {
                     // A non-zero like count also marks the moment as liked by the current user.
                     if (it != 0) {
-                        thumbByCurrentUser = true
+                        isThumbByCurrentUser = true
                         thumbCounter = it
                     }
                 }

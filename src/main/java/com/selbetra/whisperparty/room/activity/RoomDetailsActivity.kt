@@ -128,7 +128,7 @@ class RoomDetailsActivity : BaseActivity<ActivityRoomDetailsBinding>() {
         viewModel.roomFavoriteResult.observe(this) {
             /*更新本地 房间是否被收藏 字段，否则再次进入会重新获取新数据，导致再次收藏的错误*/
             RoomManager.roomInitData?.apply {
-                favor = true
+                isFavor = true
             }
 
             binding.roomDetailsCollectionNo.gone()

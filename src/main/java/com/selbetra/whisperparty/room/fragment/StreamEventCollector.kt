@@ -22,10 +22,10 @@ class StreamEventCollector<T>(
                     if (RoomManager.currentUserId == MMKVHelper.user.getUserId())
                         // This runs for every entry, but only when the room's current user is the
                         // stored logged-in user. The flag is true while self holds no mic seat.
-                        RTCStreamManager.localAudioState =
+                        RTCStreamManager.setLocalAudioState(
                             !RoomManager.isOnMic(
                                 fragment.selfUserId.toString()
-                            )
+                            ))
                     // uid "0" 对应本地用户
                     val position =
                         if (uid == "0") RoomManager.getUserMicPosition(
