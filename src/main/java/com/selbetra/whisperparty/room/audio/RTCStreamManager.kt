@@ -40,7 +40,7 @@ object RTCStreamManager {
     private var sdkEngine: RTCInterface? = null
 
     //播放列表
-    var musicList: List<MusicData> = mutableListOf()
+    var musicList: MutableList<MusicData> = mutableListOf()
     var currentMusic: MutableLiveData<MusicData> = MutableLiveData()
     var currentMediaIndex = 0
     var currentVolume = 50
