@@ -138,7 +138,7 @@ class AppWebActivity : BaseActivity<ActivityWebBinding>() {
         //设置内置缓存机制
         settings.cacheMode = WebSettings.LOAD_NO_CACHE // 设置 缓存模式
 
-        settings.isGeolocationEnabled = true
+        settings.setGeolocationEnabled(true)
 
         //h5与（WebView + Native）交互，h5可以调用Native API
         binding.webView.addJavascriptInterface(

@@ -239,7 +239,7 @@ class MyAdornActivity : BaseActivity<ActivityMyAdornBinding>() {
 
         // The fetch runs after the observer is registered, so its result reaches the observer
         // above.
-        vm.getAdornTips_2()
+        vm.getAdornTips()
     }
 
     override fun onDestroy() {

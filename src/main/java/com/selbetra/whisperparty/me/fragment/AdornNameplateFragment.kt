@@ -294,7 +294,7 @@ class AdornNameplateFragment : BaseFragment<FragmentAdornNameplateBinding>() {
     }
 
     private fun requestData() {
-        vm.getNameplateList_2()
+        vm.getNameplateList()
     }
 
 }

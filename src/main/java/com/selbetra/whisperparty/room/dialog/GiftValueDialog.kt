@@ -120,7 +120,7 @@ class GiftValueDialog : BaseDialog<DialogGiftValueBinding>() {
             )
             // With no first page there is nothing to continue from, so only refresh stays
             // available.
-            binding.giftValueSrl.isEnableLoadMore = false
+            binding.giftValueSrl.setEnableLoadMore(false)
             dialogLp.matchConstraintPercentHeight = 0.35f
         } else {
             mAdapter.setList(giftValueData)
@@ -222,7 +222,7 @@ class GiftValueDialog : BaseDialog<DialogGiftValueBinding>() {
                                 null, null, null, null, null, null, "虚位以待"
                             )
                         )
-                        binding.giftValueSrl.isEnableLoadMore = false
+                        binding.giftValueSrl.setEnableLoadMore(false)
                         dialogLp.matchConstraintPercentHeight = 0.57f
                     }
                 }
@@ -235,7 +235,7 @@ class GiftValueDialog : BaseDialog<DialogGiftValueBinding>() {
                 } else {
                     // An empty page means there is no more data, so load-more stays off from here
                     // on.
-                    binding.giftValueSrl.isEnableLoadMore = false
+                    binding.giftValueSrl.setEnableLoadMore(false)
                 }
             }
         }
