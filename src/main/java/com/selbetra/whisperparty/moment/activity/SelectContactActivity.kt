@@ -59,7 +59,7 @@ class SelectContactActivity : BaseActivity<ActivitySelectContactBinding>() {
             setEmptyView(emptyView)
             // Keeps the empty view hidden until the first search result arrives, which turns it
             // on.
-            setUseEmpty(false)
+            isUseEmpty = false
             setOnItemClickListener { adapter, _, position ->
                 try {
                     // The picked contact's uid and nick are returned to the caller under these two
@@ -202,7 +202,7 @@ class SelectContactActivity : BaseActivity<ActivitySelectContactBinding>() {
                 // An empty first page shows the empty view and stops load-more. An empty later
                 // page only adds the end-of-list footer.
                 if (mPage == 1) {
-                    searchAdapter.setUseEmpty(true)
+                    searchAdapter.isUseEmpty = true
                     searchAdapter.setList(arrayListOf())
                     binding.searchContactSrl.setEnableLoadMore(false)
                 } else {
