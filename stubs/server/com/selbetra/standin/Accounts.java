@@ -43,7 +43,8 @@ final class Accounts {
         });
         server.route("POST /oauth/token", this::token);
         server.route("POST /acc/logout", r -> {
-            s.tokens.remove(r.token());
+            Long uid = s.tokens.remove(r.token());
+            if (uid != null && uid == s.lastUid) s.lastUid = 0;
             return "";
         });
         server.route("POST /user/mobile/bind", r -> {

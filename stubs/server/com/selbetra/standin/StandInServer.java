@@ -45,7 +45,8 @@ import javax.net.ssl.X509TrustManager;
  *
  * Start: java -cp <test class path> com.selbetra.standin.StandInServer [PORT [KEYSTORE]] [--until-stdin-eof]
  * (PORT 0 = any free port, printed; keystore password -Dstandin.password, default changeit;
- * data files from -Dstandin.data, default stubs/server/data). In a JVM that runs the app:
+ * data files from -Dstandin.data, default stubs/server/data; -Dstandin.log=true prints each call).
+ * In a JVM that runs the app:
  * StandInServer.startOnce() starts it once per JVM (keyed on the system property standin.port, which
  * is JVM-wide, so Robolectric sandboxes share it) and sets the proxy properties.
  *
@@ -375,6 +376,7 @@ public final class StandInServer implements AutoCloseable {
             }
         }
         reply.body = body.getBytes(StandardCharsets.UTF_8);
+        if (Boolean.getBoolean("standin.log")) System.out.println("[standin] " + endpoint + " " + r.params + " -> " + code + " " + message);
         return reply;
     }
 

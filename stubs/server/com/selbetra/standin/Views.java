@@ -148,7 +148,6 @@ final class Views {
         r.addProperty("userNo", lng(owner, "userNo"));
         r.addProperty("roomAvatar", str(room, "avatar"));
         r.addProperty("isLocked", !str(room, "roomPwd").isEmpty());
-        r.addProperty("roomPwd", str(room, "roomPwd"));
         r.remove("mics");
         JsonObject tag = find(s.seed.getAsJsonArray("roomTags"), "id", lng(room, "tagId"));
         r.addProperty("tagName", str(tag, "name"));
@@ -175,6 +174,7 @@ final class Views {
         r.addProperty("isFavorite", fav);
         int role = role(s, roomId, viewer);
         r.addProperty("role", role);
+        r.addProperty("roomPwd", role >= 1 ? str(room, "roomPwd") : ""); // shown to the room's managers only
         r.addProperty("isRoomBlack", role == -1);
         r.addProperty("isRoomTaboo", role == -2);
         JsonArray boss = new JsonArray();

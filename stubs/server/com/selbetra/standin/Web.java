@@ -73,9 +73,7 @@ final class Web {
             if (token.split(":").length != 3) return qiniuReply(401, o("error", "bad token"));
             byte[] file = r.files.get("file");
             String key = r.params.containsKey("key") ? r.params.get("key") : etag(file);
-            synchronized (s) {
-                s.files.put(key, file);
-            }
+            s.files.put(key, file);
             return qiniuReply(200, o("key", key, "hash", etag(file)));
         }
         return qiniuReply(200, new JsonObject()); // upload logs and the like
@@ -97,10 +95,7 @@ final class Web {
     private Object h5(Req r) throws Exception {
         if (r.path.startsWith("/img/")) {
             String key = r.path.substring(5);
-            byte[] file;
-            synchronized (s) {
-                file = s.files.get(key);
-            }
+            byte[] file = s.files.get(key);
             if (file != null) return new Raw(200, "application/octet-stream", file);
             if (!key.matches("(?i).*\\.(png|jpe?g|gif|webp)$")) return new Raw(404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
             return new Raw(200, "image/png", png(key.hashCode()));
