@@ -65,8 +65,9 @@ public final class Codec {
         m.time = o.optLong("time");
         m.status = MsgStatusEnum.success;
         m.remoteRead = o.optBoolean("remoteRead");
-        m.remoteExtension = o.optJSONObject("remoteExt") == null ? null : Json.map(o.optJSONObject("remoteExt"));
-        m.pushPayload = o.optJSONObject("pushPayload") == null ? null : Json.map(o.optJSONObject("pushPayload"));
+        m.remoteExtension = ext(o, "remoteExt");
+        m.pushPayload = ext(o, "pushPayload");
+        m.localExtension = ext(o, "localExt");
         m.callbackExtension = o.optString("callbackExt", null);
         m.yidunAntiSpamRes = o.optString("antiSpamRes", null);
         m.attachment = attachment(m.msgType, type == SessionTypeEnum.ChatRoom, o.optString("attach", null));
@@ -81,7 +82,7 @@ public final class Codec {
             ChatRoomMessageExtension ext = new ChatRoomMessageExtension();
             ext.senderNick = m.fromNick;
             ext.senderAvatar = o.optString("senderAvatar", null);
-            ext.senderExtension = o.optJSONObject("senderExt") == null ? null : Json.map(o.optJSONObject("senderExt"));
+            ext.senderExtension = ext(o, "senderExt");
             ((ChatRoomMessage) m).chatRoomMessageExtension = ext;
         }
         return m;
@@ -149,7 +150,7 @@ public final class Codec {
         c.unreadCount = o.optInt("unread");
         c.time = o.optLong("time");
         c.tag = o.optLong("tag");
-        c.extension = o.optJSONObject("extension") == null ? null : Json.map(o.optJSONObject("extension"));
+        c.extension = ext(o, "extension");
         return c;
     }
 

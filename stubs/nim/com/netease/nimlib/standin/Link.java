@@ -236,7 +236,9 @@ public final class Link {
                 JSONArray events = array(reply(r));
                 if (gen != generation) return;
                 for (int i = 0; i < events.length(); i++) since = Math.max(since, events.getJSONObject(i).optLong("seq"));
-                Events.dispatch(events);
+                // handed on through the IM thread, so a call's callback (entering a chat room) comes
+                // before the events its own request caused
+                IO.execute(() -> Events.dispatch(events));
             } catch (Failure f) {
                 if (gen == generation) loggedOut(StatusCode.UNLOGIN);
                 return;

@@ -129,7 +129,7 @@ open class NewAttachment(
     /**
      * By default the payload is ignored.
      */
-    protected open fun parseData(data: JSONObject) {
+    protected open fun parseData(data: JSONObject?) {
 
     }
 

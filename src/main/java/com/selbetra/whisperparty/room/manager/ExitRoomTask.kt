@@ -20,7 +20,7 @@ internal fun exitRoomTask() {
     val roomId = RoomManager.currentRoomId
     RoomManager.cleanRoom()
     RoomMessageManager.cleanMessage()
-    FloatWindowHelper.isShowBanner.set(true)
+    FloatWindowHelper.isShowBanner().set(true)
     RTCStreamManager.destroyEngine()
     DaemonService.stop()
     H5GameManager.exit()

@@ -28,7 +28,7 @@ class FetchQueueCallback(
                 if (roomMicInfo != null) {
                     if (micUser != null && micUser.uid > 0) {
                         roomMicInfo.userinfo = micUser
-                        RoomManager.setStreamState(micUser.uid, roomMicInfo.isMute, true)
+                        RoomManager.setStreamState(micUser.uid, roomMicInfo.isMute(), true)
                     }
                     // The key is the seat index; a non-numeric key throws NumberFormatException
                     // here.

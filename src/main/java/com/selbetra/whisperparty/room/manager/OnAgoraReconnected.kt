@@ -30,7 +30,7 @@ internal suspend fun onAgoraReconnected(roomId: String) {
     val myPosition = RoomManager.getUserMicPosition(RoomManager.currentUserId.toString())
     LogCollector.writeRoomLog("🔥 onAgoraReconnected - 队列同步完成，检查当前用户麦位 userId=${RoomManager.currentUserId} position=$myPosition")
     if (myPosition != -1) {
-        val isMute = RoomManager.mRoomMikeInfo[myPosition]?.isMute
+        val isMute = RoomManager.mRoomMikeInfo[myPosition]?.isMute()
         if (isMute != null) {
             LogCollector.writeRoomLog("🔥 onAgoraReconnected - 恢复麦位状态 position=$myPosition isMute=$isMute")
             RoomManager.setStreamState(RoomManager.currentUserId, isMute, true)

@@ -178,7 +178,7 @@ object RoomManager {
                 // A promoted room drops the current banner and turns banner display off.
                 if (value.isPromote) {
                     FloatWindowHelper.releaseBanner()
-                    FloatWindowHelper.isShowBanner.set(false)
+                    FloatWindowHelper.isShowBanner().set(false)
                 }
             }
             field = value
@@ -306,7 +306,7 @@ object RoomManager {
             val enterChatRoomResultDataObservable =
                 NIMChatRoomSDK.getChatRoomService().enterChatRoomEx(enterChatRoomData, retryCount)
             enterChatRoomResultDataObservable.setCallback(
-                joinRoomCallback(
+                JoinRoomCallback(
                     roomId,
                     it
                 )
@@ -317,9 +317,9 @@ object RoomManager {
     /**
      * 获取房间信息
      */
-    fun getChatRoomInfo(block: ((ChatRoomInfo) -> Unit)) {
+    fun getChatRoomInfo(block: ((ChatRoomInfo?) -> Unit)) {
         NIMChatRoomSDK.getChatRoomService().fetchRoomInfo(roomInitData?.roomId.toString())
-            .setCallback(chatRoomInfoCallback(block))
+            .setCallback(GetChatRoomInfoCallback(block))
     }
 
     /**
@@ -332,10 +332,10 @@ object RoomManager {
 
     fun exitRoom() {
         val errorHandler = CoroutineExceptionHandler { _, e ->
-            LogCollector.writeRoomLog("exitRoom", e)
+            LogCollector.writeRoomLog("exitRoom $e")
         }
         RoomManager.roomScope.launch(errorHandler) {
-            exitRoomWork()
+            exitRoomTask()
         }
     }
 
@@ -389,14 +389,14 @@ object RoomManager {
         }
 
         NIMChatRoomSDK.getChatRoomService().fetchQueue(roomId)
-            .setCallback(fetchQueueCallback(roomId, onComplete))
+            .setCallback(FetchQueueCallback(roomId, onComplete))
     }
 
     fun getMessageHistory(
         startTime: Long,
         limit: Int,
         typeEnums: Array<MsgTypeEnum>,
-        block: (List<ChatRoomMessage>) -> Unit
+        block: (List<ChatRoomMessage>?) -> Unit
     ) {
         val service = NIMClient.getService(ChatRoomService::class.java)
         // Pulls messages older than startTime for currentRoomId, at most limit of them.
@@ -406,7 +406,7 @@ object RoomManager {
             limit,
             QueryDirectionEnum.QUERY_OLD,
             typeEnums
-        ).setCallback(messageHistoryCallback(block))
+        ).setCallback(GetMessageHistoryCallback(block))
     }
 
     /**
@@ -531,7 +531,7 @@ object RoomManager {
         // nothing changes.
         val targetUid = ext?.get("targetUid").toString()
 
-        if (targetUid == MMKVHelper.user.userId.toString()) {
+        if (targetUid == MMKVHelper.user.getUserId().toString()) {
             val role = roomNotificationAttachment.extension?.get("role") as Int
             roomInitData?.role = role
             Toaster.show("你已被房主或管理员禁言~")
@@ -632,7 +632,7 @@ object RoomManager {
         }
         NIMChatRoomSDK.getChatRoomService()
             .fetchRoomMembers(roomId, MemberQueryType.ONLINE_NORMAL, 0L, 100)
-            .setCallback(syncRoomOnlineUidCallback())
+            .setCallback(SyncRoomOnlineUidCallback())
     }
 
     /**
@@ -682,7 +682,7 @@ object RoomManager {
         val roomNotificationAttachment = message.attachment as ChatRoomNotificationAttachment
         val ext = roomNotificationAttachment.extension
         val targetUid = ext?.get("targetUid").toString()
-        if (targetUid == MMKVHelper.user.userId.toString()) {
+        if (targetUid == MMKVHelper.user.getUserId().toString()) {
 
             val role = roomNotificationAttachment.extension?.get("role") as Int
             roomInitData?.role = role
@@ -696,7 +696,7 @@ object RoomManager {
      */
     fun startPkCountDown(endTime: Long) {
         roomPkCountDownTimer?.cancel()
-        roomPkCountDownTimer = startPkCountDownTimer(1000 * endTime)
+        roomPkCountDownTimer = PkCountDownTimer(1000 * endTime)
         roomPkCountDownTimer?.start()
     }
 
@@ -1033,7 +1033,7 @@ object RoomManager {
         }
         shouldPlayEnterEffects(enterUid)
         roomScope.launch {
-            chatRoomMemberInWork(message)
+            chatRoomMemberInTask(message)
         }
     }
 
@@ -1100,7 +1100,7 @@ object RoomManager {
         val ext = roomNotificationAttachment.extension
         val targetUid = ext?.get("targetUid").toString()
 
-        if (targetUid == MMKVHelper.user.userId.toString()) {
+        if (targetUid == MMKVHelper.user.getUserId().toString()) {
             val role = roomNotificationAttachment.extension?.get("role") as Int
             roomInitData?.role = role
             if (UserRoleType.getUserRole(role) == UserRoleType.SUPER_MANAGER) {
@@ -1121,7 +1121,7 @@ object RoomManager {
         val ext = roomNotificationAttachment.extension
         val targetUid = ext?.get("targetUid").toString()
 
-        if (targetUid == MMKVHelper.user.userId.toString()) {
+        if (targetUid == MMKVHelper.user.getUserId().toString()) {
             val role = roomNotificationAttachment.extension?.get("role") as Int
             roomInitData?.role = role
             Toaster.show("已被取消管理员权限")
@@ -1247,7 +1247,7 @@ object RoomManager {
                 micState = micInfo.micState
                 posState = micInfo.posState
             }
-            setStreamState(micInfo.userId, micInfo.isMute, true)
+            setStreamState(micInfo.getUserId(), micInfo.isMute(), true)
             flowInner.tryEmit(RoomEvent.MicStatusChangeEvent(position))
 
 
@@ -1301,21 +1301,21 @@ object RoomManager {
 
             micInfo?.apply {
 
-                val oldUserId = mRoomMikeInfo[position]?.userId//上一个用户的id
+                val oldUserId = mRoomMikeInfo[position]?.getUserId()//上一个用户的id
                 mRoomMikeInfo.put(position, this)
                 when (micUser?.uid == null || micUser.uid <= 0 || isDownMic) {
                     true -> {//不存在用户  
                         micDownLiveData.value = oldUserId
-                        setStreamState(oldUserId, micInfo.isMute, micInfo.isChange)
+                        setStreamState(oldUserId, micInfo.isMute(), micInfo.isChange)
                         mRoomMikeInfo[position]?.userinfo = null
                     }
                     else -> {//存在用户
                         micInfo.userinfo = micUser
-                        setStreamState(micInfo.userId, micInfo.isMute, micInfo.isChange)
+                        setStreamState(micInfo.getUserId(), micInfo.isMute(), micInfo.isChange)
                         micUpLiveData.value = micInfo
                         //当前用户被他人抱上空麦位
                         if (oldUserId != null && oldUserId == 0L && micUser.optUid != micUser.uid && micUser.uid.toString() == RoomManager.currentUserId.toString()) {
-                            if (!micInfo.isMute && isMicOpenLive.value == false) {
+                            if (!micInfo.isMute() && isMicOpenLive.value == false) {
                                 flowInner.tryEmit(RoomEvent.OpenMicTipEvent)
                             }
                         } else if (micUser.uid.toString() == currentUserId.toString()) {
@@ -1410,7 +1410,7 @@ object RoomManager {
 
         val service = NIMClient.getService(ChatRoomService::class.java)
         service.kickMember(roomId.toString(), userId.toString(), null)
-            .setCallback(kickRoomCallback(userId, block))
+            .setCallback(KickRoomCallback(userId, block))
     }
 
     /**
@@ -1422,7 +1422,7 @@ object RoomManager {
 
         NIMClient.getService(ChatRoomService::class.java)
             .fetchRoomMembersByIds(currentRoomId, accList)
-            .setCallback(fetchRoomMembersByIdsCallback(block))
+            .setCallback(FetchRoomMembersByIdsCallback(block))
     }
 
     /**
@@ -1467,7 +1467,7 @@ object RoomManager {
             delay(3000)
             NIMChatRoomSDK.getChatRoomService()
                 .fetchQueue(roomId)
-                .setCallback(fetchQueueCallback(roomId) { success ->
+                .setCallback(FetchQueueCallback(roomId) { success ->
                     LogCollector.writeRoomLog("🔥 onAgoraReconnected - 云信队列同步回调: success=$success")
                     if (success) {
                         lastBatchUpdateTime.set(0)
@@ -1486,7 +1486,7 @@ object RoomManager {
         if (uid == null) return -1
         for (i in 0..<mRoomMikeInfo.size()) {
             val key = mRoomMikeInfo.keyAt(i)
-            val userId = mRoomMikeInfo.valueAt(i).userId.toString()
+            val userId = mRoomMikeInfo.valueAt(i).getUserId().toString()
             if (userId == uid) {
                 return key
             }
@@ -1503,7 +1503,7 @@ object RoomManager {
         for (i in 0..<mRoomMikeInfo.size()) {
             mRoomMikeInfo.keyAt(i)
             mRoomMikeInfo.valueAt(i).run {
-                if (existUser() || userinfo?.uid == LoginModuleProvider.getUserInfo()?.uid) {
+                if (existUser() || userinfo?.uid == LoginModuleProvider.userInfo?.uid) {
                     onlineMic.add(this)
                 }
             }
