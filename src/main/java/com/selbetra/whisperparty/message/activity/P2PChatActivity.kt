@@ -160,7 +160,7 @@ class P2PChatActivity : BaseActivity<ActivityP2pChatBinding>() {
                         binding.chatMsgWave
                     )
                     visible(binding.chatRoomCl)
-                    clickWithTrigger(binding.chatRoomCl, block = chatRoomClickListener(room, this, user))
+                    clickWithTrigger(binding.chatRoomCl, block = RoomEntryClickListener(room, this, user))
                 }
 
                 val mTipsAdapter = ChatCardTipsAdapter(arrayListOf())
@@ -200,9 +200,9 @@ class P2PChatActivity : BaseActivity<ActivityP2pChatBinding>() {
                     binding.cardTvSign.text = user.userDesc
                 }
 
-                clickWithTrigger(binding.cardTvHome, block = cardHomeClickListener(user, this))
+                clickWithTrigger(binding.cardTvHome, block = HomePageClickListener(user, this))
 
-                clickWithTrigger(binding.cardRivAvatar, block = cardAvatarClickListener(user, this))
+                clickWithTrigger(binding.cardRivAvatar, block = ProfileClickListener(user, this))
 
                 //相册照片
                 user.photos?.let { album ->
@@ -341,7 +341,7 @@ class P2PChatActivity : BaseActivity<ActivityP2pChatBinding>() {
             )
         }
 
-        clickWithTrigger(binding.btnFollow, block = followClickListener(uid, this))
+        clickWithTrigger(binding.btnFollow, block = FollowClickListener(uid, this))
     }
 
     private fun initChat(uid: String) {
@@ -632,7 +632,7 @@ class P2PChatActivity : BaseActivity<ActivityP2pChatBinding>() {
                             negativeText = "取消",
                             positiveText = "去开启",
                             msg = "逗逗需要开启麦克风权限，以便使用语音功能。",
-                            dialogCallback = recordPermissionCallback(this@P2PChatActivity)
+                            dialogCallback = MicPermissionRequestCallback(this@P2PChatActivity)
                         )
                     }
                 }
@@ -809,7 +809,7 @@ class P2PChatActivity : BaseActivity<ActivityP2pChatBinding>() {
 
         //选择照片
         clickWithTrigger(binding.btnPhoto) {
-            PicHandle.picSelectChat(this, picSelectCallback(uid, this))
+            PicHandle.picSelectChat(this, MediaPickedHandler(uid, this))
         }
 
         //相机
@@ -819,7 +819,7 @@ class P2PChatActivity : BaseActivity<ActivityP2pChatBinding>() {
             XXPermissions.with(this)
                 .permission(Permission.CAMERA)
                 .permission(Permission.MANAGE_EXTERNAL_STORAGE)
-                .request(cameraPermissionCallback(this, uid))
+                .request(CameraPermissionCallback(this, uid))
         }
     }
 
@@ -852,7 +852,7 @@ class P2PChatActivity : BaseActivity<ActivityP2pChatBinding>() {
     private fun showQuickGif(quickGifAdapter: QuickGifAdapter) {
         // The same emotions LiveData feeds the quick GIF bar, requested here with different
         // arguments.
-        viewModel.getEmotionsData().observe(this, showQuickGifObserver(quickGifAdapter, this))
+        viewModel.getEmotionsData().observe(this, P2PChatQuickGifCallback(quickGifAdapter, this))
 
         viewModel.getEmotions(7, 3)
     }

@@ -9,7 +9,7 @@ internal class RecordingPermissionListener(
     override fun invoke(go: Boolean): Unit {
         if (go) {
             // Only a true result starts the mic permission request; false does nothing.
-            PermissionsManager.requestMicPermission(dialog.requireContext(), MicPermissionCallback(dialog))
+            PermissionsManager.requestMicPermission(dialog.requireContext(), RecordPermissionResultLambda(dialog))
         }
     }
 }

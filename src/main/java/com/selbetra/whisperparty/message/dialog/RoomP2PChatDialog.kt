@@ -178,7 +178,7 @@ class RoomP2PChatDialog : BaseDialog<ActivityP2pChatRoomBinding>() {
                         binding.chatMsgWave
                     )
                     binding.chatRoomCl.visible()
-                    binding.chatRoomCl.clickWithTrigger(onClickListener = chatRoomClickListener(
+                    binding.chatRoomCl.clickWithTrigger(onClickListener = EnterRoomClickLambda(
                         room,
                         this,
                         it
@@ -309,7 +309,7 @@ class RoomP2PChatDialog : BaseDialog<ActivityP2pChatRoomBinding>() {
                 return@setOnClickListener
             }
             // 用户添加关注
-            MeModuleProvider.addFocus(uid.toLong(), addFocusCallback(this, uid))
+            MeModuleProvider.addFocus(uid.toLong(), FollowResultLambda(this, uid))
         }
 
     }
@@ -484,7 +484,7 @@ class RoomP2PChatDialog : BaseDialog<ActivityP2pChatRoomBinding>() {
                         mP2PChatAdapter.notifyDataSetChanged()
                         IMMessageHelper.sendP2PAudioMsg(
                             audioMsg,
-                            sendAudioCallback(this@RoomP2PChatDialog, audioMsg)
+                            AudioRecordNotifyLambda(this@RoomP2PChatDialog, audioMsg)
                         )
                     }
 
@@ -607,7 +607,7 @@ class RoomP2PChatDialog : BaseDialog<ActivityP2pChatRoomBinding>() {
                             leftListener = null,
                             rightListener = null,
                             "逗逗需要开启麦克风权限，以便使用语音功能。",
-                            recordPermissionCallback(this)
+                            RecordingPermissionListener(this)
                         )
                     } else {
                         // Set before starting so onRecordStart sees a finger down and shows the
@@ -816,14 +816,14 @@ class RoomP2PChatDialog : BaseDialog<ActivityP2pChatRoomBinding>() {
 
         // 图库选择图片
         binding.btnPhoto.clickWithTrigger {
-            PicHandle.picSelectChat(requireContext(), bottomPhotoCallback(uid, this))
+            PicHandle.picSelectChat(requireContext(), P2PMediaSendLambda(uid, this))
         }
         // 相机
         binding.btnCamera.clickWithTrigger {
             XXPermissions.with(this)
                 .permission(Permission.CAMERA)
                 .permission(Permission.MANAGE_EXTERNAL_STORAGE)
-                .request(cameraPermissionCallback(this, uid))
+                .request(CameraPermissionCallback(this, uid))
         }
     }
 

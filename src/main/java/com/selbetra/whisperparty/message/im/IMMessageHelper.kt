@@ -68,7 +68,7 @@ object IMMessageHelper {
     }
 
     fun initMsgFilter(context: Context) {
-        val chatMsgConfig = MMKVHelper.init.getChatMsgConfig()
+        val chatMsgConfig = MMKVHelper.init.chatMsgConfig
         loge(">>>>>>>>>>>>>>>>>>>>> 消息过滤器执行>>> 当前客户端配置$chatMsgConfig")
         var isFilter = false
         if (StringUtils.isEmpty(chatMsgConfig)) {
@@ -96,7 +96,7 @@ object IMMessageHelper {
             }
         }
 
-        val roomBoxLevelLimit = MMKVHelper.init.getRoomBoxLevelLimit()
+        val roomBoxLevelLimit = MMKVHelper.init.roomBoxLevelLimit
         if (!StringUtils.isEmpty(roomBoxLevelLimit)) {
             val draw = roomBoxLevelLimit.toIntOrNull() ?: 0
             LoginModuleProvider.userInfo?.level?.let {
@@ -271,12 +271,12 @@ object IMMessageHelper {
 
     //消息状态改变监听如:资源未上传成功
     private val mObserveMsgStatus = Observer<IMMessage> {
-        loge(">>>>>>>>>>>>>>>>>>>>>>>>>> 消息状态需要变更 ${it.callbackExtension}", this.javaClass.name)
+        ">>>>>>>>>>>>>>>>>>>>>>>>>> 消息状态需要变更 ${it.callbackExtension}".loge(this.javaClass.name)
         EventBus.getDefault().post(MsgStatusEvent(it))
     }
 
     private val mObserveMessageReceipt = Observer<List<MessageReceipt>> {
-        loge(">>>>>>>>>>>>>>>>>>>>>>>>>> 触发已读回执监听 >>> 用户ID: ${it.last().sessionId}  >> 用户ID: ${it.last().time}", this.javaClass.name)
+        ">>>>>>>>>>>>>>>>>>>>>>>>>> 触发已读回执监听 >>> 用户ID: ${it.last().sessionId}  >> 用户ID: ${it.last().time}".loge(this.javaClass.name)
         EventBus.getDefault().post(MsgReceiptEvent(it))
     }
 

@@ -46,12 +46,12 @@ object TeamHelper {
             }
 
             override fun onFailed(code: Int) {
-                loge(">>>>>>>>>>>>>>>>>>>>> 查询群组资料出错了 $code",TAG)
+                ">>>>>>>>>>>>>>>>>>>>> 查询群组资料出错了 $code".loge(TAG)
                 block?.invoke(null)
             }
 
             override fun onException(throwable: Throwable?) {
-                loge(">>>>>>>>>>>>>>>>>>>>> 查询群组资料异常 $throwable",TAG)
+                ">>>>>>>>>>>>>>>>>>>>> 查询群组资料异常 $throwable".loge(TAG)
                 block?.invoke(null)
             }
         })
