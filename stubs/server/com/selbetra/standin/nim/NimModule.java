@@ -451,6 +451,7 @@ public final class NimModule {
         String name = str(t, "name").isEmpty()
                 ? members.stream().map(u -> str(user(String.valueOf(u)), "nick")).collect(Collectors.joining("、")) : str(t, "name");
         return o("id", String.valueOf(tid), "name", name, "icon", str(t, "icon"), "creator", str(t, "owner"),
+                "announcement", str(t, "announcement"), "extServer", t.has("extServer") ? t.get("extServer").toString() : "",
                 "memberCount", members.size(), "notifyType", lng(mine, "notifyType"));
     }
 

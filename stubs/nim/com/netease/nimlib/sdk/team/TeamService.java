@@ -17,6 +17,8 @@ public class TeamService {
             t.name = o.optString("name");
             t.icon = o.optString("icon");
             t.creator = o.optString("creator");
+            t.announcement = o.optString("announcement");
+            t.extServer = o.optString("extServer");
             t.memberCount = o.optInt("memberCount");
             t.messageNotifyType = TeamMessageNotifyTypeEnum.typeOfValue(o.optInt("notifyType"));
             return t;

@@ -337,7 +337,7 @@ class MsgBannerDialog(context: Context, val data: Any?) : AppCompatDialog(contex
                                     binding?.dialogMsgContent?.text = "你加入了群聊"
                                 } else {
                                     val nimUserInfo = NimUserHelper.getUserInfo(attachment.targets[0])
-                                    binding?.dialogMsgContent?.text = "${nimUserInfo.name}加入了群聊"
+                                    binding?.dialogMsgContent?.text = "${nimUserInfo?.name}加入了群聊"
                                 }
                             } else {
                                 binding?.dialogMsgContent?.text = "[提示消息]"

@@ -104,7 +104,7 @@ class P2PChatActivity : BaseActivity<ActivityP2pChatBinding>() {
     private var mPageBottomMode = BottomMode.MODE_INPUT
     private var clickTime: Long = 0
 
-    private val mP2PChatAdapter: P2PChatAdapter by lazy { P2PChatAdapter() }
+    internal val mP2PChatAdapter: P2PChatAdapter by lazy { P2PChatAdapter() }
 
     companion object {
         private const val CHAT_UID = "CHAT_UID"
@@ -126,7 +126,7 @@ class P2PChatActivity : BaseActivity<ActivityP2pChatBinding>() {
         // Keeps the bottom input bar above the soft keyboard in this window.
         KeyboardUtils.fixAndroidBug5497(this)
 
-        mLastIndex = MMKVHelper.getChatData().chatEmoteLast
+        mLastIndex = MMKVHelper.chatData.chatEmoteLast
 
         ImmersionBar.with(this)
             .titleBar(binding.fragmentMessageChatClNotify)
@@ -137,9 +137,9 @@ class P2PChatActivity : BaseActivity<ActivityP2pChatBinding>() {
             setFinishAnim()
             return
         }
-        viewModel.getUserCardData().observe(this) {
+        viewModel.userCardData.observe(this) {
             it?.let { user ->
-                mP2PChatAdapter.setFromUser(user)
+                mP2PChatAdapter.fromUser = user
                 mRelation = user.relation ?: 0
 
                 //关注状态
@@ -160,7 +160,7 @@ class P2PChatActivity : BaseActivity<ActivityP2pChatBinding>() {
                         binding.chatMsgWave
                     )
                     binding.chatRoomCl.visible()
-                    clickWithTrigger(binding.chatRoomCl, block = RoomEntryClickListener(room, this, user))
+                    binding.chatRoomCl.clickWithTrigger(block = RoomEntryClickListener(room, this, user))
                 }
 
                 val mTipsAdapter = ChatCardTipsAdapter(arrayListOf())
@@ -200,9 +200,9 @@ class P2PChatActivity : BaseActivity<ActivityP2pChatBinding>() {
                     binding.cardTvSign.text = user.userDesc
                 }
 
-                clickWithTrigger(binding.cardTvHome, block = HomePageClickListener(user, this))
+                binding.cardTvHome.clickWithTrigger(block = HomePageClickListener(user, this))
 
-                clickWithTrigger(binding.cardRivAvatar, block = ProfileClickListener(user, this))
+                binding.cardRivAvatar.clickWithTrigger(block = ProfileClickListener(user, this))
 
                 //相册照片
                 user.photos?.let { album ->
@@ -269,7 +269,7 @@ class P2PChatActivity : BaseActivity<ActivityP2pChatBinding>() {
         quickGifAdapter.setOnItemClickListener { adapter, _, position ->
             val item = adapter.data[position] as EmoteMsgBean
             val emoteMsg = EmoteMsgAttachment()
-            emoteMsg.setEmoteMsgBean(item)
+            emoteMsg.emoteMsgBean = item
             val customMsg = MessageBuilder.createCustomMessage(uid, SessionTypeEnum.P2P, emoteMsg)
             customMsg.status = MsgStatusEnum.sending
             customMsg.remoteExtension = handlerMsgExt()
@@ -297,7 +297,7 @@ class P2PChatActivity : BaseActivity<ActivityP2pChatBinding>() {
 
     private fun goneQuickTip() {
         // Stored permanently, so the quick reply tip is never shown again on any chat screen.
-        MMKVHelper.getQuickMsgData().quickNoFirst = true
+        MMKVHelper.quickMsgData.quickNoFirst = true
         binding.quickTip.gone()
     }
 
@@ -324,7 +324,7 @@ class P2PChatActivity : BaseActivity<ActivityP2pChatBinding>() {
 
     private fun initTop(uid: String, bean: MessageUserBean) {
         ClickUtils.expandClickArea(binding.chatBack, 100)
-        clickWithTrigger(binding.chatBack) {
+        binding.chatBack.clickWithTrigger {
             setFinishAnim()
         }
         // When no recent contact exists for uid, an empty one is created before the info page
@@ -341,7 +341,7 @@ class P2PChatActivity : BaseActivity<ActivityP2pChatBinding>() {
             )
         }
 
-        clickWithTrigger(binding.btnFollow, block = FollowClickListener(uid, this))
+        binding.btnFollow.clickWithTrigger(block = FollowClickListener(uid, this))
     }
 
     private fun initChat(uid: String) {
@@ -608,7 +608,7 @@ class P2PChatActivity : BaseActivity<ActivityP2pChatBinding>() {
                 // for that touch never reach this listener. The true at the end keeps the gesture
                 // once recording is allowed.
                 MotionEvent.ACTION_DOWN -> {
-                    if (RoomManager.getRoomInitData() != null) {
+                    if (RoomManager.roomInitData != null) {
                         Toaster.show("当前正在房间中,无法进行录制语音哦")
                         return@setOnTouchListener false
                     }
@@ -629,10 +629,10 @@ class P2PChatActivity : BaseActivity<ActivityP2pChatBinding>() {
                     } else {
                         BaseMessageDialog.show(
                             supportFragmentManager,
-                            negativeText = "取消",
-                            positiveText = "去开启",
-                            msg = "逗逗需要开启麦克风权限，以便使用语音功能。",
-                            dialogCallback = MicPermissionRequestCallback(this@P2PChatActivity)
+                            left = "取消",
+                            right = "去开启",
+                            content = "逗逗需要开启麦克风权限，以便使用语音功能。",
+                            block = MicPermissionRequestCallback(this@P2PChatActivity)
                         )
                     }
                 }
@@ -656,7 +656,7 @@ class P2PChatActivity : BaseActivity<ActivityP2pChatBinding>() {
     private fun initBottom(uid: String) {
         //切换底部语音与键盘
         ClickUtils.expandClickArea(binding.btnMode, (50));
-        clickWithTrigger(binding.btnMode) {
+        binding.btnMode.clickWithTrigger {
             // Leaving either mode hides the emote panel, so it does not stay open over the record
             // button or the keyboard.
             if (binding.btnMode.visibility == View.VISIBLE) {
@@ -690,7 +690,7 @@ class P2PChatActivity : BaseActivity<ActivityP2pChatBinding>() {
 
                     binding.chatRecord.gone()
                     //快捷语
-                    if (!MMKVHelper.getQuickMsgData().quickNoFirst) {
+                    if (!MMKVHelper.quickMsgData.quickNoFirst) {
                         binding.quickTip.visible()
                     }
                 }
@@ -700,14 +700,14 @@ class P2PChatActivity : BaseActivity<ActivityP2pChatBinding>() {
 
         //快捷语
         ClickUtils.expandClickArea(binding.btnQuick, (50));
-        clickWithTrigger(binding.btnQuick) {
+        binding.btnQuick.clickWithTrigger {
             QuickReplyActivity.start(this)
             goneQuickTip()
         }
 
         showRecording(uid)
         //发送消息
-        clickWithTrigger(binding.btnSend) {
+        binding.btnSend.clickWithTrigger {
             val chatInputTxt = binding.chatInput.text.toString()
             if (StringUtils.isEmpty(chatInputTxt)) {
                 Toaster.show("发送消息不能为空~")
@@ -740,7 +740,7 @@ class P2PChatActivity : BaseActivity<ActivityP2pChatBinding>() {
                 } else {
                     binding.btnQuick.visible()
                     //快捷语
-                    if (!MMKVHelper.getQuickMsgData().quickNoFirst) {
+                    if (!MMKVHelper.quickMsgData.quickNoFirst) {
                         binding.quickTip.visible()
                     }
                     // invisible rather than gone, so the send button keeps its layout space.
@@ -774,7 +774,7 @@ class P2PChatActivity : BaseActivity<ActivityP2pChatBinding>() {
                         binding.btnQuick.visible()
                         binding.chatRecord.gone()
                         //快捷语
-                        if (!MMKVHelper.getQuickMsgData().quickNoFirst) {
+                        if (!MMKVHelper.quickMsgData.quickNoFirst) {
                             binding.quickTip.visible()
                         }
                     }
@@ -792,7 +792,7 @@ class P2PChatActivity : BaseActivity<ActivityP2pChatBinding>() {
             }
         })
 
-        clickWithTrigger(binding.btnEmoji) {
+        binding.btnEmoji.clickWithTrigger {
             if (binding.chatEmote.visibility == View.VISIBLE) {
                 binding.chatEmote.gone()
                 binding.btnEmoji.setImageResource(R.drawable.chat_ic_emoji)
@@ -808,12 +808,12 @@ class P2PChatActivity : BaseActivity<ActivityP2pChatBinding>() {
         }
 
         //选择照片
-        clickWithTrigger(binding.btnPhoto) {
+        binding.btnPhoto.clickWithTrigger {
             PicHandle.picSelectChat(this, MediaPickedHandler(uid, this))
         }
 
         //相机
-        clickWithTrigger(binding.btnCamera) {
+        binding.btnCamera.clickWithTrigger {
             // Camera use needs both camera and storage permissions. The callback handles the
             // result for this uid.
             XXPermissions.with(this)
@@ -824,7 +824,7 @@ class P2PChatActivity : BaseActivity<ActivityP2pChatBinding>() {
     }
 
     private fun initTabGif() {
-        viewModel.getTabGifData().observe(this) { list ->
+        viewModel.tabGifData.observe(this) { list ->
             if (CollectionUtils.isNotEmpty(list)) {
                 binding.chatEmote.setTabGif(list, SessionTypeEnum.P2P)
             }
@@ -838,7 +838,7 @@ class P2PChatActivity : BaseActivity<ActivityP2pChatBinding>() {
     private fun initQuickGif(uid: String, quickGifAdapter: QuickGifAdapter) {
         //删除
         ClickUtils.expandClickArea(binding.chatIcDel, (50));
-        clickWithTrigger(binding.chatIcDel) {
+        binding.chatIcDel.clickWithTrigger {
             binding.quickGifCl.gone()
             p2pVm.updateQuickGifTime(uid)
         }
@@ -852,7 +852,7 @@ class P2PChatActivity : BaseActivity<ActivityP2pChatBinding>() {
     private fun showQuickGif(quickGifAdapter: QuickGifAdapter) {
         // The same emotions LiveData feeds the quick GIF bar, requested here with different
         // arguments.
-        viewModel.getEmotionsData().observe(this, P2PChatQuickGifCallback(quickGifAdapter, this))
+        viewModel.emotionsData.observe(this, P2PChatQuickGifCallback(quickGifAdapter, this))
 
         viewModel.getEmotions(7, 3)
     }
@@ -880,7 +880,7 @@ class P2PChatActivity : BaseActivity<ActivityP2pChatBinding>() {
 
                         // The receipt time is moved to the newest incoming message, and a read
                         // receipt is sent for each one received while this screen is registered.
-                        mP2PChatAdapter.setReceiptTime(it.time)
+                        mP2PChatAdapter.receiptTime = it.time
 
                         mP2PChatAdapter.notifyDataSetChanged()
 
@@ -955,7 +955,7 @@ class P2PChatActivity : BaseActivity<ActivityP2pChatBinding>() {
                                         {
                                             AppWebActivity.openUrl(
                                                 this@P2PChatActivity,
-                                                H5UrlHelper.getCertificationHelp()
+                                                H5UrlHelper.certificationHelp
                                             )
                                         },
                                         {}, false, R.layout.popup_confirm
@@ -1012,7 +1012,7 @@ class P2PChatActivity : BaseActivity<ActivityP2pChatBinding>() {
         } else if (event is MsgEmoteEvent) {
             if (!StringUtils.isEmpty(event.url)) {
                 val emoteMsg = EmoteMsgAttachment()
-                emoteMsg.setEmoteMsgBean(EmoteMsgBean(event.url, event.name))
+                emoteMsg.emoteMsgBean = EmoteMsgBean(event.url, event.name)
                 val customMsg = MessageBuilder.createCustomMessage(
                     uid,
                     SessionTypeEnum.P2P,
@@ -1037,7 +1037,7 @@ class P2PChatActivity : BaseActivity<ActivityP2pChatBinding>() {
             // Only the last message of the receipt list is checked for the session and used as the
             // receipt time.
             if (CollectionUtils.isNotEmpty(event.msgList) && uid == event.msgList[event.msgList.lastIndex].sessionId) {
-                mP2PChatAdapter.setReceiptTime(event.msgList[event.msgList.lastIndex].time)
+                mP2PChatAdapter.receiptTime = event.msgList[event.msgList.lastIndex].time
                 mP2PChatAdapter.notifyDataSetChanged()
             }
         } else if (event is RevokeMessageEvent) {
@@ -1101,10 +1101,10 @@ class P2PChatActivity : BaseActivity<ActivityP2pChatBinding>() {
         return HashMap<String, Any>().apply {
             this["avatar"] = LoginModuleProvider.userInfo?.avatar.toString()
             this["header"] = ""
-            if (RoomManager.getRoomInitData() == null) {
+            if (RoomManager.roomInitData == null) {
                 this["room"] = ""
             } else {
-                val roomInitData = RoomManager.getRoomInitData()
+                val roomInitData = RoomManager.roomInitData
                 if (roomInitData != null) {
                     val userRoom =
                         ChatExistsRoom(
@@ -1145,7 +1145,7 @@ class P2PChatActivity : BaseActivity<ActivityP2pChatBinding>() {
             RecentContactEvent(intent.getStringExtra(CHAT_UID).toString(), SessionTypeEnum.P2P)
         )
         // Saves the last selected emote tab, which initCreate reads back on the next open.
-        MMKVHelper.getChatData().chatEmoteLast = mLastIndex
+        MMKVHelper.chatData.chatEmoteLast = mLastIndex
         ImageLoadUtil.clear(binding.chatMsgWave)
         // Unregistered here to match the register call at the start of initCreate.
         EventBus.getDefault().unregister(this)

@@ -24,7 +24,7 @@ class QuickAddActivity : BaseActivity<ActivityQuickAddBinding>() {
         }.init()
         // When nothing is stored yet, the list stays empty but mutable, so the first save still
         // works.
-        val quickJson = MMKVHelper.getQuickMsgData().quickList
+        val quickJson = MMKVHelper.quickMsgData.quickList
         var quickList = mutableListOf<String>()
         if (!StringUtils.isEmpty(quickJson)) {
             quickList = GsonUtils.fromJson(quickJson, QuickListBean::class.java).quickList
@@ -43,7 +43,7 @@ class QuickAddActivity : BaseActivity<ActivityQuickAddBinding>() {
                 val localData = QuickListBean().apply {
                     this.quickList =quickList
                 }
-                MMKVHelper.getQuickMsgData().quickList = GsonUtils.toJson(localData)
+                MMKVHelper.quickMsgData.quickList = GsonUtils.toJson(localData)
             }
             finish()
         }

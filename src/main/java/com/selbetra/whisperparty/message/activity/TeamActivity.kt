@@ -132,7 +132,7 @@ class TeamActivity : BaseActivity<ActivityTeamBinding>() {
         val teamUid = intent.getStringExtra(TEAM_UID)
         if (StringUtils.isEmpty(teamUid)) finish()
         SessionHelper.removeAt(teamUid.toString(), SessionTypeEnum.Team)
-        mTeamChatAdapter.setTeamId(teamUid.toString())
+        mTeamChatAdapter.teamId = teamUid.toString()
         TeamHelper.searchTeam(teamUid.toString()) { team ->
             val noticeLookJson = MMKVHelper.chatData.teamNoticeLook
             // The shown count is one less than memberCount. For example, 5 members show "(4)".
@@ -735,7 +735,7 @@ class TeamActivity : BaseActivity<ActivityTeamBinding>() {
                                     // The screen closes only when the kick names exactly one
                                     // target and that target is the current user. Any other kick
                                     // is shown and logged, and the screen stays open.
-                                    if (targets != null && targets.size == 1 && targets[0] == MMKVHelper.getUser().userId.toString()) {
+                                    if (targets != null && targets.size == 1 && targets[0] == MMKVHelper.user.getUserId().toString()) {
                                         Toaster.show("你已经被移出群聊")
                                         finish()
                                     } else ">>>>>>>>>>>>>>>>>>>>>>>>>>>>> 一条群通知展示多个用户".loge()

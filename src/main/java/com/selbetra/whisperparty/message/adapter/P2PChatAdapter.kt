@@ -59,7 +59,7 @@ import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import com.netease.nimlib.sdk.msg.constant.NotificationType
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.netease.nimlib.sdk.team.model.MemberChangeAttachment
-import okhttp3.internal.Util
+import okhttp3.internal.toLongOrDefault
 import java.io.File
 import java.util.ArrayList
 import java.util.Locale
@@ -166,7 +166,7 @@ class P2PChatAdapter : BaseMultiItemQuickAdapter<P2PChatBean, BaseViewHolder>(nu
 
                 audioBody.clickWithTrigger {
                     // Playback is refused while RoomManager holds room init data.
-                    if (RoomManager.getRoomInitData() != null) {
+                    if (RoomManager.roomInitData != null) {
                         Toaster.show("当前正在房间中,无法播放这条语音哦")
                         return@clickWithTrigger
                     }
@@ -501,7 +501,7 @@ class P2PChatAdapter : BaseMultiItemQuickAdapter<P2PChatBean, BaseViewHolder>(nu
                     val targets = memberAttachment.targets
                     if (targets != null && targets.size == 1) {
                         // The current user's id is compared as a string with the target account.
-                        if (targets[0] == MMKVHelper.getUser().userId.toString()) {
+                        if (targets[0] == MMKVHelper.user.getUserId().toString()) {
                             holder.setText(R.id.item_chat_tip, "你加入了群聊")
                         } else {
                             val userInfo = NimUserHelper.getUserInfo(
@@ -509,7 +509,7 @@ class P2PChatAdapter : BaseMultiItemQuickAdapter<P2PChatBean, BaseViewHolder>(nu
                             )
                             holder.setText(
                                     R.id.item_chat_tip,
-                                    "${userInfo.name}加入了群聊"
+                                    "${userInfo?.name}加入了群聊"
                             )
                         }
                     } else {
@@ -947,7 +947,7 @@ class P2PChatAdapter : BaseMultiItemQuickAdapter<P2PChatBean, BaseViewHolder>(nu
         // Only the other party's avatar opens a home page.
         holder.getView<View>(R.id.item_chat_from_avatar).clickWithTrigger {
             // sessionId is parsed as a long. A non-numeric id falls back to 0 and opens nothing.
-            val toLong = Util.toLongOrDefault(item.message.sessionId, 0L)
+            val toLong = item.message.sessionId.toLongOrDefault(0L)
             if (toLong != 0L) {
                 //进入个人首页
                 MeModuleProvider.startHomePage(context, toLong)

@@ -24,6 +24,11 @@ import com.netease.nimlib.sdk.msg.model.RecentContact
 class SessionAdapter(data: MutableList<SessionBean>) :
     BaseQuickAdapter<SessionBean, BaseViewHolder>(R.layout.item_session, data) {
 
+    /**
+     * 在房间的消息弹窗中展示
+     */
+    var isRoom = false
+
     override fun convert(holder: BaseViewHolder, item: SessionBean) {
         // 每次绑定取会话的当前状态（未读数、最后一条消息）
         val recent = SessionHelper.queryRecentContact(item.id, item.sessionType) ?: item.recentContact

@@ -565,14 +565,14 @@ class TeamChatAdapter : BaseMultiItemQuickAdapter<P2PChatBean, BaseViewHolder>()
                         ">>>>>>>>>>>>>>>>>>>>>>>>>>>>> 踢出群聊的消息展示 ${attachment.targets}".loge()
                         if (attachment.targets != null && attachment.targets.size == 1) {
                             val userInfo = NimUserHelper.getUserInfo(attachment.targets[0])
-                            holder.setText(R.id.item_chat_tip, userInfo.name + "退出了群聊")
+                            holder.setText(R.id.item_chat_tip, userInfo?.name + "退出了群聊")
                         } else {
                             ">>>>>>>>>>>>>>>>>>>>>>>>>>>>> 一条群通知展示多个用户".loge()
                             var showUserAdd: Any = "退出了群聊"
                             // Names are prepended, so targets [A, B, C] read "C、B、A退出了群聊".
                             attachment.targets.forEachIndexed { sn, string ->
                                 val userInfo = NimUserHelper.getUserInfo(attachment.targets[sn])
-                                showUserAdd = if (sn == 0) (userInfo.name + showUserAdd) else "${userInfo.name}、$showUserAdd"
+                                showUserAdd = if (sn == 0) (userInfo?.name + showUserAdd) else "${userInfo?.name}、$showUserAdd"
                             }
                             holder.setText(R.id.item_chat_tip, showUserAdd.toString())
                         }
@@ -582,18 +582,18 @@ class TeamChatAdapter : BaseMultiItemQuickAdapter<P2PChatBean, BaseViewHolder>()
                         if (attachment.targets != null && attachment.targets.size == 1) {
                             // A single invited target equal to the logged-in user's id is shown as
                             // "你加入了群聊".
-                            if (attachment.targets[0] == MMKVHelper.user.userId.toString()) {
+                            if (attachment.targets[0] == MMKVHelper.user.getUserId().toString()) {
                                 holder.setText(R.id.item_chat_tip, "你加入了群聊")
                             } else {
                                 val userInfo = NimUserHelper.getUserInfo(attachment.targets[0])
-                                holder.setText(R.id.item_chat_tip, userInfo.name + "加入了群聊")
+                                holder.setText(R.id.item_chat_tip, userInfo?.name + "加入了群聊")
                             }
                         } else {
                             ">>>>>>>>>>>>>>>>>>>>>>>>>>>>> 一条群通知展示多个用户".loge()
                             var showUserAdd: Any = "加入了群聊"
                             attachment.targets.forEachIndexed { sn, string ->
                                 val userInfo = NimUserHelper.getUserInfo(attachment.targets[sn])
-                                showUserAdd = if (sn == 0) (userInfo.name + showUserAdd) else "${userInfo.name}、$showUserAdd"
+                                showUserAdd = if (sn == 0) (userInfo?.name + showUserAdd) else "${userInfo?.name}、$showUserAdd"
                             }
                             holder.setText(R.id.item_chat_tip, showUserAdd.toString())
                         }

@@ -17,7 +17,7 @@ class EnterRoomClickLambda(
 
     override fun invoke(view: View) {
         room.roomId.let { roomId ->
-            val curSceneRoom = RoomManager.getRoomInitData()
+            val curSceneRoom = RoomManager.roomInitData
             // Clicking the room already joined only shows a toast and never re-enters it.
             if (curSceneRoom != null && curSceneRoom.roomId == roomId) {
                 Toaster.show("已进入该房间")

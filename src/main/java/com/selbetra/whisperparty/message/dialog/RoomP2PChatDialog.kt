@@ -128,7 +128,7 @@ class RoomP2PChatDialog : BaseDialog<ActivityP2pChatRoomBinding>() {
 
     }
 
-    private val mP2PChatAdapter: P2PChatAdapter by lazy {
+    internal val mP2PChatAdapter: P2PChatAdapter by lazy {
         P2PChatAdapter()
     }
 
@@ -178,7 +178,7 @@ class RoomP2PChatDialog : BaseDialog<ActivityP2pChatRoomBinding>() {
                         binding.chatMsgWave
                     )
                     binding.chatRoomCl.visible()
-                    binding.chatRoomCl.clickWithTrigger(onClickListener = EnterRoomClickLambda(
+                    binding.chatRoomCl.clickWithTrigger(block = EnterRoomClickLambda(
                         room,
                         this,
                         it
@@ -604,10 +604,8 @@ class RoomP2PChatDialog : BaseDialog<ActivityP2pChatRoomBinding>() {
                             childFragmentManager,
                             "取消",
                             "去开启",
-                            leftListener = null,
-                            rightListener = null,
-                            "逗逗需要开启麦克风权限，以便使用语音功能。",
-                            RecordingPermissionListener(this)
+                            content = "逗逗需要开启麦克风权限，以便使用语音功能。",
+                            block = RecordingPermissionListener(this)
                         )
                     } else {
                         // Set before starting so onRecordStart sees a finger down and shows the

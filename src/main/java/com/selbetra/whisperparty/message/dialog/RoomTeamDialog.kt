@@ -134,7 +134,7 @@ class RoomTeamDialog : BaseDialog<DialogTeamRoomBinding>(),
         // posted event type on the main thread and picks what it needs.
         EventBus.getDefault().register(this)
         dialog?.setCanceledOnTouchOutside(true)
-        mTeamChatAdapter.setRoom(true)
+        mTeamChatAdapter.isRoom = true
         mLastIndex = MMKVHelper.chatData.chatEmoteLast
         ClickUtils.expandClickArea(binding.teamBack, 100)
         binding.teamBack.clickWithTrigger {
@@ -150,7 +150,7 @@ class RoomTeamDialog : BaseDialog<DialogTeamRoomBinding>(),
             dismiss()
         }
         SessionHelper.removeAt(sessionId.toString(), SessionTypeEnum.Team)
-        mTeamChatAdapter.setTeamId(sessionId.toString())
+        mTeamChatAdapter.teamId = sessionId.toString()
         TeamHelper.searchTeam(sessionId.toString()) { team ->
             val noticeLookJson = MMKVHelper.chatData.teamNoticeLook
             // Shows the member count minus one, so a team of 10 displays "(9)". A null team gives
@@ -421,7 +421,7 @@ class RoomTeamDialog : BaseDialog<DialogTeamRoomBinding>(),
                 MotionEvent.ACTION_DOWN -> {
                     // Recording is refused while a room is active or a voice message is playing.
                     // Returning false on DOWN means this gesture sends no further events here.
-                    if (RoomManager.getRoomInitData() != null) {
+                    if (RoomManager.roomInitData != null) {
                         Toaster.show("当前正在房间中,无法进行录制语音哦")
                         return@setOnTouchListener false
                     }
@@ -836,7 +836,7 @@ class RoomTeamDialog : BaseDialog<DialogTeamRoomBinding>(),
                                         // The dialog only closes when the kick names exactly one
                                         // target and that target is the current user. A kick
                                         // naming several users is only logged.
-                                        if (targets != null && targets.size == 1 && targets[0] == MMKVHelper.user.userId.toString()) {
+                                        if (targets != null && targets.size == 1 && targets[0] == MMKVHelper.user.getUserId().toString()) {
                                             Toaster.show("你已经被移出群聊")
                                             dismiss()
                                         } else {
@@ -966,9 +966,7 @@ class RoomTeamDialog : BaseDialog<DialogTeamRoomBinding>(),
                 val emoteAttachment = EmoteMsgAttachment()
                 val url = event.url
                 val name = event.name
-                emoteAttachment.setEmoteMsgBean(
-                    EmoteMsgBean(url, name)
-                )
+                emoteAttachment.emoteMsgBean = EmoteMsgBean(url, name)
                 val newCustomMessage = MessageBuilder.createCustomMessage(
                     uid, SessionTypeEnum.Team, emoteAttachment
                 )

@@ -1,7 +1,7 @@
 package com.selbetra.whisperparty.message.dialog
 
 import android.view.Gravity
-import android.widget.ScrollView
+import android.widget.FrameLayout
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import com.blankj.utilcode.util.CollectionUtils
@@ -51,7 +51,7 @@ class RoomTeamMemberDialog : BaseDialog<DialogTeamMemberRoomBinding>() {
         dialog?.window?.setWindowAnimations(R.style.DialogBottomAnim);
         // Height is 60% of the screen, e.g. 2000 px gives 1200 px.
         dialog?.window?.setLayout(
-            ScrollView.LayoutParams.MATCH_PARENT,
+            FrameLayout.LayoutParams.MATCH_PARENT,
             (ScreenUtils.getScreenHeight() * 0.6).toInt()
         )
     }

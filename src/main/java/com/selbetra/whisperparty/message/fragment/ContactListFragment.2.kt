@@ -48,7 +48,7 @@ class ContactListFragment : BaseFragment<FragmentMessageListBinding>() {
         arguments?.let {
             // The type is read under the key install() writes, defaulting to 0 when it is missing.
             mFragmentType = it.getInt("type", 0)
-            mAdapter.setMType(mFragmentType)
+            mAdapter.mType = mFragmentType
         }
         binding.messageSrl.setOnRefreshListener {
             mPageNum = 1
@@ -70,13 +70,13 @@ class ContactListFragment : BaseFragment<FragmentMessageListBinding>() {
                     // A contact who is in a room opens that room, unless it is the room already
                     // joined. Anyone else opens their home page.
                     if (messageContactBean.existsRoom != null) {
-                        if (RoomManager.getRoomInitData()?.roomId == messageContactBean.existsRoom.roomId) {
+                        if (RoomManager.roomInitData?.roomId == messageContactBean.existsRoom.roomId) {
                             Toaster.show("你已在此房中！")
                         } else {
                             RoomModuleProvider.entryRoom(
                                 requireActivity(),
                                 messageContactBean.existsRoom.roomId,
-                                EntryRoomType.FOLLOW.getType(),
+                                EntryRoomType.FOLLOW.type,
                                 -1,
                                 messageContactBean.uid.toString(),
                                 messageContactBean.nick

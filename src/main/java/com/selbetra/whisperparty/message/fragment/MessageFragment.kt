@@ -40,8 +40,8 @@ import org.greenrobot.eventbus.EventBus
  *  @Description: 消息
  */
 class MessageFragment : BaseFragment<FragmentMessageBinding>() {
-    override val layoutId: Int
-        get() = R.layout.fragment_message
+    override fun getLayoutId(): Int =
+        R.layout.fragment_message
 
     override fun initView() {
         // titleBar pads topV by the status bar height. init() must run last because the settings

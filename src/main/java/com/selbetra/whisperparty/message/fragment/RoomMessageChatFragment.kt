@@ -53,8 +53,8 @@ class RoomMessageChatFragment : BaseFragment<FragmentMessageChatBinding>() {
     private val mRecentContactList: MutableList<RecentContact> = ArrayList()
     private var mRecentTopIds = ""
 
-    override val layoutId: Int
-        get() = R.layout.fragment_message_chat
+    override fun getLayoutId(): Int =
+        R.layout.fragment_message_chat
 
     override fun initView() {
         EventBus.getDefault().register(this)
@@ -99,7 +99,7 @@ class RoomMessageChatFragment : BaseFragment<FragmentMessageChatBinding>() {
             val existsRoom = item.existsRoom
             if (null != existsRoom) {
                 val roomId = existsRoom.roomId ?: return@setOnItemClickListener
-                val roomInitData = RoomManager.getRoomInitData()
+                val roomInitData = RoomManager.roomInitData
                 // Asking to enter the room already joined only shows a toast.
                 if (null != roomInitData && roomInitData.roomId == roomId) {
                     com.hjq.toast.Toaster.show("已进入该房间")
@@ -114,7 +114,7 @@ class RoomMessageChatFragment : BaseFragment<FragmentMessageChatBinding>() {
         }
         binding.messageChatRvOnline.adapter = mOnLineAdapter
 
-        mSessionAdapter.setRoom(true)
+        mSessionAdapter.isRoom = true
         mSessionAdapter.addChildClickViewIds(
             R.id.session_avatar,
             R.id.chat_topping,
@@ -133,7 +133,7 @@ class RoomMessageChatFragment : BaseFragment<FragmentMessageChatBinding>() {
                             // the home page.
                             val uid = id.toLongOrNull() ?: 0L
                             if (serverData?.existsRoom != null) {
-                                val curInRoomId = RoomManager.getRoomInitData()?.roomId
+                                val curInRoomId = RoomManager.roomInitData?.roomId
                                 //进入房间
                                 if (curInRoomId == serverData?.existsRoom?.roomId) {
                                     Toaster.show("已进入该房间")

@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus
  *  @Description:
  */
 class RoomMessageFragment : BaseFragment<FragmentRoomMessageBinding>() {
-    override val layoutId: Int = R.layout.fragment_room_message
+    override fun getLayoutId(): Int = R.layout.fragment_room_message
 
     override fun initView() {
         initTab()

@@ -47,19 +47,19 @@ object MessageRepository: BaseRepository(){
         }
     }
 
-    suspend fun getFans(search: String, pageNum: Int):List<MessageContactBean>{
+    suspend fun getFans(search: String?, pageNum: Int):List<MessageContactBean>{
         return request {
             messageApi.getFans(search, pageNum)
         }
     }
 
-    suspend fun getFocus(search: String, pageNum: Int):List<MessageContactBean>{
+    suspend fun getFocus(search: String?, pageNum: Int):List<MessageContactBean>{
         return request {
             messageApi.getFocus(search, pageNum)
         }
     }
 
-    suspend fun getFriend(search: String, pageNum: Int):List<MessageContactBean>{
+    suspend fun getFriend(search: String?, pageNum: Int):List<MessageContactBean>{
         return request {
             messageApi.getFriend(search, pageNum)
         }

@@ -61,9 +61,9 @@ object MessageModuleProvider {
         SysChatActivity.start(
             context,
             SessionBean(
-                sessionID = uid,
+                id = uid,
                 sessionType = SessionTypeEnum.P2P,
-                messageUserBean = MessageUserBean(nickName = nick)
+                serverData = MessageUserBean(nick = nick)
             )
         )
     }
@@ -114,10 +114,10 @@ object MessageModuleProvider {
         msgExt["avatar"] = LoginModuleProvider.userInfo?.avatar.toString()
         msgExt["header"] = ""
         // "room" is an empty string outside a room, otherwise ChatExistsRoom as JSON.
-        if (RoomManager.getRoomInitData() == null) {
+        if (RoomManager.roomInitData == null) {
             msgExt["room"] = ""
         } else {
-            RoomManager.getRoomInitData()?.let {
+            RoomManager.roomInitData?.let {
                 val userRoom = ChatExistsRoom(it.isPermitRoom, it.roomId)
                 msgExt["room"] = GsonUtils.toJson(
                     userRoom

@@ -22,7 +22,7 @@ class P2PVM : BaseViewModel() {
     val removeBlackLiveData = MutableLiveData<Boolean>()
 
     // Up to five saved phrases, padded with default phrases, followed by a "more" entry
-    fun handleQuick(): List<String> {
+    fun handleQuick(): MutableList<String> {
         val quickJson = MMKVHelper.quickMsgData.quickList
         val quickList = arrayListOf<String>()
 

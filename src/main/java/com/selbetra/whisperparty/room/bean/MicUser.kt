@@ -2,22 +2,34 @@ package com.selbetra.whisperparty.room.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.JsonObject
 
 data class MicUser (
     val avatar: String? = "",
-    val gender: Int? = 0,
-    val giftValue: String? = "",
+    var gender: Int? = 0,
+    var giftValue: String? = "",
     val headwear: Headwear? = Headwear(),
-    val nick: String? = "",
+    var nick: String? = "",
     var userDesc: String? = "",
     val soundwave: Soundwave? = Soundwave(),
     val guestCard: GuestCard? = GuestCard(),
-    val uid: Long = 0,
-    val optUid :Long = 0,
+    var uid: Long = 0,
+    var optUid :Long = 0,
     val userNo: Long? = 0,
     val role: Int? = 0,
     val nameStyle: UserNameStyle = UserNameStyle()
     ) :Parcelable{
+    /**
+     * Further fields of a mic queue entry (RoomManager reads them from the queue JSON); they are
+     * not parcelled.
+     */
+    var mUrl: String? = null
+    var headVersion: String? = null
+    var tag: String? = null
+    var wearId: String? = null
+    var wearTime: String? = null
+    var expandMap: JsonObject? = null
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(avatar)
         // Each nullable non-String field is preceded by an Int flag: 0 means null and nothing

@@ -38,7 +38,7 @@ internal suspend fun chatRoomMemberInTask(message: ChatRoomMessage) {
         // 使用本地携带的参数
         if (memberGet.uid.toString() == RoomManager.currentUserId.toString()) {
             // Null counts as enabled; only an explicit false turns gift effects off.
-            MMKVHelper.roomData.setGiftEffect(RoomManager.roomInitData?.hasAnimationEffect != false)
+            MMKVHelper.roomData.isGiftEffect = RoomManager.roomInitData?.hasAnimationEffect != false
         }
         RoomManager.flowInner.tryEmit(
             RoomEvent.MemberInEvent(

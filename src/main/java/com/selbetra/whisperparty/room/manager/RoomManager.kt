@@ -288,7 +288,7 @@ object RoomManager {
         enterJobMap[roomId] = roomScope.launch { block(joinRoomInner(roomId)) }
     }
 
-    private suspend fun joinRoomInner(roomId: String, retryCount: Int = 3): Boolean =
+    internal suspend fun joinRoomInner(roomId: String, retryCount: Int = 3): Boolean =
         suspendCancellableCoroutine {
             RoomMessageManager.initDefMessage()
             val map: MutableMap<String, Any> = mutableMapOf()

@@ -122,7 +122,7 @@ object RoomMessageManager {
             // The account is compared as a string. If userInfo is null, the right side becomes
             // "null".
             str = if (message.fromAccount == "${LoginModuleProvider.userInfo?.uid}") {
-                RoomManager.getCurrentUserMember()?.extension
+                RoomManager.currentUserMember?.extension
             } else {
                 message.chatRoomMessageExtension?.senderExtension
             }?.let {

@@ -9,6 +9,9 @@ public class Team implements Serializable {
     public String name;
     public String icon;
     public String creator;
+    public String announcement;
+    /** The server's fields of the team, a JSON text ({"chargeTime": ms}). */
+    public String extServer;
     public int memberCount;
     public TeamMessageNotifyTypeEnum messageNotifyType = TeamMessageNotifyTypeEnum.All;
 
@@ -26,6 +29,14 @@ public class Team implements Serializable {
 
     public String getCreator() {
         return creator;
+    }
+
+    public String getAnnouncement() {
+        return announcement;
+    }
+
+    public String getExtServer() {
+        return extServer;
     }
 
     public int getMemberCount() {

@@ -381,7 +381,7 @@ object PicHandle {
      * Camera capture with no crop and no compression. The raw file comes back with the media's
      * duration, width and height. Cancel reports null, 0L, 0, 0.
      */
-    fun openCamera(context: Context, callback: (File?, Long?, Int?, Int?) -> Unit) {
+    fun openCamera(context: Context, callback: (File?, Long, Int, Int) -> Unit?) {
         PictureSelector.create(context)
             .openCamera(SelectMimeType.ofImage()) //全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
             .setPermissionsInterceptListener(OnPermissionsInterceptListenerImpl())
@@ -406,7 +406,7 @@ object PicHandle {
     /**
      * Same contract as the camera overload above, but for a single gallery image.
      */
-    fun picSelectChat(context: Context, callback: (File?, Long?, Int?, Int?) -> Unit) {
+    fun picSelectChat(context: Context, callback: (File?, Long, Int, Int) -> Unit?) {
         PictureSelector.create(context).openGallery(SelectMimeType.ofImage()).setMaxSelectNum(1)
             .setImageEngine(GlideEngine.createGlideEngine()).isDisplayCamera(false)
             .setPermissionsInterceptListener(OnPermissionsInterceptListenerImpl())

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.selbetra.whisperparty.R
 
-class EmoteEmojiAdapter(data: List<Int>) :
+class EmoteEmojiAdapter(data: MutableList<Int>) :
     BaseQuickAdapter<Int, BaseViewHolder>(R.layout.item_emote_emoji, data) {
     override fun convert(holder: BaseViewHolder, item: Int) {
 

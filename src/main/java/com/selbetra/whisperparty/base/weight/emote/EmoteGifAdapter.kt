@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.selbetra.whisperparty.R
 
-class EmoteGifAdapter(data: List<ChatMsgEmotion>) :
+class EmoteGifAdapter(data: MutableList<ChatMsgEmotion>) :
     BaseQuickAdapter<ChatMsgEmotion, BaseViewHolder>(R.layout.item_emote_gif, data) {
     override fun convert(holder: BaseViewHolder, item: ChatMsgEmotion) {
         // Both branches prefix picUrl with the base stored under "chat_head" in SPUtils; only

@@ -32,7 +32,7 @@ class EmoteView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
      * A tab and a page are added only for groups with children, so tab positions stay aligned with
      * pager pages. The emoji tab is rebuilt as selected.
      */
-    fun setTabGif(tabGifList: MutableList<ChatMsgEmotion>, sessionTypeEnum: SessionTypeEnum) {
+    fun setTabGif(tabGifList: List<ChatMsgEmotion>, sessionTypeEnum: SessionTypeEnum) {
         iconList.clear()
         iconList.add(ViewEmoteBean(isSelected = true))
         tabGifList.forEach {
