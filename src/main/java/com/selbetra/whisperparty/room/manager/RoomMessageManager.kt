@@ -49,15 +49,15 @@ object RoomMessageManager {
     /**
      * 视图展示的数据集合
      */
-    val chatRoomMessages = LinkedList<Pair<Int, ChatRoomMessage?>>()
+    val chatRoomMessages = LinkedList<Pair<Int, ChatRoomMessage>>()
 
     /**
      * With no replay and a one-slot extra buffer, tryEmit never suspends. A value emitted while no
      * collector is subscribed is lost, so chatRoomMessages is the only full record. A null
      * emission means the list was cleared.
      */
-    private val flowInner = MutableSharedFlow<Pair<Int, ChatRoomMessage?>?>(extraBufferCapacity = 1)
-    val eventFlow: SharedFlow<Pair<Int, ChatRoomMessage?>?> = flowInner.asSharedFlow()
+    private val flowInner = MutableSharedFlow<Pair<Int, ChatRoomMessage>?>(extraBufferCapacity = 1)
+    val eventFlow: SharedFlow<Pair<Int, ChatRoomMessage>?> = flowInner.asSharedFlow()
 
     /**
      * 对接自定义消息

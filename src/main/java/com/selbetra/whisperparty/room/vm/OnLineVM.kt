@@ -156,8 +156,8 @@ class OnLineVM : BaseViewModel() {
                     for (i in 0 until mikeInfo.size()) {
                         val key = mikeInfo.keyAt(i)
                         val value = mikeInfo.valueAt(i)
-                        if (temp.account == value.userId.toString()) {
-                            item.micNum = "$key麦位"
+                        if (temp.account == value.getUserId().toString()) {
+                            item.micNum = "${key}麦位"
                             item.micInfo = value
                         }
                     }
@@ -172,8 +172,8 @@ class OnLineVM : BaseViewModel() {
                     for (i in 0 until mikeInfo.size()) {
                         val key = mikeInfo.keyAt(i)
                         val value = mikeInfo.valueAt(i)
-                        if (temp.account == value.userId.toString()) {
-                            item.micNum = "$key麦位"
+                        if (temp.account == value.getUserId().toString()) {
+                            item.micNum = "${key}麦位"
                             item.micInfo = value
                         }
                     }
