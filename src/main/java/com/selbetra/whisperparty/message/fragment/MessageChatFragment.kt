@@ -253,8 +253,8 @@ class MessageChatFragment : BaseFragment<FragmentMessageChatBinding>() {
                 showSessionList(anchor = mRecentContactList.last())
             }
         }
-        binding.msgSl.onError { errorView, _ ->
-            errorView.findViewById<View>(R.id.btn_empty).clickWithTrigger {
+        binding.msgSl.onError {
+            findViewById<View>(R.id.btn_empty).clickWithTrigger {
                 showSessionList()
             }
         }

@@ -80,7 +80,7 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>() {
                     ImageLoadUtil.loadParamsNoImage(
                         bean.top_navbar.toString(),
                         binding.bgMessageTop,
-                        ScreenUtils.getScreenWidth() / 2,
+                        ScreenUtils.getScreenWidth() / 2f,
                         100f
                     )
                     binding.bgMessageTop.layoutParams = imgParams
