@@ -39,7 +39,7 @@ data class MicUser (
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeInt(gender)
+            parcel.writeInt(gender ?: 0)
         }
         // Strings need no flag because writeString and readString carry null themselves.
         parcel.writeString(giftValue)
