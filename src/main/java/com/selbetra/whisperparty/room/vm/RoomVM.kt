@@ -106,16 +106,14 @@ class RoomVM(application: Application) : AndroidViewModel(application) {
 
     /**
      * Without a roomId in initParam this reports false at once and sends no request. Otherwise the
-     * result of the silent member lookup decides initSdkResult.
+     * member lookup, then joining the room's chat room, decide initSdkResult.
      */
     fun initSdk(userId: Long) {
         val roomId = this.initParam.value?.roomId ?: run {
             initSdkResult.value = false
             return
         }
-        roomMemberGet(roomId, userId) {
-            initSdkResult.value = it
-        }
+        roomMemberGet(roomId, userId, RoomVmInitSdkRoomCallback(roomId, this, userId))
     }
 
     fun initEnterRoomData(roomId: Long, source: Int, refValue: Int) {
@@ -616,7 +614,7 @@ class RoomVM(application: Application) : AndroidViewModel(application) {
      */
     private fun roomMemberGet(roomId: Long, targetUid: Long, block: ((Boolean) -> Unit)) {
         launch({
-            RoomRepository.roomMemberGet(roomId, targetUid)
+            RoomManager.userRoomMember = RoomRepository.roomMemberGet(roomId, targetUid)
             block(true)
         }, {
             block(false)

@@ -1,0 +1,189 @@
+package com.selbetra.whisperparty.message
+
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.JsonParser
+import com.selbetra.whisperparty.App
+import com.selbetra.whisperparty.R
+import com.selbetra.whisperparty.Screens
+import com.selbetra.whisperparty.activity.MainActivity
+import com.selbetra.whisperparty.base.mmkv.MMKVHelper
+import com.selbetra.whisperparty.login.net.LoginRepository
+import com.selbetra.whisperparty.login.provider.LoginModuleProvider
+import com.selbetra.whisperparty.mannager.IMHelper
+import com.selbetra.whisperparty.message.activity.P2PChatActivity
+import com.selbetra.whisperparty.message.activity.TeamActivity
+import com.selbetra.whisperparty.message.adapter.P2PChatAdapter
+import com.selbetra.whisperparty.message.adapter.TeamChatAdapter
+import com.selbetra.whisperparty.message.adapter.SessionAdapter
+import com.selbetra.whisperparty.message.im.IMMessageHelper
+import com.selbetra.whisperparty.message.net.MessageRepository
+import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.StatusCode
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import kotlin.random.Random
+
+/**
+ * Private and group chat (M1, M5, M14) between accounts made on the stand-in server, each logged in
+ * to IM by MainActivity (IMHelper) with the netEaseToken of its login, through the chat screens.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+class ImJobsTest {
+    private val app get() = ApplicationProvider.getApplicationContext<App>()
+    private var main: ActivityController<MainActivity>? = null
+
+    @Before
+    fun publicHeaders() {
+        app.initHeader()
+    }
+
+    @After
+    fun leave() {
+        main?.pause()?.stop()?.destroy()
+        IMHelper.logoutNIM()
+        await("logged out of IM") { NIMClient.getStatus() != StatusCode.LOGINED }
+    }
+
+    /** M5 then M1: A's text shows in B's conversation list with an unread count; opening the chat shows it and clears it. */
+    @Test
+    fun m5_textReachesTheOtherAccount_unreadUntilOpened() {
+        val ann = newAccount("Ann")
+        val bob = newAccount("Bob")
+        startMainAs(ann)
+        P2PChatActivity.start(main!!.get(), bob.toString())
+        val chat = started<P2PChatActivity>()
+        chat.get().binding.chatInput.setText("hello Bob")
+        chat.get().binding.btnSend.performClick()
+        val sent = chat.get().binding.chatRv.adapter as P2PChatAdapter
+        await("the text sent") { sent.data.any { it.message.content == "hello Bob" && it.message.serverId > 0 } }
+        chat.pause().stop().destroy()
+        switchTo(bob)
+
+        main!!.get().binding.mainTableLayout.select(MainActivity.MAIN_TAB_MSG_POSITION)
+        val row = await("Ann's conversation in Bob's list") { sessionRow(ann) }
+        assertEquals("hello Bob", row.findViewById<TextView>(R.id.session_msg).text.toString())
+        assertEquals("1", row.findViewById<TextView>(R.id.session_unread).text.toString())
+        assertEquals(1, IMMessageHelper.getTotalUnreadCount())
+
+        row.performClick()
+        val read = started<P2PChatActivity>()
+        val shown = read.get().binding.chatRv.adapter as P2PChatAdapter
+        await("the text in Bob's chat") { shown.data.any { it.message.content == "hello Bob" } }
+        await("the unread count cleared") { IMMessageHelper.getTotalUnreadCount() == 0 }
+        read.pause().stop().destroy()
+        await("the list row without a count") { sessionRow(ann).findViewById<View>(R.id.session_unread).visibility != View.VISIBLE }
+    }
+
+    /** M14: a text sent in a group chat reaches its other member. */
+    @Test
+    fun m14_teamMessageReachesAMember() {
+        val ann = newAccount("Ann")
+        val bob = newAccount("Bob")
+        startMainAs(ann)
+        val team = runBlocking { MessageRepository.escalationGroupChat(bob.toString(), 0) }
+        TeamActivity.start(main!!.get(), team)
+        val chat = started<TeamActivity>()
+        chat.get().binding.chatInput.setText("hello team")
+        chat.get().binding.chatInput.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        val sent = chat.get().binding.chatRv.adapter as TeamChatAdapter
+        await("the team text sent") { sent.data.any { it.message.content == "hello team" && it.message.serverId > 0 } }
+        chat.pause().stop().destroy()
+        switchTo(bob)
+
+        TeamActivity.start(main!!.get(), team)
+        val read = started<TeamActivity>()
+        val shown = read.get().binding.chatRv.adapter as TeamChatAdapter
+        await("the team text at Bob") { shown.data.any { it.message.content == "hello team" && it.message.fromAccount == ann.toString() } }
+        read.pause().stop().destroy()
+    }
+
+    /** An account made and registered through the app's login repository, as the login screens do; its uid. */
+    private fun newAccount(nick: String): Long = runBlocking {
+        MMKVHelper.user.clearAll()
+        val mobile = "138" + Random.nextInt(10_000_000, 99_999_999)
+        LoginRepository.sendSmsCode(mobile)
+        logIn(LoginRepository.login("verify_code", mobile, mobile, null, smsInbox(mobile), null).let {
+            Account(it.uid, it.access_token, it.netEaseToken)
+        })
+        LoginRepository.completeInfoAndRegister(nick, 1, "2000-01-01", "").uid
+    }
+
+    private data class Account(val uid: Long, val jwt: String, val netEaseToken: String)
+
+    private val accounts = HashMap<Long, Account>()
+
+    /** What LoginVM keeps of a login. */
+    private fun logIn(a: Account) {
+        accounts[a.uid] = a
+        MMKVHelper.user.setUserId(a.uid)
+        MMKVHelper.user.jwt = a.jwt
+        MMKVHelper.user.netEaseToken = a.netEaseToken
+    }
+
+    /** The main screen of uid's login, which logs it in to IM. */
+    private fun startMainAs(uid: Long) {
+        logIn(accounts.getValue(uid))
+        LoginModuleProvider.userInfo = runBlocking { LoginRepository.getUserInfo() }
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        await("logged in to IM") { NIMClient.getStatus() == StatusCode.LOGINED }
+    }
+
+    /** Leaves the main screen and IM, then comes back as another account. */
+    private fun switchTo(uid: Long) {
+        main?.pause()?.stop()?.destroy()
+        IMHelper.logoutNIM()
+        await("logged out of IM") { NIMClient.getStatus() != StatusCode.LOGINED }
+        startMainAs(uid)
+    }
+
+    /** The conversation list's row of the P2P session with uid, laid out; null while it is not listed. */
+    private fun sessionRow(uid: Long): View? {
+        val list = main!!.get().findViewById<RecyclerView>(R.id.session_rv) ?: return null
+        val index = (list.adapter as? SessionAdapter)?.data?.indexOfFirst { it.id == uid.toString() } ?: -1
+        if (index < 0) return null
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(index)?.itemView
+    }
+
+    /** The screen the main screen started last, created from its intent. */
+    private inline fun <reified A : android.app.Activity> started(): ActivityController<A> {
+        val intent = shadowOf(main!!.get()).nextStartedActivity
+        assertEquals(A::class.java.name, intent.component?.className)
+        return Robolectric.buildActivity(A::class.java, intent).setup()
+    }
+
+    private fun smsInbox(mobile: String): String =
+        OkHttpClient().newCall(Request.Builder().url("https://api.uat.example/standin/sms?mobile=$mobile").build())
+            .execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject["data"].asString }
+
+    /** Runs the main looper (and lets the IM threads work) until [done] gives non-null or true. */
+    private fun <T> await(what: String, done: () -> T?): T {
+        val end = System.currentTimeMillis() + 15_000
+        while (true) {
+            val v = done()
+            if (v != null && v != false) return v
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            Screens.run(50)
+            Thread.sleep(20)
+        }
+    }
+}
