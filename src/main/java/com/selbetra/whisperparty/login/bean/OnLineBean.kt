@@ -3,6 +3,7 @@ package com.selbetra.whisperparty.login.bean
 import android.os.Parcel
 import android.os.Parcelable
 import com.selbetra.whisperparty.room.bean.ExistsRoom
+import kotlinx.parcelize.parcelableCreator
 
 data class OnLineBean(
     val avatar: String? = "",
@@ -18,7 +19,7 @@ data class OnLineBean(
      */
     constructor(parcel: Parcel) : this(
         parcel.readString(),
-        if (parcel.readInt() == 0) null else ExistsRoom.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<ExistsRoom>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else parcel.readInt(),
         parcel.readString(),
         if (parcel.readInt() == 0) null else parcel.readLong()

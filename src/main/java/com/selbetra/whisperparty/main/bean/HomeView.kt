@@ -3,6 +3,7 @@ package com.selbetra.whisperparty.main.bean
 import android.os.Parcel
 import android.os.Parcelable
 import com.chad.library.adapter.base.entity.MultiItemEntity
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Multi-item adapter entry for home content; itemType defaults to -1 when the caller sets none.
@@ -24,7 +25,7 @@ data class HomeView(
         if (parcel.readInt() == 0) null else TopBannerBean.CREATOR.createFromParcel(parcel),
         (0 until parcel.readInt()).mapTo(ArrayList<TagBean>()) { TagBean.CREATOR.createFromParcel(parcel) },
         (0 until parcel.readInt()).mapTo(ArrayList<RoomBean>()) { RoomBean.CREATOR.createFromParcel(parcel) },
-        (0 until parcel.readInt()).mapTo(ArrayList<BannerBean>()) { BannerBean.CREATOR.createFromParcel(parcel) },
+        (0 until parcel.readInt()).mapTo(ArrayList<BannerBean>()) { parcelableCreator<BannerBean>().createFromParcel(parcel) },
         (0 until parcel.readInt()).mapTo(ArrayList<TopTagBean>()) { TopTagBean.CREATOR.createFromParcel(parcel) },
         (0 until parcel.readInt()).mapTo(ArrayList<RoomBean>()) { RoomBean.CREATOR.createFromParcel(parcel) },
         parcel.readInt()

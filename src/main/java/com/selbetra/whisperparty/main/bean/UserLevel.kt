@@ -2,6 +2,7 @@ package com.selbetra.whisperparty.main.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class UserLevel(
     val charm: Charm,
@@ -14,8 +15,8 @@ data class UserLevel(
      * so a change to Charm's or Exper's own layout also misreads uid and Wealth here.
      */
     constructor(parcel: Parcel) : this(
-        Charm.CREATOR.createFromParcel(parcel),
-        Exper.CREATOR.createFromParcel(parcel),
+        parcelableCreator<Charm>().createFromParcel(parcel),
+        parcelableCreator<Exper>().createFromParcel(parcel),
         parcel.readInt(),
         Wealth.CREATOR.createFromParcel(parcel)
     ) {

@@ -1,37 +1,12 @@
 package com.selbetra.whisperparty.me.bean
 
-import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
 
 //经验等级: amount 为经验值，levelSeq 为等级序号，url 为等级图标
+@Parcelize
 data class Exper(
     val amount: Int = 0,
     val levelSeq: Int = 0,
     val url: String = ""
-) : Parcelable {
-    constructor(parcel: Parcel) : this(
-        parcel.readInt(),
-        parcel.readInt(),
-        parcel.readString().orEmpty()
-    )
-
-    override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(amount)
-        parcel.writeInt(levelSeq)
-        parcel.writeString(url)
-    }
-
-    override fun describeContents(): Int {
-        return 0
-    }
-
-    companion object CREATOR : Parcelable.Creator<Exper> {
-        override fun createFromParcel(parcel: Parcel): Exper {
-            return Exper(parcel)
-        }
-
-        override fun newArray(size: Int): Array<Exper?> {
-            return arrayOfNulls(size)
-        }
-    }
-}
+) : Parcelable

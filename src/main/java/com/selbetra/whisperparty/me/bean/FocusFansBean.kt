@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.selbetra.whisperparty.room.bean.ExistsRoom
 import com.selbetra.whisperparty.moment.bean.HeadWearResp as Wear
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable user entry; the field order in writeToParcel is the wire format that createFromParcel
@@ -76,7 +77,7 @@ data class FocusFansBean(
         override fun createFromParcel(parcel: Parcel) = FocusFansBean(
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else parcel.readLong(),
-                ExistsRoom.CREATOR.createFromParcel(parcel),
+                parcelableCreator<ExistsRoom>().createFromParcel(parcel),
                 parcel.readInt(),
                 parcel.readString()!!,
                 if (parcel.readInt() == 0) null else Wear.CREATOR.createFromParcel(parcel),

@@ -8,6 +8,7 @@ import com.selbetra.whisperparty.login.bean.Annex
 import com.selbetra.whisperparty.message.bean.CounterBean as Counter
 import com.selbetra.whisperparty.room.bean.ExistsRoom
 import com.selbetra.whisperparty.moment.bean.HeadWearResp as HeadWear
+import kotlinx.parcelize.parcelableCreator
 
 data class HomepageBean(
     val uid: Long,                  // 用户uid
@@ -65,7 +66,7 @@ data class HomepageBean(
         parcel.readLong(),
         if (parcel.readInt() == 0) null else Guild.CREATOR.createFromParcel(parcel),
         Annex.CREATOR.createFromParcel(parcel),
-        ExistsRoom.CREATOR.createFromParcel(parcel),
+        parcelableCreator<ExistsRoom>().createFromParcel(parcel),
         GiftWall.CREATOR.createFromParcel(parcel),
         parcel.readInt() != 0,
         parcel.readInt(),

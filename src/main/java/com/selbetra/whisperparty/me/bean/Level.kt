@@ -2,6 +2,7 @@ package com.selbetra.whisperparty.me.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class Level(
     val charm: Charm,
@@ -25,10 +26,10 @@ data class Level(
             // Nested objects are written inline with no null markers. Each creator consumes
             // exactly its own bytes, so this order must match writeToParcel exactly.
             return Level(
-                Charm.CREATOR.createFromParcel(parcel),
-                Exper.CREATOR.createFromParcel(parcel),
+                parcelableCreator<Charm>().createFromParcel(parcel),
+                parcelableCreator<Exper>().createFromParcel(parcel),
                 parcel.readInt(),
-                Wealth.CREATOR.createFromParcel(parcel))
+                parcelableCreator<Wealth>().createFromParcel(parcel))
         }
 
         override fun newArray(size: Int): Array<Level?> {

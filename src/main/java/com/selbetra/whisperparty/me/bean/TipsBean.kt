@@ -2,11 +2,12 @@ package com.selbetra.whisperparty.me.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class TipsBean(val parentLabel: ParentLabel, val subLabelList: ArrayList<SubLabel>) : Parcelable {
     companion object CREATOR : Parcelable.Creator<TipsBean> {
         override fun createFromParcel(parcel: Parcel): TipsBean {
-            val parentLabel = ParentLabel.CREATOR.createFromParcel(parcel)
+            val parentLabel = parcelableCreator<ParentLabel>().createFromParcel(parcel)
             // The count written ahead of the list sizes the ArrayList and sets how many SubLabels
             // are read. An empty list writes 0 and reads none.
             val count = parcel.readInt()

@@ -2,6 +2,7 @@ package com.selbetra.whisperparty.me.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class UserLevel(val charm: Charm,
                      val exper: Exper,
@@ -11,8 +12,8 @@ data class UserLevel(val charm: Charm,
         override fun createFromParcel(parcel: Parcel): UserLevel {
             // Nested objects are read inline in the order they were written, with uid between
             // exper and wealth. Changing the order on one side only misaligns every later field.
-            return UserLevel(Charm.CREATOR.createFromParcel(parcel), Exper.CREATOR.createFromParcel(parcel),
-                parcel.readInt(), Wealth.CREATOR.createFromParcel(parcel))
+            return UserLevel(parcelableCreator<Charm>().createFromParcel(parcel), parcelableCreator<Exper>().createFromParcel(parcel),
+                parcel.readInt(), parcelableCreator<Wealth>().createFromParcel(parcel))
         }
 
         override fun newArray(size: Int): Array<UserLevel?> {

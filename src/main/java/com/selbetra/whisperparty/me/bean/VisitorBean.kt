@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.selbetra.whisperparty.room.bean.ExistsRoom
 import com.selbetra.whisperparty.moment.bean.HeadWearResp as Wear
+import kotlinx.parcelize.parcelableCreator
 
 data class VisitorBean(
     val avatar: String,
@@ -31,7 +32,7 @@ data class VisitorBean(
         if (parcel.readInt() == 0)
             null
         else
-            ExistsRoom.CREATOR.createFromParcel(parcel),
+            parcelableCreator<ExistsRoom>().createFromParcel(parcel),
         if (parcel.readInt() == 0)
             null
         else

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 import com.selbetra.whisperparty.me.bean.WalletPayBean as ChargeProd
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * 钱包相关信息
@@ -33,7 +34,7 @@ data class WalletBean(
                             add(ChargeProd.CREATOR.createFromParcel(parcel))
                         }
                     },
-                    if(parcel.readInt() == 0) {null} else WalletPurse.CREATOR.createFromParcel(parcel)
+                    if(parcel.readInt() == 0) {null} else parcelableCreator<WalletPurse>().createFromParcel(parcel)
                 )
             }
 

@@ -2,6 +2,7 @@ package com.selbetra.whisperparty.room.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class Level(
     val charm: Experience = Experience(),
@@ -29,8 +30,8 @@ data class Level(
          */
         override fun createFromParcel(parcel: Parcel): Level {
             return Level(
-                Experience.CREATOR.createFromParcel(parcel),
-                Experience.CREATOR.createFromParcel(parcel),
+                parcelableCreator<Experience>().createFromParcel(parcel),
+                parcelableCreator<Experience>().createFromParcel(parcel),
                 WealthExp.CREATOR.createFromParcel(parcel)
             )
         }

@@ -192,7 +192,7 @@ val userBusinessCard: UserBusinessCard? = null
     parcel.readString(),
     parcel.readString(),
     if (parcel.readInt() == 0) null else parcel.readLong(),
-    if (parcel.readInt() == 0) null else ExistsRoom.createFromParcel(parcel),
+    if (parcel.readInt() == 0) null else parcelableCreator<ExistsRoom>().createFromParcel(parcel),
     if (parcel.readInt() == 0) null else parcel.readInt(),
     if (parcel.readInt() == 0) null else Headwear.createFromParcel(parcel),
     if (parcel.readInt() == 0) null else parcel.readInt() != 0,
@@ -229,7 +229,7 @@ val userBusinessCard: UserBusinessCard? = null
     if (parcel.readInt() == 0) null else Nameplate.createFromParcel(parcel),
     if (parcel.readInt() == 0) null else Location.createFromParcel(parcel),
     parcel.readString(),
-    if (parcel.readInt() == 0) null else UserBusinessCard.createFromParcel(parcel)
+    if (parcel.readInt() == 0) null else parcelableCreator<UserBusinessCard>().createFromParcel(parcel)
    )
   }
 

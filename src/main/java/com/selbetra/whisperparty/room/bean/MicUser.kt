@@ -3,6 +3,7 @@ package com.selbetra.whisperparty.room.bean
 import android.os.Parcel
 import android.os.Parcelable
 import com.selbetra.whisperparty.moment.bean.HeadWearResp as Headwear
+import kotlinx.parcelize.parcelableCreator
 
 data class MicUser (
     val avatar: String? = "",
@@ -84,8 +85,8 @@ data class MicUser (
                 readString(), if (readInt()==0) null else readInt(),
                 readString(), if (readInt()==0) null else Headwear.CREATOR.createFromParcel(this),
                 readString(), readString(),
-                if (readInt()==0) null else Soundwave.CREATOR.createFromParcel(this),
-                if (readInt()==0) null else GuestCard.CREATOR.createFromParcel(this),
+                if (readInt()==0) null else parcelableCreator<Soundwave>().createFromParcel(this),
+                if (readInt()==0) null else parcelableCreator<GuestCard>().createFromParcel(this),
                 readLong(),readLong(),
                 if (readInt()==0) null else readLong(),
                 if (readInt()==0) null else readInt(),

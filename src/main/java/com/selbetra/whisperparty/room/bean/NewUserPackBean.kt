@@ -2,6 +2,7 @@ package com.selbetra.whisperparty.room.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class NewUserPackBean(
     val id: Long? = 0L,
@@ -20,7 +21,7 @@ data class NewUserPackBean(
         parcel.readString()!!,
         parcel.readString()!!,
         parcel.readInt(),
-        MutableList(parcel.readInt()) { NewUserPackItem.CREATOR.createFromParcel(parcel) }
+        MutableList(parcel.readInt()) { parcelableCreator<NewUserPackItem>().createFromParcel(parcel) }
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

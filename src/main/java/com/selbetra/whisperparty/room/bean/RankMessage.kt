@@ -2,6 +2,7 @@ package com.selbetra.whisperparty.room.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class RankMessage(
     val rank: Int,
@@ -46,7 +47,7 @@ data class RankMessage(
                 val item = if (parcel.readInt() == 0) {
                     null
                 }else{
-                    TopRankUser.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<TopRankUser>().createFromParcel(parcel)
                 }
                 memberList.add(item)
             }

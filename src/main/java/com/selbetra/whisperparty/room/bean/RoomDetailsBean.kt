@@ -331,7 +331,7 @@ data class RoomDetailsBean(
             val valid = if (parcel.readInt() == 0) null else parcel.readInt() != 0
             // guild is the last field, so any fields added after it must be appended after this
             // read.
-            val guild = if (parcel.readInt() == 0) null else GuildBean.CREATOR.createFromParcel(parcel)
+            val guild = if (parcel.readInt() == 0) null else parcelableCreator<GuildBean>().createFromParcel(parcel)
 
             // Arguments are positional and must follow the constructor's parameter order. Many
             // neighbours share the type Boolean?, so a swap would still compile and would silently

@@ -3,6 +3,7 @@ package com.selbetra.whisperparty.room.bean
 import android.os.Parcel
 import android.os.Parcelable
 import com.selbetra.whisperparty.moment.bean.HeadWearResp as Headwear
+import kotlinx.parcelize.parcelableCreator
 
 data class RoomVisitorBean(
     val avatar: String? = "",
@@ -27,7 +28,7 @@ data class RoomVisitorBean(
     constructor(parcel: Parcel) : this(
         parcel.readString(),
         if (parcel.readInt() == 0) null else parcel.readLong(),
-        if (parcel.readInt() == 0) null else ExistsRoom.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<ExistsRoom>().createFromParcel(parcel),
         parcel.readInt(),
         if (parcel.readInt() == 0) null else Headwear.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,

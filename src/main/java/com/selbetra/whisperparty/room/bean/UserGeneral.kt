@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.selbetra.whisperparty.moment.bean.HeadWearResp as Headwear
 import com.selbetra.whisperparty.me.bean.TalentBean as Talent
+import kotlinx.parcelize.parcelableCreator
 
 data class UserGeneral(
     val region: String? = "",
@@ -98,7 +99,7 @@ data class UserGeneral(
             return UserGeneral(
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else Level.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else ExistsRoom.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<ExistsRoom>().createFromParcel(parcel),
                 parcel.readInt() != 0,
                 if (parcel.readInt() == 0) null else Headwear.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else {
