@@ -104,7 +104,7 @@ class P2PChatActivity : BaseActivity<ActivityP2pChatBinding>() {
     private var mPageBottomMode = BottomMode.MODE_INPUT
     private var clickTime: Long = 0
 
-    private val mP2PChatAdapter: P2PChatAdapter by lazy { P2PChatAdapter() }
+    internal val mP2PChatAdapter: P2PChatAdapter by lazy { P2PChatAdapter() }
 
     companion object {
         private const val CHAT_UID = "CHAT_UID"
@@ -160,7 +160,7 @@ class P2PChatActivity : BaseActivity<ActivityP2pChatBinding>() {
                         binding.chatMsgWave
                     )
                     binding.chatRoomCl.visible()
-                    clickWithTrigger(binding.chatRoomCl, block = chatRoomClickListener(room, this, user))
+                    binding.chatRoomCl.clickWithTrigger(block = RoomEntryClickListener(room, this, user))
                 }
 
                 val mTipsAdapter = ChatCardTipsAdapter(arrayListOf())
@@ -200,9 +200,9 @@ class P2PChatActivity : BaseActivity<ActivityP2pChatBinding>() {
                     binding.cardTvSign.text = user.userDesc
                 }
 
-                clickWithTrigger(binding.cardTvHome, block = cardHomeClickListener(user, this))
+                binding.cardTvHome.clickWithTrigger(block = HomePageClickListener(user, this))
 
-                clickWithTrigger(binding.cardRivAvatar, block = cardAvatarClickListener(user, this))
+                binding.cardRivAvatar.clickWithTrigger(block = ProfileClickListener(user, this))
 
                 //相册照片
                 user.photos?.let { album ->
@@ -324,7 +324,7 @@ class P2PChatActivity : BaseActivity<ActivityP2pChatBinding>() {
 
     private fun initTop(uid: String, bean: MessageUserBean) {
         ClickUtils.expandClickArea(binding.chatBack, 100)
-        clickWithTrigger(binding.chatBack) {
+        binding.chatBack.clickWithTrigger {
             setFinishAnim()
         }
         // When no recent contact exists for uid, an empty one is created before the info page
@@ -341,7 +341,7 @@ class P2PChatActivity : BaseActivity<ActivityP2pChatBinding>() {
             )
         }
 
-        clickWithTrigger(binding.btnFollow, block = followClickListener(uid, this))
+        binding.btnFollow.clickWithTrigger(block = FollowClickListener(uid, this))
     }
 
     private fun initChat(uid: String) {
@@ -632,7 +632,7 @@ class P2PChatActivity : BaseActivity<ActivityP2pChatBinding>() {
                             left = "取消",
                             right = "去开启",
                             content = "逗逗需要开启麦克风权限，以便使用语音功能。",
-                            block = recordPermissionCallback(this@P2PChatActivity)
+                            block = MicPermissionRequestCallback(this@P2PChatActivity)
                         )
                     }
                 }
@@ -656,7 +656,7 @@ class P2PChatActivity : BaseActivity<ActivityP2pChatBinding>() {
     private fun initBottom(uid: String) {
         //切换底部语音与键盘
         ClickUtils.expandClickArea(binding.btnMode, (50));
-        clickWithTrigger(binding.btnMode) {
+        binding.btnMode.clickWithTrigger {
             // Leaving either mode hides the emote panel, so it does not stay open over the record
             // button or the keyboard.
             if (binding.btnMode.visibility == View.VISIBLE) {
@@ -700,14 +700,14 @@ class P2PChatActivity : BaseActivity<ActivityP2pChatBinding>() {
 
         //快捷语
         ClickUtils.expandClickArea(binding.btnQuick, (50));
-        clickWithTrigger(binding.btnQuick) {
+        binding.btnQuick.clickWithTrigger {
             QuickReplyActivity.start(this)
             goneQuickTip()
         }
 
         showRecording(uid)
         //发送消息
-        clickWithTrigger(binding.btnSend) {
+        binding.btnSend.clickWithTrigger {
             val chatInputTxt = binding.chatInput.text.toString()
             if (StringUtils.isEmpty(chatInputTxt)) {
                 Toaster.show("发送消息不能为空~")
@@ -792,7 +792,7 @@ class P2PChatActivity : BaseActivity<ActivityP2pChatBinding>() {
             }
         })
 
-        clickWithTrigger(binding.btnEmoji) {
+        binding.btnEmoji.clickWithTrigger {
             if (binding.chatEmote.visibility == View.VISIBLE) {
                 binding.chatEmote.gone()
                 binding.btnEmoji.setImageResource(R.drawable.chat_ic_emoji)
@@ -808,18 +808,18 @@ class P2PChatActivity : BaseActivity<ActivityP2pChatBinding>() {
         }
 
         //选择照片
-        clickWithTrigger(binding.btnPhoto) {
-            PicHandle.picSelectChat(this, picSelectCallback(uid, this))
+        binding.btnPhoto.clickWithTrigger {
+            PicHandle.picSelectChat(this, MediaPickedHandler(uid, this))
         }
 
         //相机
-        clickWithTrigger(binding.btnCamera) {
+        binding.btnCamera.clickWithTrigger {
             // Camera use needs both camera and storage permissions. The callback handles the
             // result for this uid.
             XXPermissions.with(this)
                 .permission(Permission.CAMERA)
                 .permission(Permission.MANAGE_EXTERNAL_STORAGE)
-                .request(cameraPermissionCallback(this, uid))
+                .request(CameraPermissionCallback(this, uid))
         }
     }
 
@@ -838,7 +838,7 @@ class P2PChatActivity : BaseActivity<ActivityP2pChatBinding>() {
     private fun initQuickGif(uid: String, quickGifAdapter: QuickGifAdapter) {
         //删除
         ClickUtils.expandClickArea(binding.chatIcDel, (50));
-        clickWithTrigger(binding.chatIcDel) {
+        binding.chatIcDel.clickWithTrigger {
             binding.quickGifCl.gone()
             p2pVm.updateQuickGifTime(uid)
         }
@@ -852,7 +852,7 @@ class P2PChatActivity : BaseActivity<ActivityP2pChatBinding>() {
     private fun showQuickGif(quickGifAdapter: QuickGifAdapter) {
         // The same emotions LiveData feeds the quick GIF bar, requested here with different
         // arguments.
-        viewModel.emotionsData.observe(this, showQuickGifObserver(quickGifAdapter, this))
+        viewModel.emotionsData.observe(this, P2PChatQuickGifCallback(quickGifAdapter, this))
 
         viewModel.getEmotions(7, 3)
     }

@@ -53,8 +53,8 @@ class RoomMessageChatFragment : BaseFragment<FragmentMessageChatBinding>() {
     private val mRecentContactList: MutableList<RecentContact> = ArrayList()
     private var mRecentTopIds = ""
 
-    override val layoutId: Int
-        get() = R.layout.fragment_message_chat
+    override fun getLayoutId(): Int =
+        R.layout.fragment_message_chat
 
     override fun initView() {
         EventBus.getDefault().register(this)
@@ -114,7 +114,7 @@ class RoomMessageChatFragment : BaseFragment<FragmentMessageChatBinding>() {
         }
         binding.messageChatRvOnline.adapter = mOnLineAdapter
 
-        mSessionAdapter.setRoom(true)
+        mSessionAdapter.isRoom = true
         mSessionAdapter.addChildClickViewIds(
             R.id.session_avatar,
             R.id.chat_topping,

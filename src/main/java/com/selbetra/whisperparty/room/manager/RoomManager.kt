@@ -178,7 +178,7 @@ object RoomManager {
                 // A promoted room drops the current banner and turns banner display off.
                 if (value.isPromote) {
                     FloatWindowHelper.releaseBanner()
-                    FloatWindowHelper.isShowBanner.set(false)
+                    FloatWindowHelper.isShowBanner().set(false)
                 }
             }
             field = value
@@ -288,7 +288,7 @@ object RoomManager {
         enterJobMap[roomId] = roomScope.launch { block(joinRoomInner(roomId)) }
     }
 
-    private suspend fun joinRoomInner(roomId: String, retryCount: Int = 3): Boolean =
+    internal suspend fun joinRoomInner(roomId: String, retryCount: Int = 3): Boolean =
         suspendCancellableCoroutine {
             RoomMessageManager.initDefMessage()
             val map: MutableMap<String, Any> = mutableMapOf()
@@ -306,7 +306,7 @@ object RoomManager {
             val enterChatRoomResultDataObservable =
                 NIMChatRoomSDK.getChatRoomService().enterChatRoomEx(enterChatRoomData, retryCount)
             enterChatRoomResultDataObservable.setCallback(
-                joinRoomCallback(
+                JoinRoomCallback(
                     roomId,
                     it
                 )
@@ -317,9 +317,9 @@ object RoomManager {
     /**
      * 获取房间信息
      */
-    fun getChatRoomInfo(block: ((ChatRoomInfo) -> Unit)) {
+    fun getChatRoomInfo(block: ((ChatRoomInfo?) -> Unit)) {
         NIMChatRoomSDK.getChatRoomService().fetchRoomInfo(roomInitData?.roomId.toString())
-            .setCallback(chatRoomInfoCallback(block))
+            .setCallback(GetChatRoomInfoCallback(block))
     }
 
     /**
@@ -335,7 +335,7 @@ object RoomManager {
             LogCollector.writeRoomLog("exitRoom $e")
         }
         RoomManager.roomScope.launch(errorHandler) {
-            exitRoomWork()
+            exitRoomTask()
         }
     }
 
@@ -389,14 +389,14 @@ object RoomManager {
         }
 
         NIMChatRoomSDK.getChatRoomService().fetchQueue(roomId)
-            .setCallback(fetchQueueCallback(roomId, onComplete))
+            .setCallback(FetchQueueCallback(roomId, onComplete))
     }
 
     fun getMessageHistory(
         startTime: Long,
         limit: Int,
         typeEnums: Array<MsgTypeEnum>,
-        block: (List<ChatRoomMessage>) -> Unit
+        block: (List<ChatRoomMessage>?) -> Unit
     ) {
         val service = NIMClient.getService(ChatRoomService::class.java)
         // Pulls messages older than startTime for currentRoomId, at most limit of them.
@@ -406,7 +406,7 @@ object RoomManager {
             limit,
             QueryDirectionEnum.QUERY_OLD,
             typeEnums
-        ).setCallback(messageHistoryCallback(block))
+        ).setCallback(GetMessageHistoryCallback(block))
     }
 
     /**
@@ -632,7 +632,7 @@ object RoomManager {
         }
         NIMChatRoomSDK.getChatRoomService()
             .fetchRoomMembers(roomId, MemberQueryType.ONLINE_NORMAL, 0L, 100)
-            .setCallback(syncRoomOnlineUidCallback())
+            .setCallback(SyncRoomOnlineUidCallback())
     }
 
     /**
@@ -696,7 +696,7 @@ object RoomManager {
      */
     fun startPkCountDown(endTime: Long) {
         roomPkCountDownTimer?.cancel()
-        roomPkCountDownTimer = startPkCountDownTimer(1000 * endTime)
+        roomPkCountDownTimer = PkCountDownTimer(1000 * endTime)
         roomPkCountDownTimer?.start()
     }
 
@@ -1033,7 +1033,7 @@ object RoomManager {
         }
         shouldPlayEnterEffects(enterUid)
         roomScope.launch {
-            chatRoomMemberInWork(message)
+            chatRoomMemberInTask(message)
         }
     }
 
@@ -1410,7 +1410,7 @@ object RoomManager {
 
         val service = NIMClient.getService(ChatRoomService::class.java)
         service.kickMember(roomId.toString(), userId.toString(), null)
-            .setCallback(kickRoomCallback(userId, block))
+            .setCallback(KickRoomCallback(userId, block))
     }
 
     /**
@@ -1422,7 +1422,7 @@ object RoomManager {
 
         NIMClient.getService(ChatRoomService::class.java)
             .fetchRoomMembersByIds(currentRoomId, accList)
-            .setCallback(fetchRoomMembersByIdsCallback(block))
+            .setCallback(FetchRoomMembersByIdsCallback(block))
     }
 
     /**
@@ -1467,7 +1467,7 @@ object RoomManager {
             delay(3000)
             NIMChatRoomSDK.getChatRoomService()
                 .fetchQueue(roomId)
-                .setCallback(fetchQueueCallback(roomId) { success ->
+                .setCallback(FetchQueueCallback(roomId) { success ->
                     LogCollector.writeRoomLog("🔥 onAgoraReconnected - 云信队列同步回调: success=$success")
                     if (success) {
                         lastBatchUpdateTime.set(0)

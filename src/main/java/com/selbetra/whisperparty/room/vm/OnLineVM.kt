@@ -157,7 +157,7 @@ class OnLineVM : BaseViewModel() {
                         val key = mikeInfo.keyAt(i)
                         val value = mikeInfo.valueAt(i)
                         if (temp.account == value.getUserId().toString()) {
-                            item.micNum = "$key麦位"
+                            item.micNum = "${key}麦位"
                             item.micInfo = value
                         }
                     }
@@ -173,7 +173,7 @@ class OnLineVM : BaseViewModel() {
                         val key = mikeInfo.keyAt(i)
                         val value = mikeInfo.valueAt(i)
                         if (temp.account == value.getUserId().toString()) {
-                            item.micNum = "$key麦位"
+                            item.micNum = "${key}麦位"
                             item.micInfo = value
                         }
                     }
