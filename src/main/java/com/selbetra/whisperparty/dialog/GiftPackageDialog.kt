@@ -72,7 +72,7 @@ class GiftPackageDialog : BaseDialog<DialogGiftPackageBinding>() {
     }
 
     override fun initView() {
-        setFullWidth(true)
+        isFullWidth = true
         isCancelable = true
         dialog?.setCanceledOnTouchOutside(true)
         binding.apply {

@@ -41,8 +41,8 @@ class GuideBannerDialog : BaseDialog<DialogGuideBannerBinding>() {
 
 
     override fun initView() {
-        setFullWidth(true)
-        setFullHeight(true)
+        isFullWidth = true
+        isFullHeight = true
         binding.apply {
             mainHomeTab.select(true)
         }

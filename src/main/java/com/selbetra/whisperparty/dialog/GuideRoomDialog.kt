@@ -55,8 +55,8 @@ class GuideRoomDialog : BaseDialog<DialogGuideRoomBinding>() {
     override val gravity: Int get() = Gravity.BOTTOM
 
     override fun initView() {
-        setFullWidth(true)
-        setFullHeight(true)
+        isFullWidth = true
+        isFullHeight = true
         binding.apply {
             mainHomeTab.select(true)
             // The safe cast yields null for other params types, which turns every setMargins below

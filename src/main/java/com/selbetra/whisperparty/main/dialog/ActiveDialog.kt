@@ -27,8 +27,8 @@ class ActiveDialog : BaseDialog<DialogActiveBinding>() {
     }
 
     override fun initView() {
-        setFullWidth(true)
-        setFullHeight(true)
+        isFullWidth = true
+        isFullHeight = true
         binding.root.setOnClickListener {
             dismiss()
         }

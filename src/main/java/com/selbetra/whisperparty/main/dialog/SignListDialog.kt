@@ -43,8 +43,8 @@ class SignListDialog : BaseDialog<DialogSignListBinding>() {
     }
 
     override fun initView() {
-        setFullWidth(true)
-        setFullHeight(true)
+        isFullWidth = true
+        isFullHeight = true
         isCancelable = true
         dialog?.setCanceledOnTouchOutside(true)
         val gridLayoutManager = GridLayoutManager(requireActivity(), 4, GridLayoutManager.VERTICAL, false)

@@ -40,8 +40,8 @@ class SignRewardDialog : BaseDialog<DialogSignRewardBinding>() {
 
     @SuppressLint("SetTextI18n")
     override fun initView() {
-        setFullWidth(true)
-        setFullHeight(true)
+        isFullWidth = true
+        isFullHeight = true
         data?.apply {
             // type 1 shows a single reward pointing to the backpack. type 2 shows the first prize
             // from list. Other types keep the layout defaults, and only the backdrop closes.

@@ -43,7 +43,7 @@ class RechargeDialog : BaseDialog<DialogRechargeBinding>() {
     }
 
     override fun initView() {
-        setFullWidth(true)
+        isFullWidth = true
         binding.rechargeClose.setOnClickListener { dismiss() }
         mRechargeAdapter.setOnItemClickListener { _, _, position ->
             for (recharge in mRechargeList) {

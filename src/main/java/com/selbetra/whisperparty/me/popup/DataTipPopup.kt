@@ -15,7 +15,7 @@ class DataTipPopup : BaseDialog<PopupDataTipBinding>() {
 
     override fun initView() {
         // Full width at the bottom; the back key and a tap outside both close it.
-        setFullWidth(true)
+        isFullWidth = true
         isCancelable = true
         dialog?.setCanceledOnTouchOutside(true)
 

@@ -27,8 +27,8 @@ class TeamNoticeDialog : BaseDialog<DialogTeamNoticeBinding>() {
     override fun getLayoutId() = R.layout.dialog_team_notice
 
     override fun initView() {
-        setFullHeight(true)
-        setFullWidth(true)
+        isFullHeight = true
+        isFullWidth = true
         // An empty notice closes the dialog, but the setup below still runs.
         if (StringUtils.isEmpty(noticeContent)) {
             dismiss()

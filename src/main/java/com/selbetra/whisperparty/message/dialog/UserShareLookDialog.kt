@@ -45,7 +45,7 @@ class UserShareLookDialog : BaseDialog<DialogUserShareLookBinding>() {
 
     @SuppressLint("SetTextI18n")
     override fun initView() {
-        setFullWidth(true)
+        isFullWidth = true
         isCancelable = true
         dialog?.setCanceledOnTouchOutside(true)
 

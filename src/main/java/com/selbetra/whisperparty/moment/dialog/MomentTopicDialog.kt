@@ -42,7 +42,7 @@ class MomentTopicDialog : BaseDialog<DialogMomentTopicBinding>() {
     override fun initView() {
         isCancelable = true
         dialog?.setCanceledOnTouchOutside(true)
-        setFullWidth(true)
+        isFullWidth = true
         mTopicSendAdapter.addChildClickViewIds(R.id.topic_send_delete)
         mTopicSendAdapter.setOnItemChildClickListener { _, _, position ->
             mTopicSendList.removeAt(position)

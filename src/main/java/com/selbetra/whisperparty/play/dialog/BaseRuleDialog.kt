@@ -25,7 +25,7 @@ abstract class BaseRuleDialog<T : ViewDataBinding> : BaseDialog<T>() {
         isCancelable = true
         dialog?.setCanceledOnTouchOutside(true)
         dialog?.window?.attributes?.dimAmount = 0.1f
-        setFullWidth(true)
+        isFullWidth = true
         initWebView()
         initWebViewClient()
     }

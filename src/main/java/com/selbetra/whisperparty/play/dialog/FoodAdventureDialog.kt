@@ -41,7 +41,7 @@ class FoodAdventureDialog : BaseDialog<DialogFoodAdventureBinding>() {
         isCancelable = true
         dialog?.setCanceledOnTouchOutside(true)
         dialog?.window?.attributes?.dimAmount = 0.1f
-        setFullWidth(true)
+        isFullWidth = true
         initViews()
         initClick()
         update()

@@ -49,7 +49,7 @@ class FoodAdventureRecordDialog : BaseDialog<DialogFoodAdventureRecordBinding>()
     }
 
     override fun initView() {
-        setFullWidth(true)
+        isFullWidth = true
         setCancelable(true)
         getDialog()?.setCanceledOnTouchOutside(true)
         binding.billboardClose.clickWithTrigger { dismiss() }

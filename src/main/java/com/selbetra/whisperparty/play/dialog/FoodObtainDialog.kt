@@ -62,7 +62,7 @@ class FoodObtainDialog : BaseDialog<DialogFoodObtainBinding>() {
         dialog?.window?.attributes?.apply {
             dimAmount = 0.1f
         }
-        setFullWidth(true)
+        isFullWidth = true
         binding.root.setOnApplyWindowInsetsListener { view, windowInsets ->
             if (android.os.Build.VERSION.SDK_INT >= 30) {
                 val imeHeight = windowInsets.getInsets(WindowInsets.Type.ime()).bottom

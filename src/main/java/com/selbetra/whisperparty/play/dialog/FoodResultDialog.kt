@@ -37,7 +37,7 @@ class FoodResultDialog : BaseDialog<DialogFoodResultBinding>() {
     }
 
     override fun initView() {
-        setFullWidth(true)
+        isFullWidth = true
         setCancelable(true)
         getDialog()?.setCanceledOnTouchOutside(true)
 

@@ -78,7 +78,7 @@ class FuelObtainDialog : BaseDialog<DialogFuelObtainBinding>() {
         this.isCancelable = true
         dialog?.setCanceledOnTouchOutside(true)
         dialog?.window?.attributes?.dimAmount = 0.1f
-        setFullWidth(true)
+        isFullWidth = true
 
         binding.root.setOnApplyWindowInsetsListener { v: View?, insets: WindowInsets ->
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {

@@ -32,8 +32,8 @@ class PlayBillboardDialog : BaseDialog<DialogPlayBillboardBinding>() {
     override fun initView() {
         isCancelable = true
         dialog?.setCanceledOnTouchOutside(true)
-        setFullWidth(true)
-        setFullHeight(true)
+        isFullWidth = true
+        isFullHeight = true
 
         binding.run {
 

@@ -63,7 +63,7 @@ class PlayCouponDialog : BaseDialog<DialogPlayCouponBinding>() {
         setCancelable(true)
         dialog?.setCanceledOnTouchOutside(true)
         dialog?.window?.attributes?.dimAmount = 0.1f
-        setFullWidth(true)
+        isFullWidth = true
         // On API 30 and above, bottom padding equals the IME inset, which keeps the content above
         // the keyboard.
         binding.root.setOnApplyWindowInsetsListener { _, windowInsets ->

@@ -89,7 +89,7 @@ class PlayFunDialog : BaseDialog<DialogPlayFunBinding>() {
         dialog?.setCanceledOnTouchOutside(true)
         // Light dim, so the room behind stays visible.
         dialog?.window?.attributes?.dimAmount = 0.1f
-        setFullWidth(true)
+        isFullWidth = true
         setAnimation()
         binding.playFunTop.setOnClickListener {
             dismiss()

@@ -31,8 +31,8 @@ class PlayRecordDialog : BaseDialog<DialogPlayRecordBinding>() {
     override fun initView() {
         isCancelable = true
         dialog?.setCanceledOnTouchOutside(true)
-        setFullWidth(true)
-        setFullHeight(true)
+        isFullWidth = true
+        isFullHeight = true
 
         binding.run {
 

@@ -42,7 +42,7 @@ class RewardResultsDialog : BaseDialog<DialogRewardResultsBinding>() {
         isCancelable = true
         dialog?.setCanceledOnTouchOutside(true)
         dialog?.window?.attributes?.dimAmount = 0.1f
-        setFullWidth(true)
+        isFullWidth = true
 
         binding.rewardCouponNum.text = "礼券：${result.remainKeyNum}"
         binding.rewardValue.text = "总价值：${result.totalPrizeValue}"

@@ -61,7 +61,7 @@ class SpiritCallDialog : BaseDialog<DialogSpiritCallBinding>() {
     override fun getLayoutId() = R.layout.dialog_spirit_call
 
     override fun initView() {
-        setFullWidth(true)
+        isFullWidth = true
         setCancelable(true)
         dialog?.setCanceledOnTouchOutside(true)
 

@@ -26,7 +26,7 @@ class SpiritListDialog : BaseDialog<DialogSpiritListBinding>() {
         get() = Gravity.BOTTOM
 
     override fun initView() {
-        setFullWidth(true)
+        isFullWidth = true
         setCancelable(true)
         dialog?.setCanceledOnTouchOutside(true)
         binding.billboardClose.clickWithTrigger(block = {

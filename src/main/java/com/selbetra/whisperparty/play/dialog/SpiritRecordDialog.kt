@@ -24,7 +24,7 @@ class SpiritRecordDialog : BaseDialog<DialogSpiritRecordBinding>() {
     private val vm: PlayVM by viewModels()
 
     override fun initView() {
-        setFullWidth(true)
+        isFullWidth = true
         isCancelable = true
         dialog?.setCanceledOnTouchOutside(true)
         binding.run {

@@ -28,7 +28,7 @@ class SpiritResultDialog : BaseDialog<DialogSpiritResultBinding>() {
 
     override fun initView() {
 
-        setFullWidth(true)
+        isFullWidth = true
         isCancelable = true
         dialog?.setCanceledOnTouchOutside(true)
 

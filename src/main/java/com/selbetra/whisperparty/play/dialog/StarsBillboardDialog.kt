@@ -43,7 +43,7 @@ class StarsBillboardDialog : BaseDialog<DialogStarsBillboardBinding>() {
 
 
     override fun initView() {
-        setFullWidth(true)
+        isFullWidth = true
         setCancelable(true)
         dialog?.setCanceledOnTouchOutside(true)
         binding.billboardClose.clickWithTrigger { dismiss() }

@@ -46,7 +46,7 @@ class StarsDialog : BaseDialog<DialogStarsBinding>() {
         isCancelable = true
         dialog?.setCanceledOnTouchOutside(true)
         dialog?.window?.attributes?.dimAmount = 0.1f
-        setFullWidth(true)
+        isFullWidth = true
         binding.starsTop.clickWithTrigger {
             dismiss()
         }

@@ -47,7 +47,7 @@ class StarsRecordDialog : BaseDialog<DialogStarsRecordBinding>() {
         get() = R.layout.dialog_stars_record
 
     override fun initView() {
-        setFullWidth(true)
+        isFullWidth = true
         isCancelable = true
         dialog?.setCanceledOnTouchOutside(true)
         binding.billboardClose.clickWithTrigger {

@@ -32,7 +32,7 @@ class StarsResultDialog : BaseDialog<DialogStarsResultBinding>() {
         get() = R.layout.dialog_stars_result
 
     override fun initView() {
-        setFullWidth(true)
+        isFullWidth = true
         isCancelable = true
         dialog?.setCanceledOnTouchOutside(true)
         // Enlarges the touch area of the close button.

@@ -23,7 +23,7 @@ class StarsTipDialog : BaseDialog<DialogStarsTipBinding>() {
 
     override fun initView() {
         // Full width with centred gravity makes the tip span the screen horizontally.
-        setFullWidth(true)
+        isFullWidth = true
 
         binding.popupCancel.clickWithTrigger { dismiss() }
 

@@ -45,7 +45,7 @@ class WanderBillboardDialog : BaseDialog<DialogWanderBillboardBinding>() {
     override val gravity: Int get() = Gravity.BOTTOM
 
     override fun initView() {
-        setFullWidth(true)
+        isFullWidth = true
         setCancelable(true)
         dialog?.setCanceledOnTouchOutside(true)
 

@@ -63,7 +63,7 @@ class WanderObtainDialog : BaseDialog<DialogWanderObtainBinding>() {
         setCancelable(true)
         dialog?.setCanceledOnTouchOutside(true)
         dialog?.window?.attributes?.dimAmount = 0.1f
-        setFullWidth(true)
+        isFullWidth = true
         // 键盘弹出时用底部内边距把内容顶上去
         binding.root.setOnApplyWindowInsetsListener { v, insets ->
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {

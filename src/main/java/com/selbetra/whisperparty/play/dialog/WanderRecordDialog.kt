@@ -40,7 +40,7 @@ class WanderRecordDialog : BaseDialog<DialogWanderRecordBinding>() {
     override fun getGravity(): Int = Gravity.BOTTOM
 
     override fun initView() {
-        setFullWidth(true)
+        isFullWidth = true
         isCancelable = true
         dialog?.setCanceledOnTouchOutside(true)
         binding.billboardClose.clickWithTrigger {

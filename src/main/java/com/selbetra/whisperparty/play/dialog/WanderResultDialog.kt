@@ -37,7 +37,7 @@ class WanderResultDialog : BaseDialog<DialogWanderResultBinding>() {
     override fun getGravity(): Int = Gravity.CENTER
 
     override fun initView() {
-        setFullWidth(true)
+        isFullWidth = true
         isCancelable = true
         dialog?.setCanceledOnTouchOutside(true)
         ClickUtils.expandClickArea(binding.statsResultClose, 50)

@@ -52,8 +52,8 @@ class GiftValueDialog : BaseDialog<DialogGiftValueBinding>() {
     override fun getGravity(): Int = Gravity.CENTER
 
     override fun initView() {
-        setFullWidth(true)
-        setFullHeight(true)
+        isFullWidth = true
+        isFullHeight = true
 
         binding.giftValueSrl.setOnRefreshListener {
             val roomId = RoomManager.roomInitData?.roomId ?: return@setOnRefreshListener

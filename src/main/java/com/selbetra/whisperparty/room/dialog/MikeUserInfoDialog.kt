@@ -119,7 +119,7 @@ class MikeUserInfoDialog : BaseDialog<DialogMicUserInfoBinding>() {
         // Tapping outside or pressing back closes the sheet.
         isCancelable = true
         dialog?.setCanceledOnTouchOutside(true)
-        setFullWidth(true)
+        isFullWidth = true
 
         // Return before any listener is wired or any request is made, so an invalid target never
         // reaches roomMemberCard.

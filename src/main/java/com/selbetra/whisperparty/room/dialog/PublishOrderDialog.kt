@@ -29,8 +29,8 @@ class PublishOrderDialog : BaseDialog<DialogPublishOrderBinding>() {
     override fun initView() {
         // Full width and height let dialogRoot cover the screen, so a tap outside the content
         // reaches the dismiss listener.
-        setFullWidth(true)
-        setFullHeight(true)
+        isFullWidth = true
+        isFullHeight = true
 
         // 1. 背景点击 -> 关闭
         binding.dialogRoot.setOnClickListener { dismiss() }

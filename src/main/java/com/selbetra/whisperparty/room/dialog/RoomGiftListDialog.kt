@@ -22,7 +22,7 @@ class RoomGiftListDialog : BaseDialog<DialogRoomGiftListBinding>() {
     override fun initView() {
         setCancelable(true)
         dialog?.setCanceledOnTouchOutside(true)
-        setFullWidth(true)
+        isFullWidth = true
     }
 
     override fun initData() {

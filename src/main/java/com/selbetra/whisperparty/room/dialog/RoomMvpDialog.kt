@@ -31,7 +31,7 @@ class RoomMvpDialog : BaseRuleDialog<DialogRoomMvpBinding>() {
         // events.
         EventBus.getDefault().register(this)
         super.initView()
-        setFullWidth(true)
+        isFullWidth = true
         setCancelable(true)
         dialog?.setCanceledOnTouchOutside(true)
         // With no room init data, the safe call gives null and toString() passes the text "null"

@@ -40,7 +40,7 @@ class RoomTypePickDialog : BaseDialog<DialogPickRoomTypeBinding>() {
     }
 
     override fun initView() {
-        setFullWidth(true)
+        isFullWidth = true
         setCancelable(true)
         dialog?.setCanceledOnTouchOutside(true)
         // The adapter gets a copy in the same order, so a click position indexes the shared list

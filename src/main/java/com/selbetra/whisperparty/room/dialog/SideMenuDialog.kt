@@ -42,7 +42,7 @@ class SideMenuDialog : BaseDialog<DialogSideMenuBinding>() {
         ImmersionBar.with(this, false)
             .titleBar(binding.dialogSideMenuRoot)
             .init()
-        setFullHeight(true)
+        isFullHeight = true
         setCancelable(true)
         dialog?.setCanceledOnTouchOutside(true)
         mAdapter.setOnItemClickListener { adapter, _, position ->

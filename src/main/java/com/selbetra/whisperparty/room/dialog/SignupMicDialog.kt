@@ -34,7 +34,7 @@ class SignupMicDialog: BaseDialog<DialogSignupMicBinding>() {
     override fun initView() {
         EventBus.getDefault().register(this)
         // 设置为全屏宽度
-        setFullWidth(true)
+        isFullWidth = true
         setCancelable(true)
         dialog?.setCanceledOnTouchOutside(true)
 
