@@ -1,14 +1,22 @@
 package com.selbetra.whisperparty.base.net
 
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.google.gson.JsonParser
 import com.selbetra.whisperparty.App
 import com.selbetra.whisperparty.BuildConfig
 import com.selbetra.whisperparty.base.event.ModuleEvent
 import com.selbetra.whisperparty.base.event.ModuleEventType
 import com.selbetra.whisperparty.base.mmkv.MMKVHelper
+import com.selbetra.whisperparty.login.bean.AccountToken
+import com.selbetra.whisperparty.login.net.ApiLogin
+import com.selbetra.whisperparty.moment.net.ApiMoment
 import com.selbetra.whisperparty.net.ApiRoot
+import com.selbetra.whisperparty.room.net.GiftRepository
 import com.selbetra.whisperparty.room.net.SignupMicRepository
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
@@ -20,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import android.os.Looper
+import kotlin.random.Random
 
 /**
  * The backend's answers (stubs/server) reaching the app's own network code: ApiFactory's client,
@@ -30,6 +38,7 @@ import android.os.Looper
 @RunWith(RobolectricTestRunner::class)
 class BackendRulesTest {
     private val repository = object : BaseRepository() {}
+    private val login = ApiFactory.createService(ApiLogin::class.java)
 
     @Before
     fun publicHeaders() {
@@ -50,7 +59,23 @@ class BackendRulesTest {
         Unit
     }
 
-    /** An unknown token gets 10001: BaseRepository tells the user, posts LOG_OUT and fails the call. */
+    /** L2: only the code the server texted logs in; the new account has no profile (12001) until registered. */
+    @Test
+    fun l2_smsCodeLogsIn_newAccountNeedsProfile() = runBlocking {
+        val mobile = newMobile()
+        repository.request { login.sendSmsCode(mobile, 1, 1) }
+        val code = smsInbox(mobile)
+        val wrong = if (code == "000000") "111111" else "000000"
+        assertEquals(10004, code { logInWith(mobile, wrong) })
+        MMKVHelper.user.jwt = logInWith(mobile, code).access_token
+        assertEquals(12001, failure { login.getUserInfo() })
+        repository.request { login.completeRegister("Nova", 2, "2001-02-03", "") }
+        val user = repository.request { login.getUserInfo() }
+        assertEquals("Nova", user.nick)
+        assertTrue(user.hasBindMobile)
+    }
+
+    /** An unknown token gets 10001: BaseRepository tells the user, posts LOG_OUT and fails; logging out still succeeds. */
     @Test
     fun unknownToken_logsOut() {
         MMKVHelper.user.jwt = "no-such-token"
@@ -68,8 +93,64 @@ class BackendRulesTest {
             assertEquals(listOf(ModuleEventType.LOG_OUT), events)
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals("登录失效，请重新登录~", ShadowToast.getTextOfLatestToast())
+            // MainActivity answers LOG_OUT with /acc/logout: it must not fail on the dead token
+            runBlocking { repository.request { login.logout() } }
         } finally {
             EventBus.getDefault().unregister(subscriber)
         }
     }
+
+    /** Posting a moment: a phone-less (third-party) account gets 120017, an uncertified one 120016. */
+    @Test
+    fun momentPosting_needsPhoneThenCertification() = runBlocking {
+        val moments = ApiFactory.createService(ApiMoment::class.java)
+        val post = """{"text":"hello","privacy":1}"""
+        val third = repository.request { login.thirdLogin("wx-token", 1, "union-" + newMobile(), "open-id") }
+        MMKVHelper.user.jwt = third.access_token
+        assertEquals(120017, failure { moments.sendMoment(post) })
+        logIn()
+        assertEquals(120016, failure { moments.sendMoment(post) })
+    }
+
+    /** Gifts move gold: the new user's 100 gold pays 9 roses, then 2 more and a castle are refused (19004). */
+    @Test
+    fun gift_movesGold_refusedWithoutBalance() = runBlocking {
+        val receiver = logIn().uid
+        logIn()
+        assertEquals(19004, code { GiftRepository.sendGift("$receiver", 3, 1, "5", 1, "0", false) })
+        GiftRepository.sendGift("$receiver", 3, 1, "2", 9, "0", false)
+        assertEquals(19004, code { GiftRepository.sendGift("$receiver", 3, 1, "2", 2, "0", false) })
+    }
+
+    private fun newMobile() = "139" + Random.nextInt(10_000_000, 99_999_999)
+
+    private suspend fun logInWith(mobile: String, code: String): AccountToken = repository.request {
+        login.login(mobile, mobile, "", "your-client-id", "your-client-secret", "verify_code", code)
+    }
+
+    /** A new account logged in with its SMS code and registered, its token where the interceptor reads it. */
+    private suspend fun logIn(): AccountToken {
+        val mobile = newMobile()
+        repository.request { login.sendSmsCode(mobile, 1, 1) }
+        val token = logInWith(mobile, smsInbox(mobile))
+        MMKVHelper.user.jwt = token.access_token
+        repository.request { login.completeRegister("User$mobile", 1, "2000-01-01", "") }
+        return token
+    }
+
+    /** The code the server texted to this phone (the phone's inbox: the server's /standin/sms). */
+    private fun smsInbox(mobile: String): String =
+        OkHttpClient().newCall(Request.Builder().url("https://api.uat.example/standin/sms?mobile=$mobile").build())
+            .execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject["data"].asString }
+
+    private suspend fun <T> failure(call: suspend () -> ResponseData<T>): Int = code { repository.request(call) }
+
+    /** The code of the ApiException the call ends in. */
+    private suspend fun code(call: suspend () -> Any?): Int =
+        try {
+            call()
+            error("the server accepted it")
+        } catch (e: ApiException) {
+            e.code
+        }
 }
