@@ -9,6 +9,7 @@ import com.selbetra.standin.StandInServer.Raw;
 import com.selbetra.standin.StandInServer.Req;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
@@ -69,8 +70,12 @@ final class Web {
             return qiniuReply(200, o("ttl", 86400, "up", o("acc", hosts, "src", hosts, "old_acc", hosts, "old_src", hosts)));
         }
         if (r.method.equals("POST") && r.files.containsKey("file")) {
-            String token = r.params.getOrDefault("token", "");
-            if (token.split(":").length != 3) return qiniuReply(401, o("error", "bad token"));
+            String[] token = r.params.getOrDefault("token", "").split(":");
+            JsonObject policy = token.length != 3 ? null
+                    : JsonParser.parseString(new String(Base64.getUrlDecoder().decode(token[2]), StandardCharsets.UTF_8)).getAsJsonObject();
+            if (policy == null || lng(policy, "deadline") * 1000 < System.currentTimeMillis()) {
+                return qiniuReply(401, o("error", "expired or bad token"));
+            }
             byte[] file = r.files.get("file");
             String key = r.params.containsKey("key") ? r.params.get("key") : etag(file);
             s.files.put(key, file);

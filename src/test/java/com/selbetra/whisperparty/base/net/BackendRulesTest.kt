@@ -6,6 +6,7 @@ import com.google.gson.JsonParser
 import com.selbetra.whisperparty.App
 import com.selbetra.whisperparty.BuildConfig
 import com.selbetra.whisperparty.base.event.ModuleEvent
+import com.selbetra.whisperparty.base.file.QiniuFileUpload
 import com.selbetra.whisperparty.base.event.ModuleEventType
 import com.selbetra.whisperparty.base.mmkv.MMKVHelper
 import com.selbetra.whisperparty.login.bean.AccountToken
@@ -19,6 +20,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import kotlin.random.Random
 
 /**
@@ -120,6 +123,24 @@ class BackendRulesTest {
         assertEquals(19004, code { GiftRepository.sendGift("$receiver", 3, 1, "5", 1, "0", false) })
         GiftRepository.sendGift("$receiver", 3, 1, "2", 9, "0", false)
         assertEquals(19004, code { GiftRepository.sendGift("$receiver", 3, 1, "2", 2, "0", false) })
+    }
+
+    /** An upload through the app's QiniuFileUpload (the Qiniu SDK) comes back under its key from the image host. */
+    @Test
+    fun upload_servedBackUnderItsKey() {
+        val bytes = ByteArray(300) { it.toByte() }
+        val file = File.createTempFile("album", ".png").apply { writeBytes(bytes) }
+        var key: String? = null
+        QiniuFileUpload.uploadFile(file.path, "album/${System.nanoTime()}.png") { key = it }
+        val until = System.currentTimeMillis() + 20_000
+        while (key == null && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val init = runBlocking { repository.request { ApiFactory.createService(ApiRoot::class.java).clientInit() } }
+        OkHttpClient().newCall(Request.Builder().url(init.img_domain + "/" + key).build()).execute().use {
+            assertArrayEquals(bytes, it.body!!.bytes())
+        }
     }
 
     private fun newMobile() = "139" + Random.nextInt(10_000_000, 99_999_999)
