@@ -21,6 +21,10 @@ import com.selbetra.whisperparty.message.adapter.TeamChatAdapter
 import com.selbetra.whisperparty.message.adapter.SessionAdapter
 import com.selbetra.whisperparty.message.im.IMMessageHelper
 import com.selbetra.whisperparty.message.net.MessageRepository
+import com.selbetra.whisperparty.room.manager.RoomManager
+import com.selbetra.whisperparty.room.manager.RoomMessageManager
+import com.selbetra.whisperparty.room.net.RoomRepository
+import com.selbetra.whisperparty.room.vm.RoomVM
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.StatusCode
 import kotlinx.coroutines.runBlocking
@@ -40,8 +44,9 @@ import org.robolectric.annotation.Config
 import kotlin.random.Random
 
 /**
- * Private and group chat (M1, M5, M14) between accounts made on the stand-in server, each logged in
- * to IM by MainActivity (IMHelper) with the netEaseToken of its login, through the chat screens.
+ * Instant messaging through the app's screens and managers, with accounts made on the stand-in
+ * server, each logged in to IM by MainActivity (IMHelper) with the netEaseToken of its login:
+ * private and group chat (M1, M5, M14), and a voice room's chat room (R1, R4, R6).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -56,6 +61,7 @@ class ImJobsTest {
 
     @After
     fun leave() {
+        if (RoomManager.currentRoomId != null) RoomManager.exitRoom()
         main?.pause()?.stop()?.destroy()
         IMHelper.logoutNIM()
         await("logged out of IM") { NIMClient.getStatus() != StatusCode.LOGINED }
@@ -112,6 +118,41 @@ class ImJobsTest {
         val shown = read.get().binding.chatRv.adapter as TeamChatAdapter
         await("the team text at Bob") { shown.data.any { it.message.content == "hello team" && it.message.fromAccount == ann.toString() } }
         read.pause().stop().destroy()
+    }
+
+    /** R1, R6: entering a room joins its chat room; a text sent on the public screen shows in the room's message list. */
+    @Test
+    fun r6_publicScreenTextShowsInTheMessageList() {
+        startMainAs(newAccount("Ann"))
+        enterOwnRoom()
+        RoomMessageManager.sendTextMessage("hello room")
+        await("the text in the message list") { RoomMessageManager.chatRoomMessages.any { it.second.content == "hello room" } }
+    }
+
+    /** R4: a seat taken through /room/mic/up shows the user in it (the seats are the chat room's queue). */
+    @Test
+    fun r4_micUpShowsTheUserInTheSeat() {
+        val ann = newAccount("Ann")
+        startMainAs(ann)
+        val (vm, roomId) = enterOwnRoom()
+        vm.roomMicUp(ann, roomId, 1)
+        await("Ann in seat 1") { RoomManager.mRoomMikeInfo[1]?.getUserId() == ann }
+        assertEquals(ann, RoomManager.micUpLiveData.value?.getUserId())
+    }
+
+    /** Opens the account's own room and enters it as RoomEntryActivity does (RoomVM, then RoomManager). */
+    private fun enterOwnRoom(): Pair<RoomVM, Long> {
+        val vm = RoomVM(app)
+        vm.openRoom(runBlocking { RoomRepository.getRoomTagList(2) }.first().id)
+        RoomManager.roomInitData = await("the room opened") { vm.initParam.value }
+        val roomId = vm.initParam.value!!.roomId
+        vm.initSdk(MMKVHelper.user.getUserId())
+        assertTrue("entered the chat room", await("the chat room entered") { vm.initSdkResult.value?.let { listOf(it) } }[0])
+        vm.roomCallback(roomId, 1, -1)
+        assertTrue("room callback", await("the room callback") { vm.roomCallback.value?.let { listOf(it) } }[0])
+        RoomManager.roomInitData = vm.initParam.value
+        await("the seats fetched") { RoomManager.mRoomMikeInfo.size() > 0 }
+        return vm to roomId
     }
 
     /** An account made and registered through the app's login repository, as the login screens do; its uid. */
