@@ -774,7 +774,7 @@ class RoomVM(application: Application) : AndroidViewModel(application) {
         // back to null.
         if (RoomManager.roomEmotions != null) return
         launch({
-            RoomManager.roomEmotions = RoomRepository.getEmotions(roomId)
+            RoomManager.roomEmotions = RoomRepository.getEmotions(roomId.toString())
         }, {
             Toaster.show(it.message.toString())
         })
