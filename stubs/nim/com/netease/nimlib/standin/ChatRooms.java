@@ -57,7 +57,7 @@ public final class ChatRooms {
 
     public static InvocationFuture<List<ChatRoomMember>> members(String roomId, MemberQueryType type, long time, int limit) {
         return Link.async(() -> members(Link.array(Link.call("room/members",
-                Json.o("roomId", roomId, "type", type.name(), "time", time, "limit", limit)))));
+                Json.o("roomId", roomId, "type", type.name(), "time", Link.server(time), "limit", limit)))));
     }
 
     public static InvocationFuture<List<ChatRoomMember>> membersByIds(String roomId, List<String> accounts) {
@@ -78,7 +78,7 @@ public final class ChatRooms {
             JSONArray t = new JSONArray();
             if (types != null) for (MsgTypeEnum m : types) t.put(m.getValue());
             List<ChatRoomMessage> l = new ArrayList<>();
-            for (IMMessage m : Codec.messages(Link.array(Link.call("room/history", Json.o("roomId", roomId, "time", startTime,
+            for (IMMessage m : Codec.messages(Link.array(Link.call("room/history", Json.o("roomId", roomId, "time", Link.server(startTime),
                     "limit", limit, "direction", direction.name(), "types", t))))) {
                 l.add((ChatRoomMessage) m);
             }
@@ -94,8 +94,8 @@ public final class ChatRooms {
         m.nick = o.optString("nick");
         m.avatar = o.optString("avatar");
         m.extension = Codec.ext(o, "ext");
-        m.enterTime = o.optLong("enterTime");
-        m.updateTime = o.optLong("updateTime");
+        m.enterTime = Link.local(o.optLong("enterTime"));
+        m.updateTime = Link.local(o.optLong("updateTime"));
         m.online = o.optBoolean("online", true);
         return m;
     }

@@ -47,7 +47,7 @@ public final class Codec {
         return Json.o("uuid", m.getUuid(), "sessionId", m.getSessionId(), "sessionType", m.getSessionType().getValue(),
                 "msgType", m.getMsgType().getValue(), "subtype", m.getSubtype(), "content", m.getContent(),
                 "attach", a == null ? null : a.toJson(true), "remoteExt", Json.object(m.getRemoteExtension()),
-                "pushPayload", Json.object(m.getPushPayload()), "time", m.getTime());
+                "pushPayload", Json.object(m.getPushPayload()), "time", Link.server(m.getTime()));
     }
 
     public static NIMMessage message(JSONObject o) {
@@ -62,7 +62,7 @@ public final class Codec {
         m.msgType = MsgTypeEnum.typeOfValue(o.optInt("msgType"));
         m.subtype = o.optInt("subtype");
         m.content = o.optString("content", null);
-        m.time = o.optLong("time");
+        m.time = Link.local(o.optLong("time"));
         m.status = MsgStatusEnum.success;
         m.remoteRead = o.optBoolean("remoteRead");
         m.remoteExtension = ext(o, "remoteExt");
@@ -148,7 +148,7 @@ public final class Codec {
         c.content = o.optString("content", null);
         c.attachment = attachment(c.msgType, false, o.optString("attach", null));
         c.unreadCount = o.optInt("unread");
-        c.time = o.optLong("time");
+        c.time = Link.local(o.optLong("time"));
         c.tag = o.optLong("tag");
         c.extension = ext(o, "extension");
         return c;

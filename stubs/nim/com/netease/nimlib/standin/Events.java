@@ -45,7 +45,7 @@ final class Events {
                     Link.tell("msg.recentDeleted", Codec.recent(d));
                     break;
                 case "receipt":
-                    receipts.add(new MessageReceipt(d.optString("sessionId"), d.optLong("time")));
+                    receipts.add(new MessageReceipt(d.optString("sessionId"), Link.local(d.optLong("time"))));
                     break;
                 case "revoke":
                     Link.tell("msg.revoke", new RevokeMsgNotification(Codec.message(d.optJSONObject("message")), d.optString("revokeAccount")));

@@ -35,7 +35,8 @@ import org.json.JSONTokener;
  * Calls run one after another on one thread ("nim-io"), so a query sees every change made before
  * it. While logged in, a second thread holds a request open for the account's events (messages,
  * conversations, receipts, chat room messages and queue changes, kick-outs); observers are told on
- * the main thread.
+ * the main thread. Times reach the app in its own clock: the server's less the offset read off each
+ * reply's timestamp.
  */
 public final class Link {
     /** A call the server refused: its code. */
@@ -67,6 +68,8 @@ public final class Link {
     private static volatile String account;
     private static volatile StatusCode status = StatusCode.UNLOGIN;
     private static volatile int generation;
+    /** the server's clock less this one's, read off every reply (0 on a device; far more under a test's clock) */
+    private static volatile long offset;
 
     private Link() {
     }
@@ -130,6 +133,8 @@ public final class Link {
             String text = r.body() == null ? "" : r.body().string();
             try {
                 JSONObject env = new JSONObject(text);
+                long serverNow = env.optLong("timestamp", 0);
+                if (serverNow > 0) offset = serverNow - System.currentTimeMillis();
                 int code = env.optInt("code", 500);
                 if (code != 200) throw new Failure(code, env.optString("message"));
                 Object data = env.opt("data");
@@ -146,6 +151,16 @@ public final class Link {
         } catch (JSONException e) {
             return text;
         }
+    }
+
+    /** A time of the server's clock in this one's (0, meaning none, stays 0). */
+    public static long local(long serverTime) {
+        return serverTime > 0 ? serverTime - offset : serverTime;
+    }
+
+    /** A time of this clock in the server's (0, meaning none, stays 0). */
+    public static long server(long localTime) {
+        return localTime > 0 ? localTime + offset : localTime;
     }
 
     public static JSONObject object(Object data) {

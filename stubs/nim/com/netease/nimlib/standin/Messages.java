@@ -40,7 +40,7 @@ public final class Messages {
                 JSONObject r = Link.object(Link.call(m.sessionType == SessionTypeEnum.ChatRoom ? "room/send" : "msg/send",
                         Json.o("msg", Codec.json(m))));
                 m.serverId = r.optLong("serverId");
-                m.time = r.optLong("time", m.time);
+                m.time = Link.local(r.optLong("time", Link.server(m.time)));
                 m.fromNick = r.optString("fromNick", m.fromNick);
                 m.status = MsgStatusEnum.success;
                 if (m.attachment instanceof FileAttachment) m.attachStatus = AttachStatusEnum.transferred;
@@ -110,7 +110,7 @@ public final class Messages {
     public static InvocationFuture<List<IMMessage>> history(IMMessage anchor, QueryDirectionEnum direction, int limit, boolean asc) {
         return Link.async(() -> {
             JSONObject q = session(anchor.getSessionId(), anchor.getSessionType());
-            q.put("time", anchor.getTime()).put("serverId", anchor.getServerId()).put("direction", direction.name()).put("limit", limit);
+            q.put("time", Link.server(anchor.getTime())).put("serverId", anchor.getServerId()).put("direction", direction.name()).put("limit", limit);
             List<IMMessage> l = Codec.messages(Link.array(Link.call("msg/history", q)));
             if (asc == (direction == QueryDirectionEnum.QUERY_OLD)) Collections.reverse(l);
             return l;
@@ -134,7 +134,7 @@ public final class Messages {
 
     public static InvocationFuture<Void> receipt(String sessionId, IMMessage m) {
         return Link.async(() -> {
-            Link.call("msg/receipt", Json.o("sessionId", sessionId, "time", m.getTime()));
+            Link.call("msg/receipt", Json.o("sessionId", sessionId, "time", Link.server(m.getTime())));
             return null;
         });
     }
@@ -148,7 +148,7 @@ public final class Messages {
     public static InvocationFuture<List<RecentContact>> recents(RecentContact anchor, QueryDirectionEnum direction, int limit) {
         return Link.async(() -> {
             JSONObject q = Json.o("limit", limit, "direction", direction.name());
-            if (anchor != null) q.put("time", anchor.getTime()).put("contactId", anchor.getContactId());
+            if (anchor != null) q.put("time", Link.server(anchor.getTime())).put("contactId", anchor.getContactId());
             return Codec.recents(Link.array(Link.call("recent/list", q)));
         });
     }
@@ -163,7 +163,7 @@ public final class Messages {
     public static RecentContact createEmptyRecent(String contactId, SessionTypeEnum type, long tag, long time) {
         return Link.sync(() -> {
             JSONObject q = session(contactId, type);
-            q.put("tag", tag).put("time", time);
+            q.put("tag", tag).put("time", Link.server(time));
             return Codec.recent(Link.object(Link.call("recent/createEmpty", q)));
         });
     }
@@ -223,6 +223,6 @@ public final class Messages {
 
     private static StickTopSessionInfo stickInfo(JSONObject o) {
         return new StickTopSessionInfo(o.optString("sessionId"), SessionTypeEnum.typeOfValue(o.optInt("sessionType")),
-                o.optString("ext"), o.optLong("updateTime"));
+                o.optString("ext"), Link.local(o.optLong("updateTime")));
     }
 }

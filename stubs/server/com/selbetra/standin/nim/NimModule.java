@@ -379,7 +379,7 @@ public final class NimModule {
         boolean old = "QUERY_OLD".equals(str(q, "direction"));
         Comparator<JsonObject> order = Comparator.<JsonObject>comparingLong(m -> lng(m, "time")).thenComparingLong(m -> lng(m, "id"));
         List<JsonObject> page = l.stream()
-                .filter(m -> old ? lng(m, "time") < t || lng(m, "time") == t && lng(m, "id") < id
+                .filter(m -> old ? lng(m, "time") < t || lng(m, "time") == t && (id == 0 || lng(m, "id") < id)
                         : lng(m, "time") > t || lng(m, "time") == t && lng(m, "id") > id)
                 .sorted(old ? order.reversed() : order)
                 .limit(lng(q, "limit") > 0 ? lng(q, "limit") : Long.MAX_VALUE)
