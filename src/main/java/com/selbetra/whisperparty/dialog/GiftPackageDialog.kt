@@ -51,11 +51,9 @@ class GiftPackageDialog : BaseDialog<DialogGiftPackageBinding>() {
     }
 
 
-    override val layoutId: Int
-        get() = R.layout.dialog_gift_package
+    override fun getLayoutId(): Int = R.layout.dialog_gift_package
 
-    override val gravity: Int
-        get() = Gravity.CENTER
+    override fun getGravity(): Int = Gravity.CENTER
     private val adapter by lazy {
         object : BaseQuickAdapter<PrizePackItem, BaseViewHolder>(R.layout.item_gift_package) {
             override fun convert(holder: BaseViewHolder, item: PrizePackItem) {

@@ -36,8 +36,8 @@ class GuideBannerDialog : BaseDialog<DialogGuideBannerBinding>() {
         dialog?.window?.attributes?.dimAmount = 0f
     }
 
-    override val layoutId: Int get() = R.layout.dialog_guide_banner
-    override val gravity: Int get() = Gravity.BOTTOM
+    override fun getLayoutId(): Int = R.layout.dialog_guide_banner
+    override fun getGravity(): Int = Gravity.BOTTOM
 
 
     override fun initView() {

@@ -51,8 +51,8 @@ class GuideRoomDialog : BaseDialog<DialogGuideRoomBinding>() {
         }
     }
 
-    override val layoutId: Int get() = R.layout.dialog_guide_room
-    override val gravity: Int get() = Gravity.BOTTOM
+    override fun getLayoutId(): Int = R.layout.dialog_guide_room
+    override fun getGravity(): Int = Gravity.BOTTOM
 
     override fun initView() {
         isFullWidth = true

@@ -51,10 +51,8 @@ class UpdateDialog : BaseDialog<DialogUpdateBinding>() {
     private val viewModel by viewModels<UpdateVM>()
     private val isDownloading = AtomicBoolean(false)
 
-    override val gravity: Int
-        get() = Gravity.CENTER
-    override val layoutId: Int
-        get() = R.layout.dialog_update
+    override fun getGravity(): Int = Gravity.CENTER
+    override fun getLayoutId(): Int = R.layout.dialog_update
 
     override fun initView() {
         // Back press and outside taps are blocked, so the cancel button is the only way out. When

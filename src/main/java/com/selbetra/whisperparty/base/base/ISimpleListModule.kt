@@ -70,7 +70,7 @@ interface ISimpleListModule<T> : OnRefreshLoadMoreListener, LifecycleOwner {
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         val index = getIndex()
         val size = getPageSize()
-        lifecycleScope.launch({
+        launch(lifecycleScope, {
             val result = getDataSource(index, size).data
             // The index advances only after getDataSource returns, so a failed load-more requests
             // the same page again.
@@ -97,7 +97,7 @@ interface ISimpleListModule<T> : OnRefreshLoadMoreListener, LifecycleOwner {
         // 刷新标志位
         refreshView.setTag(R.id.page_loading, true)
 
-        lifecycleScope.launch({
+        launch(lifecycleScope, {
             val result = getDataSource(index, size).data
             setIndex(index + 1)
             mAdapter.setList(result)

@@ -21,7 +21,7 @@ object LuBanUtil {
                 if (TextUtils.isEmpty(path)) {
                     false
                 } else {
-                    !(path.toLowerCase(Locale.getDefault()).endsWith(".gif"))
+                    !(path.lowercase(Locale.getDefault()).endsWith(".gif"))
                 }
             }.setCompressListener(listener).launch() //启动压缩
     }
@@ -37,7 +37,7 @@ object LuBanUtil {
                     if (TextUtils.isEmpty(path)) {
                         false
                     } else {
-                        !(path.toLowerCase(Locale.getDefault()).endsWith(".gif"))
+                        !(path.lowercase(Locale.getDefault()).endsWith(".gif"))
                     }
                 }.setCompressListener(listener).launch() //启动压缩
     }
@@ -54,7 +54,7 @@ object LuBanUtil {
                 if (TextUtils.isEmpty(path)) {
                     false
                 } else {
-                    !(path.toLowerCase(Locale.getDefault()).endsWith(".gif"))
+                    !(path.lowercase(Locale.getDefault()).endsWith(".gif"))
                 }
             }.setCompressListener(listener).launch() //启动压缩
     }
@@ -70,7 +70,7 @@ object LuBanUtil {
                 if (TextUtils.isEmpty(path)) {
                     false
                 } else {
-                    !(path.toLowerCase(Locale.getDefault()).endsWith(".gif"))
+                    !(path.lowercase(Locale.getDefault()).endsWith(".gif"))
                 }
             }.setCompressListener(listener).launch() //启动压缩
     }

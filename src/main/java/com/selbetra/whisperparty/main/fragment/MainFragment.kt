@@ -56,8 +56,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
 
     //是否轮播到图 拟物模式
     var mIsHaveBannerGlide = false
-    override val layoutId: Int
-        get() = R.layout.fragment_main
+    override fun getLayoutId(): Int = R.layout.fragment_main
     private val viewModel: MainVM by viewModels()
 
     override fun initView() {

@@ -14,8 +14,7 @@ import com.hjq.bar.TitleBar
 import com.lxj.xpopup.XPopup
 
 class BlackManagerActivity : BaseActivity<ActivityBlackManagerBinding>() {
-    override val layoutId: Int
-        get() = R.layout.activity_black_manager
+    override fun getLayoutId(): Int = R.layout.activity_black_manager
 
     private val viewModel by viewModels<MeVM>()
     private val mBlackAdapter = BlackManagerAdapter(ArrayList())

@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.gyf.immersionbar.ImmersionBar
 
 class FavoritesActivity : BaseActivity<ActivityFavoritesBinding>() {
-    override val layoutId = R.layout.activity_favorites
+    override fun getLayoutId() = R.layout.activity_favorites
     override fun initCreate() {
         // titleBar() keeps the tab layout clear of the status bar; dark status bar text is used.
         ImmersionBar.with(this, false).apply {

@@ -19,8 +19,7 @@ class FavoritesFragment : BaseFragment<FragmentFavoritesBinding>(), ISimpleListM
     override val mAdapter: SimpleRoomAdapter = SimpleRoomAdapter()
     override val refreshView: SmartRefreshLayout
         get() = binding.smartRefreshLayout
-    override val layoutId: Int
-        get() = R.layout.fragment_favorites
+    override fun getLayoutId(): Int = R.layout.fragment_favorites
 
     override fun initView() {
         // 获取 EmptyView 并设置空视图

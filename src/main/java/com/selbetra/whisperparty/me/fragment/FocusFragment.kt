@@ -14,8 +14,7 @@ class FocusFragment : BaseFragment<FragmentFocusFansBinding>() {
     private var mPageNum = 1
     private val mAdapter = FocusFansAdapter(ArrayList())
     private var mClickPosition: Int = -1
-    override val layoutId: Int
-        get() = com.selbetra.whisperparty.R.layout.fragment_focus_fans
+    override fun getLayoutId(): Int = com.selbetra.whisperparty.R.layout.fragment_focus_fans
 
     override fun initView() {
         binding.focusFansSrl.setOnRefreshListener {

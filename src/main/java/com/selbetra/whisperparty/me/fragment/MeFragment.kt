@@ -55,8 +55,7 @@ class MeFragment : BaseFragment<FragmentMeBinding>() {
 
     private val viewModel: MeVM by viewModels()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_me
+    override fun getLayoutId(): Int = R.layout.fragment_me
 
     private val adapter = IconAdapter()
 

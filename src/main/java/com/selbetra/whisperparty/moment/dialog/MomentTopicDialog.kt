@@ -33,11 +33,9 @@ class MomentTopicDialog : BaseDialog<DialogMomentTopicBinding>() {
     private var mPage = 2
     private val mMomentVm: MomentVM by viewModels()
 
-    override val gravity: Int
-        get() = Gravity.BOTTOM
+    override fun getGravity(): Int = Gravity.BOTTOM
 
-    override val layoutId: Int
-        get() = R.layout.dialog_moment_topic
+    override fun getLayoutId(): Int = R.layout.dialog_moment_topic
 
     override fun initView() {
         isCancelable = true

@@ -22,12 +22,10 @@ class TopicAddDialog:BaseDialog<PopupTopicAddBinding>(){
             TopicAddDialog().show(manager,null)
         }
     }
-    override val layoutId: Int
-        get() = R.layout.popup_topic_add
+    override fun getLayoutId(): Int = R.layout.popup_topic_add
     override fun initData(){}
 
-    override val gravity: Int
-        get() = Gravity.CENTER
+    override fun getGravity(): Int = Gravity.CENTER
     override fun initView() {
         binding.topicAddEt.addTextChangedListener (
             afterTextChanged = {

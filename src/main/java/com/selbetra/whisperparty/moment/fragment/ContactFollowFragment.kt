@@ -23,8 +23,7 @@ class ContactFollowFragment : BaseFragment<FragmentContactFollowBinding>() {
     private val mSelectContactAdapter = SelectContactAdapter(ArrayList())
     private val momentVm by viewModels<MomentVM>()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_contact_follow
+    override fun getLayoutId(): Int = R.layout.fragment_contact_follow
 
     override fun initView() {
 

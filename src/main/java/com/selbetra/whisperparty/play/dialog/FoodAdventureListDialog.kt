@@ -36,8 +36,7 @@ class FoodAdventureListDialog : BaseDialog<DialogFoodAdventureListBinding>() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_food_adventure_list
+    override fun getLayoutId(): Int = R.layout.dialog_food_adventure_list
 
     override fun getGravity(): Int {
         return Gravity.BOTTOM

@@ -27,8 +27,7 @@ class FoodRuleDialog : BaseRuleDialog<DialogFoodRuleBinding>() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_food_rule
+    override fun getLayoutId(): Int = R.layout.dialog_food_rule
 
     override val webView: WebView
         get() = binding.ruleWv

@@ -23,11 +23,9 @@ class PlayBillboardDialog : BaseDialog<DialogPlayBillboardBinding>() {
         }
     }
 
-    override val gravity: Int
-        get() = Gravity.BOTTOM
+    override fun getGravity(): Int = Gravity.BOTTOM
 
-    override val layoutId: Int
-        get() = R.layout.dialog_play_billboard
+    override fun getLayoutId(): Int = R.layout.dialog_play_billboard
 
     override fun initView() {
         isCancelable = true

@@ -32,11 +32,9 @@ class PlayLoadDialog : BaseDialog<DialogPlayLoadBinding>() {
 
     }
 
-    override val gravity: Int
-        get() = Gravity.BOTTOM
+    override fun getGravity(): Int = Gravity.BOTTOM
 
-    override val layoutId: Int
-        get() = R.layout.dialog_play_load
+    override fun getLayoutId(): Int = R.layout.dialog_play_load
 
     override fun initView() {
         // A null or unknown type falls back to the generic loading animation.

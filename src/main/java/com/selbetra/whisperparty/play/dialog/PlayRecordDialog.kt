@@ -22,11 +22,9 @@ class PlayRecordDialog : BaseDialog<DialogPlayRecordBinding>() {
         }
     }
 
-    override val gravity: Int
-        get() = Gravity.BOTTOM
+    override fun getGravity(): Int = Gravity.BOTTOM
 
-    override val layoutId: Int
-        get() = R.layout.dialog_play_record
+    override fun getLayoutId(): Int = R.layout.dialog_play_record
 
     override fun initView() {
         isCancelable = true

@@ -18,12 +18,10 @@ import com.selbetra.whisperparty.play.adapter.SpiritListAdapter
 import com.selbetra.whisperparty.play.vm.PlayVM
 
 class SpiritListDialog : BaseDialog<DialogSpiritListBinding>() {
-    override val layoutId: Int
-        get() = R.layout.dialog_spirit_list
+    override fun getLayoutId(): Int = R.layout.dialog_spirit_list
 
     //设置显示位置
-    override val gravity: Int
-        get() = Gravity.BOTTOM
+    override fun getGravity(): Int = Gravity.BOTTOM
 
     override fun initView() {
         isFullWidth = true

@@ -40,11 +40,9 @@ class StarsRecordDialog : BaseDialog<DialogStarsRecordBinding>() {
 
     private val vm: PlayVM by viewModels()
 
-    override val gravity: Int
-        get() = Gravity.BOTTOM
+    override fun getGravity(): Int = Gravity.BOTTOM
 
-    override val layoutId: Int
-        get() = R.layout.dialog_stars_record
+    override fun getLayoutId(): Int = R.layout.dialog_stars_record
 
     override fun initView() {
         isFullWidth = true

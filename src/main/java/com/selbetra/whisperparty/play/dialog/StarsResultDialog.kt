@@ -25,11 +25,9 @@ class StarsResultDialog : BaseDialog<DialogStarsResultBinding>() {
         }
     }
 
-    override val gravity: Int
-        get() = Gravity.CENTER
+    override fun getGravity(): Int = Gravity.CENTER
 
-    override val layoutId: Int
-        get() = R.layout.dialog_stars_result
+    override fun getLayoutId(): Int = R.layout.dialog_stars_result
 
     override fun initView() {
         isFullWidth = true

@@ -17,11 +17,9 @@ class StarsResultLoadDialog : BaseDialog<DialogStatsResultLoadBinding>() {
 
     }
 
-    override val gravity: Int
-        get() = Gravity.CENTER
+    override fun getGravity(): Int = Gravity.CENTER
 
-    override val layoutId: Int
-        get() = R.layout.dialog_stats_result_load
+    override fun getLayoutId(): Int = R.layout.dialog_stats_result_load
 
     override fun initView() {
         ImageLoadUtil.loadLocalSvgAnim(binding.statsResultLoad, "stars_result_load.svga")

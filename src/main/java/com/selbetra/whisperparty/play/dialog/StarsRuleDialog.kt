@@ -21,7 +21,7 @@ class StarsRuleDialog : BaseRuleDialog<DialogStarsRuleBinding>() {
 
     override val webView get() = binding.ruleWv
 
-    override val layoutId: Int = R.layout.dialog_stars_rule
+    override fun getLayoutId(): Int = R.layout.dialog_stars_rule
 
     override fun initView() {
         super.initView()

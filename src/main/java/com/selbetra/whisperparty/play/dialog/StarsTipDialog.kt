@@ -17,9 +17,9 @@ class StarsTipDialog : BaseDialog<DialogStarsTipBinding>() {
         }
     }
 
-    override val layoutId: Int = R.layout.dialog_stars_tip
+    override fun getLayoutId(): Int = R.layout.dialog_stars_tip
 
-    override val gravity: Int = Gravity.CENTER
+    override fun getGravity(): Int = Gravity.CENTER
 
     override fun initView() {
         // Full width with centred gravity makes the tip span the screen horizontally.

@@ -34,7 +34,7 @@ class WanderBillboardDialog : BaseDialog<DialogWanderBillboardBinding>() {
         }
     }
 
-    override val layoutId: Int = R.layout.dialog_wander_billboard
+    override fun getLayoutId(): Int = R.layout.dialog_wander_billboard
 
     private var mPage = 1
 
@@ -42,7 +42,7 @@ class WanderBillboardDialog : BaseDialog<DialogWanderBillboardBinding>() {
 
     private val vm by viewModels<PlayVM>()
 
-    override val gravity: Int get() = Gravity.BOTTOM
+    override fun getGravity(): Int = Gravity.BOTTOM
 
     override fun initView() {
         isFullWidth = true

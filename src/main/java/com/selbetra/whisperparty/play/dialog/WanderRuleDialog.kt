@@ -7,8 +7,7 @@ import com.selbetra.whisperparty.base.ext.clickWithTrigger
 import com.selbetra.whisperparty.databinding.DialogWanderRuleBinding
 
 class WanderRuleDialog: BaseRuleDialog<DialogWanderRuleBinding>() {
-    override val layoutId: Int
-        get() = R.layout.dialog_wander_rule
+    override fun getLayoutId(): Int = R.layout.dialog_wander_rule
 
     override fun getWebView(): WebView = binding.ruleWv
 

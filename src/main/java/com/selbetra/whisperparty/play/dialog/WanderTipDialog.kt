@@ -10,8 +10,7 @@ import com.selbetra.whisperparty.me.provider.MeModuleProvider
 
 class WanderTipDialog : BaseDialog<DialogWanderTipBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.dialog_wander_tip
+    override fun getLayoutId(): Int = R.layout.dialog_wander_tip
 
     override fun initData() {
 

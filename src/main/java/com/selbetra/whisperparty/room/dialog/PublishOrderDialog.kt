@@ -20,11 +20,9 @@ import com.hjq.toast.Toaster
  */
 class PublishOrderDialog : BaseDialog<DialogPublishOrderBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.dialog_publish_order
+    override fun getLayoutId(): Int = R.layout.dialog_publish_order
 
-    override val gravity: Int
-        get() = Gravity.CENTER
+    override fun getGravity(): Int = Gravity.CENTER
 
     override fun initView() {
         // Full width and height let dialogRoot cover the screen, so a tap outside the content

@@ -44,8 +44,7 @@ class AnthologyActivity : BaseActivity<ActivityAnthologyBinding>() {
      */
     private var maxAudioSeconds = 0
 
-    override val layoutId: Int
-        get() = R.layout.activity_anthology
+    override fun getLayoutId(): Int = R.layout.activity_anthology
 
     override fun initCreate() {
         val mImmersionBar = ImmersionBar.with(this, false)

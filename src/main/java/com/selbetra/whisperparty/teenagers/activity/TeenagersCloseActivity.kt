@@ -36,8 +36,7 @@ class TeenagersCloseActivity : BaseActivity<ActivityTeenagersCloseBinding>() {
 
     private val viewModel: TeenagersVM by viewModels()
 
-    override val layoutId: Int
-        get() = R.layout.activity_teenagers_close
+    override fun getLayoutId(): Int = R.layout.activity_teenagers_close
 
     override fun initCreate() {
         val immersionBar = ImmersionBar.with(this, false)

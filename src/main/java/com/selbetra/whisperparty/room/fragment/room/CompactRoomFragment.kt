@@ -62,8 +62,7 @@ import me.jessyan.autosize.internal.CustomAdapt
 
 class CompactRoomFragment : BaseRoomFragment<FragmentRoomCompactBinding>(), CustomAdapt {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_room_compact
+    override fun getLayoutId(): Int = R.layout.fragment_room_compact
 
     /**
      * This layout has no MVP avatar view.

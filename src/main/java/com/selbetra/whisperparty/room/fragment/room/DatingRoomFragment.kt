@@ -73,8 +73,7 @@ import org.greenrobot.eventbus.EventBus
  */
 class DatingRoomFragment : BaseRoomFragment<FragmentRoomDatingBinding>(), CustomAdapt {
 
-    override val layoutId: Int
-        get() = com.selbetra.whisperparty.R.layout.fragment_room_dating
+    override fun getLayoutId(): Int = com.selbetra.whisperparty.R.layout.fragment_room_dating
 
     override val roomMvp: MvpAvatarView get() = binding.roomMvp
 

@@ -140,8 +140,7 @@ class GiftPanelFragmentV2 : BaseFragment<FragmentGiftPanelBinding>() {
         INTERACTION(1), NORMAL(2), BAG(3)
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_gift_panel
+    override fun getLayoutId(): Int = R.layout.fragment_gift_panel
 
     private val giftData: MutableList<GiftPanelData> = mutableListOf()
 
