@@ -78,8 +78,8 @@ class TeenagersCloseActivity : BaseActivity<ActivityTeenagersCloseBinding>() {
                 // Changes the cached user info in place. Without user info, only this update is
                 // skipped.
                 LoginModuleProvider.userInfo?.apply {
-                    updateInfo = true
-                    adolescentMode = false
+                    isUpdateInfo = true
+                    isAdolescentMode = false
                 }
                 Toaster.show("已关闭青少年模式")
                 // Every open activity is finished before settings opens, so no screen from the

@@ -68,8 +68,8 @@ class TeenagersForgetPwActivity : BaseActivity<ActivityTeenagersForgetPwBinding>
                         // 人脸认证通过，关闭青少年模式
                         1000 -> {
                             LoginModuleProvider.userInfo?.apply {
-                                updateInfo = true
-                                adolescentMode = false
+                                isUpdateInfo = true
+                                isAdolescentMode = false
                             }
                             Toaster.show("已关闭青少年模式")
                             ActivityUtil.finishAllActivity()

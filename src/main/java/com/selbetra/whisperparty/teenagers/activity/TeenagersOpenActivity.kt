@@ -100,8 +100,8 @@ class TeenagersOpenActivity : BaseActivity<ActivityTeenagersOpenBinding>() {
                 // Local user state changes only after the view model reports success; a null user
                 // skips this, but the flow still finishes.
                 LoginModuleProvider.userInfo?.apply {
-                    setUpdateInfo(true)
-                    setAdolescentMode(true)
+                    isUpdateInfo = true
+                    isAdolescentMode = true
                 }
                 Toaster.show("已开启青少年模式")
                 // Every activity is finished before the teen main screen starts, so back cannot

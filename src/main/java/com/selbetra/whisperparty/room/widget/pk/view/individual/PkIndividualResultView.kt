@@ -82,7 +82,7 @@ class PkIndividualResultView : AbsBasePkView {
             R.layout.layout_pk_individual_result, null, false
         )
         addView(binding?.root)
-        setViewCanMove(false)
+        viewCanMove = false
 
         // Without data from the constructor, the room's current PK info is used.
         if (dataInfo == null)

@@ -103,7 +103,7 @@ class PkTeamResultView(context: Context) : AbsBasePkView(context) {
             false
         )
         addView(binding?.root)
-        setViewCanMove(false)
+        viewCanMove = false
         binding?.layoutPkTitle?.text = RoomManager.roomPkInfo?.pkTopic
         binding?.layoutPkSeekbar?.isEnabled = false
         binding?.layoutPkClose?.setOnClickListener {
