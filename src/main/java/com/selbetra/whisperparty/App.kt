@@ -3,6 +3,7 @@ package com.selbetra.whisperparty
 import android.app.Application
 import android.os.Build
 import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.Utils
 import com.hjq.toast.Toaster
 import com.selbetra.whisperparty.base.mmkv.MMKVHelper
 import com.selbetra.whisperparty.base.net.ApiFactory
@@ -23,6 +24,8 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        // utilcode's own provider does this where manifests are merged
+        Utils.init(this)
         MMKV.initialize(this)
         Toaster.init(this)
     }
