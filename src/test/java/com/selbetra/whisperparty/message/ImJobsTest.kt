@@ -5,12 +5,13 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.google.gson.JsonParser
 import com.selbetra.whisperparty.App
 import com.selbetra.whisperparty.R
 import com.selbetra.whisperparty.Screens
+import com.selbetra.whisperparty.TestUsers
 import com.selbetra.whisperparty.activity.MainActivity
 import com.selbetra.whisperparty.base.mmkv.MMKVHelper
+import com.selbetra.whisperparty.login.bean.AccountToken
 import com.selbetra.whisperparty.login.net.LoginRepository
 import com.selbetra.whisperparty.login.provider.LoginModuleProvider
 import com.selbetra.whisperparty.mannager.IMHelper
@@ -28,12 +29,9 @@ import com.selbetra.whisperparty.room.vm.RoomVM
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.StatusCode
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,7 +39,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import kotlin.random.Random
 
 /**
  * Instant messaging through the app's screens and managers, with accounts made on the stand-in
@@ -53,11 +50,6 @@ import kotlin.random.Random
 class ImJobsTest {
     private val app get() = ApplicationProvider.getApplicationContext<App>()
     private var main: ActivityController<MainActivity>? = null
-
-    @Before
-    fun publicHeaders() {
-        app.initHeader()
-    }
 
     @After
     fun leave() {
@@ -94,7 +86,7 @@ class ImJobsTest {
         await("the text in Bob's chat") { shown.data.any { it.message.content == "hello Bob" } }
         await("the unread count cleared") { IMMessageHelper.getTotalUnreadCount() == 0 }
         read.pause().stop().destroy()
-        await("the list row without a count") { sessionRow(ann).findViewById<View>(R.id.session_unread).visibility != View.VISIBLE }
+        await("the list row without a count") { sessionRow(ann)?.let { it.findViewById<View>(R.id.session_unread).visibility != View.VISIBLE } }
     }
 
     /** M14: a text sent in a group chat reaches its other member. */
@@ -155,26 +147,15 @@ class ImJobsTest {
         return vm to roomId
     }
 
-    /** An account made and registered through the app's login repository, as the login screens do; its uid. */
-    private fun newAccount(nick: String): Long = runBlocking {
-        MMKVHelper.user.clearAll()
-        val mobile = "138" + Random.nextInt(10_000_000, 99_999_999)
-        LoginRepository.sendSmsCode(mobile)
-        logIn(LoginRepository.login("verify_code", mobile, mobile, null, smsInbox(mobile), null).let {
-            Account(it.uid, it.access_token, it.netEaseToken)
-        })
-        LoginRepository.completeInfoAndRegister(nick, 1, "2000-01-01", "").uid
-    }
+    private val accounts = HashMap<Long, AccountToken>()
 
-    private data class Account(val uid: Long, val jwt: String, val netEaseToken: String)
-
-    private val accounts = HashMap<Long, Account>()
+    /** A new account made on the stand-in server (TestUsers); its uid. */
+    private fun newAccount(nick: String): Long = TestUsers.logIn(nick).also { accounts[it.uid] = it }.uid
 
     /** What LoginVM keeps of a login. */
-    private fun logIn(a: Account) {
-        accounts[a.uid] = a
+    private fun logIn(a: AccountToken) {
         MMKVHelper.user.setUserId(a.uid)
-        MMKVHelper.user.jwt = a.jwt
+        MMKVHelper.user.jwt = a.access_token
         MMKVHelper.user.netEaseToken = a.netEaseToken
     }
 
@@ -211,10 +192,6 @@ class ImJobsTest {
         assertEquals(A::class.java.name, intent.component?.className)
         return Robolectric.buildActivity(A::class.java, intent).setup()
     }
-
-    private fun smsInbox(mobile: String): String =
-        OkHttpClient().newCall(Request.Builder().url("https://api.uat.example/standin/sms?mobile=$mobile").build())
-            .execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject["data"].asString }
 
     /** Runs the main looper (and lets the IM threads work) until [done] gives non-null or true. */
     private fun <T> await(what: String, done: () -> T?): T {
