@@ -1,3 +1,8 @@
+/*
+ * Stand-in for Tencent MMKV (its served AAR holds only native libraries, which cannot load on a
+ * JVM). Written from the app's calls: each MMKV id is one Android SharedPreferences file, so
+ * values survive like MMKV's own files do. Byte arrays and Parcelables are kept as Base64 text.
+ */
 package com.tencent.mmkv;
 
 import android.content.Context;
@@ -8,11 +13,6 @@ import android.util.Base64;
 import java.util.HashSet;
 import java.util.Set;
 
-/**
- * Stand-in for Tencent MMKV (its served AAR holds only native libraries, which cannot load on a
- * JVM). Written from the app's calls: each MMKV id is one Android SharedPreferences file, so
- * values survive like MMKV's own files do. Byte arrays and Parcelables are kept as Base64 text.
- */
 public class MMKV {
     private static Context context;
     private final SharedPreferences prefs;

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the Toaster library, written from the app's calls: {@code show(text)} shows the text
+ * as an Android Toast on the main thread. {@code init} is called by the app's Application.
+ */
 package com.hjq.toast;
 
 import android.app.Application;
@@ -5,10 +9,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
-/**
- * Stand-in for the Toaster library, written from the app's calls: {@code show(text)} shows the text
- * as an Android Toast on the main thread. {@code init} is called by the app's Application.
- */
 public final class Toaster {
     private static Application application;
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
