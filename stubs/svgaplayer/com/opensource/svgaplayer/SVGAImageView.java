@@ -59,6 +59,10 @@ public class SVGAImageView extends ImageView {
         this.clearsAfterStop = clearsAfterStop != null && clearsAfterStop;
     }
 
+    public void setVideoItem(SVGAVideoEntity videoItem, SVGADynamicEntity dynamicItem) {
+        setImageDrawable(new SVGADrawable(videoItem, dynamicItem));
+    }
+
     public void startAnimation() {
         if (!(getDrawable() instanceof SVGADrawable)) {
             return;

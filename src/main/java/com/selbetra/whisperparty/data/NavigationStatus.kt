@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 @Keep
 data class NavigationStatus(
     val fragment: Fragment,
-    var navigationBinding: ViewDataBinding?,
+    var navigationBinding: ViewDataBinding? = null,
     val titleName: String,
     @DrawableRes val unSelectIcon: Int,
     @DrawableRes val selectedIcon: Int

@@ -46,7 +46,7 @@ class SplashVM(app: Application) : AndroidViewModel(app) {
             //应用域名
             MMKVHelper.init.put("APP_DOMAIN", initParam.app_domain)
             //网页域名
-            MMKVHelper.init.h5Url = initParam.web_domain
+            MMKVHelper.init.setH5Url(initParam.web_domain)
             MMKVHelper.init.fullServiceRoomId = initParam.full_service_room_id
             //聊天信息屏蔽的配置
             if (StringUtils.isEmpty(initParam.shield_chat_msg_config)) {
@@ -78,7 +78,7 @@ class SplashVM(app: Application) : AndroidViewModel(app) {
             // A null limit is stored as an empty string.
             MMKVHelper.init.userGifLevelLimit = initParam.user_gif_level_limit ?: ""
 
-            ClientInitConstant.homeTopNavigationBarList = initParam.home_top_navigation_bar_list
+            ClientInitConstant.homeTopNavigationBarList = initParam.home_top_navigation_bar_list ?: ""
         }, onError = {
             it.printStackTrace()
             Toaster.show("网络错误，请检查手机网络")
@@ -143,7 +143,7 @@ class SplashVM(app: Application) : AndroidViewModel(app) {
         launch({
             val splashList = RootRepository.getSplashPage()
             if (CollectionUtils.isNotEmpty(splashList)) {
-                if (splashList.size > 0) {
+                if (splashList!!.size > 0) {
                     // Only the first entry is cached, as JSON, for checkAdStatus to read on the
                     // next start.
                     MMKVHelper.init.splashAd = GsonUtils.toJson(splashList[0])

@@ -103,7 +103,7 @@ class GiftBannerDialog(context: Context, val data: Any?) :
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
                         or WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
             )
-            type = WindowManager.LayoutParams.TYPE_BASE_APPLICATION
+            setType(WindowManager.LayoutParams.TYPE_BASE_APPLICATION)
         }
 
         when (data) {
@@ -232,7 +232,7 @@ class GiftBannerDialog(context: Context, val data: Any?) :
     }
 
     private fun handleBanner(
-        duration: Long,
+        duration: Int,
         textScrollTime: Int,
         bannerAnimUrl: String,
         textContent: String,
@@ -249,12 +249,12 @@ class GiftBannerDialog(context: Context, val data: Any?) :
         // Tags are "${...}" segments. For "Send ${Rose} now", the tags are ["Rose"], the text
         // becomes "Send Rose now", and "Rose" is shown in #FFF700.
         val tag = findTag(textContent)
-        var res = ArrayList<Pair<String, Pair<String, Any>>>()
+        var res = ArrayList<Pair<String, Pair<String, Any?>>>()
         if (tag.isNotEmpty()) {
             // This removes every '$' and '{' in the text, not only those that open a tag.
             var value = textContent.replace("[\${]".toRegex(), "")
             value = value.replace("[}]".toRegex(), "")
-            val pair: Pair<String, Any> = Pair.create("text_color", Color.parseColor("#FFF700"))
+            val pair: Pair<String, Any?> = Pair.create("text_color", Color.parseColor("#FFF700"))
             tag.forEach {
                 res.add(Pair.create(it, pair))
             }
@@ -301,7 +301,7 @@ class GiftBannerDialog(context: Context, val data: Any?) :
         // timer starts before the animation has loaded, so the banner still closes if loading
         // fails.
         lifecycleScope.launch {
-            delay(if (duration == 0L) 7000 else duration * 1000)
+            delay(if (duration == 0) 7000 else duration * 1000L)
             startOutAnimation(mBinding?.root)
         }
     }

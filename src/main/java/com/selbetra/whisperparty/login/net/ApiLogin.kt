@@ -29,10 +29,10 @@ interface ApiLogin {
     @FormUrlEncoded
     @POST("/oauth/token")
     suspend fun thirdLogin(
-        @Field("third_token") third_token: String,
+        @Field("third_token") third_token: String?,
         @Field("type") type: Int,
-        @Field("unionid") unionid: String,
-        @Field("openid") openid: String,
+        @Field("unionid") unionid: String?,
+        @Field("openid") openid: String?,
         @Field("mobile") mobile: String? = null,
         @Field("code") code: String? = null,
         @Field("client_id") client_id: String = "YOUR_CLIENT_ID",
@@ -47,11 +47,11 @@ interface ApiLogin {
     @FormUrlEncoded
     @POST("/user/createDefault")
     suspend fun createDefault(
-        @Field("inviteCode") inviteCode: String,
-        @Field("shareUid") shareUid: String,
-        @Field("shareId") shareId: String,
-        @Field("shareRoomId") shareRoomId: String,
-        @Field("sessionId") sessionId: String,
+        @Field("inviteCode") inviteCode: String?,
+        @Field("shareUid") shareUid: String?,
+        @Field("shareId") shareId: String?,
+        @Field("shareRoomId") shareRoomId: String?,
+        @Field("sessionId") sessionId: String?,
     ): ResponseData<UserInfo>
 
     /**
@@ -60,10 +60,10 @@ interface ApiLogin {
     @FormUrlEncoded
     @POST("/user/register")
     suspend fun completeRegister(
-        @Field("nick") nick: String,
+        @Field("nick") nick: String?,
         @Field("gender") gender: Int,
         @Field("birth") birth: String,
-        @Field("inviteCode") inviteCode: String
+        @Field("inviteCode") inviteCode: String?
     ): ResponseData<UserInfo>
 
     /**
@@ -77,8 +77,8 @@ interface ApiLogin {
         @Field("password") userPassword: String?,
         @Field("client_id") client_id: String,
         @Field("client_secret") client_secret: String,
-        @Field("grant_type") grant_type: String,
-        @Field("code") code: String,
+        @Field("grant_type") grant_type: String?,
+        @Field("code") code: String?,
         @Field("login_ack") login_ack: Boolean? = null
     ): ResponseData<AccountToken>
 
@@ -91,10 +91,10 @@ interface ApiLogin {
     suspend fun oneKeyLogin(
         @Field("client_id") client_id: String,
         @Field("client_secret") client_secret: String,
-        @Field("mobToken") mobToken: String,
+        @Field("mobToken") mobToken: String?,
         @Field("grant_type") grant_type: String,
-        @Field("opToken") opToken: String,
-        @Field("operator") operator: String
+        @Field("opToken") opToken: String?,
+        @Field("operator") operator: String?
     ): ResponseData<AccountToken>
 
     /**
@@ -103,7 +103,7 @@ interface ApiLogin {
     @FormUrlEncoded
     @POST("/sms/send")
     suspend fun sendSmsCode(
-        @Field("mobile") mobile: String,
+        @Field("mobile") mobile: String?,
         @Field("bizType") bizType: Int,
         @Field("kind") kind: Int
     ): ResponseData<String?>
@@ -114,8 +114,8 @@ interface ApiLogin {
      */
     @FormUrlEncoded
     @POST("/user/mobile/bind")
-    suspend fun bindUserMobile(@Field("mobile") mobile: String,
-                               @Field("code") code: String): ResponseData<String?>
+    suspend fun bindUserMobile(@Field("mobile") mobile: String?,
+                               @Field("code") code: String?): ResponseData<String?>
 
     /**
      * 退出登录
@@ -140,9 +140,9 @@ interface ApiLogin {
     @FormUrlEncoded
     @POST("/account/pwd/forgot")
     suspend fun resetPassword(
-        @Field("mobile") mobile: String,
+        @Field("mobile") mobile: String?,
         @Field("code") code: Int,
-        @Field("pwd") pwd: String
+        @Field("pwd") pwd: String?
     ): ResponseData<String?>
 
     /**

@@ -36,7 +36,7 @@ object LoginRepository : BaseRepository() {
         code: String? = null,
         login_ack: Boolean?
     ): AccountToken = request {
-        loginApi.thirdLogin(third_token, type, grant_type, openid, mobile, code)
+        loginApi.thirdLogin(third_token, type, grant_type, openid, mobile, code, login_ack = login_ack)
     }
 
 
@@ -77,14 +77,14 @@ object LoginRepository : BaseRepository() {
     /**
      *  验证码登录绑定手机号
      */
-    suspend fun bindUserMobile(mobile: String?, code: String?): String = request {
+    suspend fun bindUserMobile(mobile: String?, code: String?): String? = request {
         loginApi.bindUserMobile(mobile, code)
     }
 
     /**
      * 退出登录
      */
-    suspend fun logout(): String = request {
+    suspend fun logout(): String? = request {
         loginApi.logout()
     }
 
@@ -109,13 +109,13 @@ object LoginRepository : BaseRepository() {
         nick: String?,
         gender: Int,
         birth: String,
-        inviteCode: String
+        inviteCode: String?
     ): UserInfo = request {
         loginApi.completeRegister(nick, gender, birth, inviteCode)
     }
 
 
-    suspend fun sendSmsCode(mobile: String?): String =
+    suspend fun sendSmsCode(mobile: String?): String? =
         request {
             loginApi.sendSmsCode(mobile, 1, 1)
         }
@@ -123,14 +123,14 @@ object LoginRepository : BaseRepository() {
     /**
      * 获取随机昵称
      */
-    suspend fun getRandomNickName(): RandomNickName = request {
+    suspend fun getRandomNickName(): RandomNickName? = request {
         loginApi.getRandomNickName()
     }
 
     /**
      * 重置密码
      */
-    suspend fun resetPassword(mobile: String?, code: Int, newPwd: String?): String = request{
+    suspend fun resetPassword(mobile: String?, code: Int, newPwd: String): String? = request{
         loginApi.resetPassword(mobile, code, DESUtil.DESAndBase64(newPwd))
     }
 }

@@ -19,7 +19,7 @@ class LoginVM : BaseViewModel() {
      * True asks the user to complete the profile. False means user info was loaded or a default
      * user was created.
      */
-    val needComplete = MutableLiveData<Boolean?>()
+    val needComplete = MutableLiveData<Boolean>()
     val codeState = MutableLiveData<Boolean>()
     val randomNickName = MutableLiveData<RandomNickName>()
     val resetState = MutableLiveData<Boolean>()

@@ -52,7 +52,7 @@ class HomeRoomItemAdapter(layoutResId: Int, private val itemType: FragmentRoomTy
                 } else {
                     ImageLoadUtil.loadParamsImage(
                         item.roomAvatar, holder.getView<ImageView>(R.id.item_home_base_view_room_h_avatar),
-                        width / 2
+                        width / 2f
                     )
 
                 }

@@ -8,7 +8,7 @@ import com.selbetra.whisperparty.base.util.ImageLoadUtil
 import com.selbetra.whisperparty.main.bean.TagBean
 
 class QuickGoAdapter(data: List<TagBean>) :
-    BaseQuickAdapter<TagBean, BaseViewHolder>(R.layout.item_quick_go, data) {
+    BaseQuickAdapter<TagBean, BaseViewHolder>(R.layout.item_quick_go, data.toMutableList()) {
 
     /**
      * Nothing is loaded when icon is empty. The image is requested at 104 by 45.

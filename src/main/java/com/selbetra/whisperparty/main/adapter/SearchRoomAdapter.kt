@@ -12,7 +12,7 @@ import com.selbetra.whisperparty.main.bean.SearchRoomBean
  * shows data from an earlier room.
  */
 class SearchRoomAdapter(data: List<SearchRoomBean>) :
-    BaseQuickAdapter<SearchRoomBean, BaseViewHolder>(R.layout.item_room_list,data) {
+    BaseQuickAdapter<SearchRoomBean, BaseViewHolder>(R.layout.item_room_list,data.toMutableList()) {
     override fun convert(holder: BaseViewHolder, item: SearchRoomBean) {
         // With no avatar, the bundled logo is set so the previous row's image is not left behind.
         if (StringUtils.isEmpty(item.avatar)) {

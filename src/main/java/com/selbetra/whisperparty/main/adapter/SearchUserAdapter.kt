@@ -13,7 +13,7 @@ import com.selbetra.whisperparty.me.adapter.IconAdapter
 import com.selbetra.whisperparty.me.adapter.IconConfigData
 
 class SearchUserAdapter(data: List<SearchUserBean>) :
-    BaseQuickAdapter<SearchUserBean, BaseViewHolder>(R.layout.item_user_list, data) {
+    BaseQuickAdapter<SearchUserBean, BaseViewHolder>(R.layout.item_user_list, data.toMutableList()) {
     override fun convert(holder: BaseViewHolder, item: SearchUserBean) {
         val itemAvatar = holder.getView<ListAvatarView>(R.id.item_user_list_user_avatar)
         if (StringUtils.isEmpty(item.avatar)) {
@@ -66,7 +66,7 @@ class SearchUserAdapter(data: List<SearchUserBean>) :
         // A new IconAdapter is attached on every bind, so the nested list always matches this
         // item.
         val adapter = IconAdapter()
-        adapter.data = levelList
+        adapter.setList(levelList)
         view.adapter = adapter
 
     }

@@ -13,7 +13,7 @@ import com.selbetra.whisperparty.base.util.ImageLoadUtil
 import com.selbetra.whisperparty.main.bean.SignItemBean
 
 class SignListAdapter(date: List<SignItemBean>) :
-    BaseQuickAdapter<SignItemBean, BaseViewHolder>(R.layout.item_sign, date) {
+    BaseQuickAdapter<SignItemBean, BaseViewHolder>(R.layout.item_sign, date.toMutableList()) {
 
     override fun convert(holder: BaseViewHolder, item: SignItemBean) {
 

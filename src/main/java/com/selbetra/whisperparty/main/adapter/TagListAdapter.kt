@@ -13,7 +13,7 @@ import com.selbetra.whisperparty.main.bean.TagBean
  * 标签列表适配器
  */
 class TagListAdapter(data: List<TagBean>) :
-    BaseQuickAdapter<TagBean, BaseViewHolder>(R.layout.item_home_top_image_navigation, data) {
+    BaseQuickAdapter<TagBean, BaseViewHolder>(R.layout.item_home_top_image_navigation, data.toMutableList()) {
 
     override fun convert(holder: BaseViewHolder, item: TagBean) {
         val itemIv = holder.getView<ImageView>(R.id.item_home_top_iv_navigation)

@@ -97,7 +97,7 @@ class HomeOtherFragment : BaseFragment<FragmentHomeOtherBinding>() {
                 ImageLoadUtil.loadParamsNoImage(
                     styleConfigBean.top_navbar.toString(),
                     binding.homeOtherTop,
-                    ScreenUtils.getScreenWidth() / 2,
+                    ScreenUtils.getScreenWidth() / 2f,
                     100f
                 )
             }

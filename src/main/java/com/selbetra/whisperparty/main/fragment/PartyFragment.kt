@@ -209,7 +209,7 @@ class PartyFragment : BaseFragment<FragmentPartyBinding>() {
                     ImageLoadUtil.loadParamsNoImage(
                         "${bgData.top_navbar}",
                         binding.fragmentPartyBg,
-                        ScreenUtils.getScreenWidth() / 2,
+                        ScreenUtils.getScreenWidth() / 2f,
                         100f
                     )
                     binding.fragmentPartyBg.layoutParams = noBgLp
@@ -251,7 +251,7 @@ class PartyFragment : BaseFragment<FragmentPartyBinding>() {
                         ImageLoadUtil.loadParamsNoImage(
                             "${bgData.top_background}",
                             binding.fragmentPartyBg,
-                            ScreenUtils.getScreenWidth() / 2,
+                            ScreenUtils.getScreenWidth() / 2f,
                             (lph / 2).toFloat()
                         )
                         binding.fragmentPartyBg.layoutParams = picLp
@@ -259,7 +259,7 @@ class PartyFragment : BaseFragment<FragmentPartyBinding>() {
                 }
             } else {
                 ImageLoadUtil.loadParamsNoImage(
-                    topBanner.basePicUrl, binding.fragmentPartyBg, ScreenUtils.getScreenWidth() / 2,
+                    topBanner.basePicUrl, binding.fragmentPartyBg, ScreenUtils.getScreenWidth() / 2f,
                     (BigDecimalUtil.mul(ScreenUtils.getScreenWidth(), bgScale) / 2).toFloat()
                 )
             }
@@ -267,7 +267,7 @@ class PartyFragment : BaseFragment<FragmentPartyBinding>() {
             val bannerScale = BigDecimalUtil.divide(160.0, 375.0)
 
             ImageLoadUtil.loadParamsNoImage(
-                topBanner.picUrl, binding.fragmentPartyForeground, ScreenUtils.getScreenWidth() / 2,
+                topBanner.picUrl, binding.fragmentPartyForeground, ScreenUtils.getScreenWidth() / 2f,
                 (BigDecimalUtil.mul(ScreenUtils.getScreenWidth(), bannerScale) / 2).toFloat()
             )
             binding.fragmentPartyForeground.setOnClickListener {

@@ -38,7 +38,7 @@ class TeenagersSetActivity : BaseActivity<ActivityTeenagersSetBinding>() {
         // With no user info, the image and button keep their layout defaults and the button does
         // nothing.
         userInfo?.apply {
-            if (isAdolescentMode()) {
+            if (isAdolescentMode) {
                 binding.teenagersIv.setImageResource(R.drawable.teenagers_on)
                 binding.teenagersBtn.text = "关闭青少年模式"
             } else {
@@ -51,7 +51,7 @@ class TeenagersSetActivity : BaseActivity<ActivityTeenagersSetBinding>() {
             userInfo?.apply {
                 // Checked at click time, so a mode change made on this same object is picked up
                 // without recreating the screen.
-                if (isAdolescentMode()) {
+                if (isAdolescentMode) {
                     TeenagersCloseActivity.start(this@TeenagersSetActivity)
                 } else {
                     TeenagersOpenActivity.start(this@TeenagersSetActivity)
