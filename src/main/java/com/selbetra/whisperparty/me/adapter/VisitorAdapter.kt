@@ -52,7 +52,7 @@ class VisitorAdapter(data: MutableList<VisitorBean>) :
         // A fresh adapter per bind replaces the nested list, so a recycled row keeps no stale
         // icons.
         val iconAdapter = IconAdapter()
-        iconAdapter.data = levelList
+        iconAdapter.setNewInstance(levelList)
         view.adapter = iconAdapter
         if (type != 2) {
             holder.setText(

@@ -20,7 +20,7 @@ data class HomepageBean(
     val isOfficial: Boolean = false,      // 是否官方
     val isNewUser: Boolean = false,       // 是否新用户
     val isTalent: Boolean,          // 是否达人，tag
-    val labelList: List<Label>? = null,   // 标签列表
+    val labelList: MutableList<Label>? = null,   // 标签列表
     val level: Level,               // 用户等级
     val nick: String,               // 用户昵称
     val userDesc: String,           // 用户简介

@@ -281,11 +281,11 @@ class AdornEntranceFragment : BaseFragment<FragmentAdornEntranceBinding>() {
                 }
                 val charm = withContext(Dispatchers.IO) {
                     Glide.with(requireContext()).asBitmap()
-                        .load(LoginModuleProvider.userInfo?.charmIcon).submit().get()
+                        .load(LoginModuleProvider.userInfo?.level?.charm?.url).submit().get()
                 }
                 val wealth = withContext(Dispatchers.IO) {
                     Glide.with(requireContext()).asBitmap()
-                        .load(LoginModuleProvider.userInfo?.wealthIcon).submit().get()
+                        .load(LoginModuleProvider.userInfo?.level?.wealth?.url).submit().get()
                 }
                 val carMp4 = withContext(Dispatchers.IO) {
                     Glide.with(requireContext()).asFile()
@@ -321,11 +321,11 @@ class AdornEntranceFragment : BaseFragment<FragmentAdornEntranceBinding>() {
                 }
                 val charm = withContext(Dispatchers.IO) {
                     Glide.with(requireContext()).asBitmap()
-                        .load(LoginModuleProvider.userInfo?.charmIcon).submit().get()
+                        .load(LoginModuleProvider.userInfo?.level?.charm?.url).submit().get()
                 }
                 val wealth = withContext(Dispatchers.IO) {
                     Glide.with(requireContext()).asBitmap()
-                        .load(LoginModuleProvider.userInfo?.wealthIcon).submit().get()
+                        .load(LoginModuleProvider.userInfo?.level?.wealth?.url).submit().get()
                 }
                 // Turns the parser callback into a suspension. onError throws into the handler
                 // above, so appendSvgaParam is skipped.

@@ -6,6 +6,7 @@ import com.selbetra.whisperparty.base.base.BaseFragment
 import com.selbetra.whisperparty.base.base.ISimpleListModule
 import com.selbetra.whisperparty.base.dialog.BaseMessageDialog
 import com.selbetra.whisperparty.base.ext.launch
+import com.selbetra.whisperparty.base.net.ResponseData
 import com.selbetra.whisperparty.databinding.FragmentFavoritesBinding
 import com.selbetra.whisperparty.me.adapter.SimpleRoomAdapter
 import com.selbetra.whisperparty.me.bean.SimpleRoomInfo
@@ -15,7 +16,7 @@ import com.selbetra.whisperparty.room.provider.RoomModuleProvider
 import com.hjq.toast.Toaster
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
-class FavoritesFragment : BaseFragment<FragmentFavoritesBinding>(), ISimpleListModule {
+class FavoritesFragment : BaseFragment<FragmentFavoritesBinding>(), ISimpleListModule<SimpleRoomInfo> {
     override val mAdapter: SimpleRoomAdapter = SimpleRoomAdapter()
     override val refreshView: SmartRefreshLayout
         get() = binding.smartRefreshLayout
@@ -80,7 +81,7 @@ class FavoritesFragment : BaseFragment<FragmentFavoritesBinding>(), ISimpleListM
         initSingleList()
     }
 
-    override suspend fun getDataSource(page: Int, pageSize: Int): Any? {
+    override suspend fun getDataSource(page: Int, pageSize: Int): ResponseData<out List<SimpleRoomInfo>> {
         // Set on every page request, so from the first fetch on an empty result shows the empty
         // view.
         mAdapter.isUseEmpty = true

@@ -345,7 +345,7 @@ class HomeMomentFragment : BaseFragment<FragmentHomeMomentBinding>() {
         }
     }
 
-    private fun share(sharePlatform: SHARE_MEDIA, platform: Int, momentId: Long, shareContent: String) {
+    private fun share(sharePlatform: SHARE_MEDIA, platform: Int, momentId: Long, shareContent: String?) {
         MomentModuleProvider.momentShare(
             lifecycleScope,
             2,

@@ -13,15 +13,15 @@ internal class ObserverAdapter<T>(private val function: (T?) -> Unit) : Observer
         function(value as? T?)
     }
 
-    override val functionDelegate get() = function
+    override fun getFunctionDelegate() = function
 
     override fun equals(other: Any?): Boolean {
         return if (other is Observer<*> && other is FunctionAdapter) {
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.getFunctionDelegate()
         } else {
             false
         }
     }
 
-    override fun hashCode() = functionDelegate.hashCode()
+    override fun hashCode() = getFunctionDelegate().hashCode()
 }

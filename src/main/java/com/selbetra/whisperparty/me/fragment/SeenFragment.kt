@@ -6,6 +6,7 @@ import com.selbetra.whisperparty.base.base.BaseFragment
 import com.selbetra.whisperparty.base.base.ISimpleListModule
 import com.selbetra.whisperparty.base.dialog.BaseMessageDialog
 import com.selbetra.whisperparty.base.ext.launch
+import com.selbetra.whisperparty.base.net.ResponseData
 import com.selbetra.whisperparty.databinding.FragmentSeenBinding
 import com.selbetra.whisperparty.me.adapter.SimpleRoomAdapter
 import com.selbetra.whisperparty.me.bean.SimpleRoomInfo
@@ -15,7 +16,7 @@ import com.selbetra.whisperparty.room.provider.RoomModuleProvider
 import com.hjq.toast.Toaster
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
-class SeenFragment : BaseFragment<FragmentSeenBinding>(), ISimpleListModule {
+class SeenFragment : BaseFragment<FragmentSeenBinding>(), ISimpleListModule<SimpleRoomInfo> {
 
     override val mAdapter: SimpleRoomAdapter = SimpleRoomAdapter()
 
@@ -70,13 +71,13 @@ class SeenFragment : BaseFragment<FragmentSeenBinding>(), ISimpleListModule {
 
     }
 
-    override suspend fun getDataSource(page: Int, pageSize: Int): Any {
+    override suspend fun getDataSource(page: Int, pageSize: Int): ResponseData<out List<SimpleRoomInfo>> {
         // The empty view is enabled here because a fetch is now running, so an empty result can
         // show the placeholder.
         mAdapter.isUseEmpty = true
        return FavoritesRepository.getListRoom(page, pageSize)
     }
 
-    override fun getRefreshView(): SmartRefreshLayout = binding.smartRefreshLayout
+    override val refreshView: SmartRefreshLayout get() = binding.smartRefreshLayout
 
 }

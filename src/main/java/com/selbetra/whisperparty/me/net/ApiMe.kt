@@ -175,13 +175,13 @@ interface ApiMe {
      * 获取充值支付方式
      */
     @GET("/charge/channel/list")
-    suspend fun getPayChannel(@Query("operatorType") operatorType: Int): ResponseData<List<PayChannelBean>>
+    suspend fun getPayChannel(@Query("operatorType") operatorType: Int): ResponseData<MutableList<PayChannelBean>>
 
     /**
      * 查询手机充值产品列表
      */
     @GET("/charge/prods")
-    suspend fun queryWalletPayList(): ResponseData<List<WalletPayBean>>
+    suspend fun queryWalletPayList(): ResponseData<MutableList<WalletPayBean>>
 
     /**
      * 获取个人钱包
@@ -396,8 +396,8 @@ interface ApiMe {
     suspend fun report(
         @Field("targetUid") targetUid: Long,//int	是		被举报用户id
         @Field("reason") reason: String, //String	是		 举报的原因（字符串用,分隔）举报的原因枚举   1.色情低俗	       2.政治敏感	       3.广告、欺诈	       4.人身攻击	       5.违禁品	       6.欺骗行为	       7.侵犯权益	       8.血腥暴力	       9.虚假消息	       10.未成年儿童	       11.不实信息/诈等骗	       12.不当行为	       13.内容侵权	14.欺诈骗钱
-        @Field("remark") remark: String,// String	否		说明
-        @Field("attach") attach: String,// String	否		附件: base64编码内容（用逗号分隔多张图片）
+        @Field("remark") remark: String?,// String	否		说明
+        @Field("attach") attach: String?,// String	否		附件: base64编码内容（用逗号分隔多张图片）
         @Field("bizType") bizType: Int?//Int	是		1 个人用户举报    2 语音房内举报等
     ): ResponseData<String>
 
@@ -448,12 +448,12 @@ interface ApiMe {
     @POST("/user/modify")
     @FormUrlEncoded
     suspend fun modifyUserInfo(
-        @Field("nick") nick: String,// 是		昵称，最少2个字符
-        @Field("avatar") avatar: String,// 是		头像地址
-        @Field("gender") gender: String,// 是	1	0：女；1：男
-        @Field("birth") birth: String,// 是		生日
-        @Field("userDesc") userDesc: String,// 是		个人描述
-        @Field("labelIds") labelIds: String,// 否		用户标签集合，逗号分隔
+        @Field("nick") nick: String?,// 是		昵称，最少2个字符
+        @Field("avatar") avatar: String?,// 是		头像地址
+        @Field("gender") gender: String?,// 是	1	0：女；1：男
+        @Field("birth") birth: String?,// 是		生日
+        @Field("userDesc") userDesc: String?,// 是		个人描述
+        @Field("labelIds") labelIds: String?,// 否		用户标签集合，逗号分隔
     ): ResponseData<ModifyUserBean>
 
     //黑名单列表
@@ -517,7 +517,7 @@ interface ApiMe {
     @FormUrlEncoded
     suspend fun attachAnnex(
         @Field("attach") attach: String,// 是		附件地址
-        @Field("duration") duration: String,// 否		视频时长: attach为视频适用
+        @Field("duration") duration: String?,// 否		视频时长: attach为视频适用
         @Field("type") type: Int,// 是		1：头像；2：背景
     ): ResponseData<Annex>
 

@@ -56,12 +56,12 @@ object MeRepository : BaseRepository() {
      *编辑用户信息
      */
     suspend fun modifyUserInfo(
-        nick: String,
-        avatar: String,
-        gender: String,
-        birth: String,
-        userDesc: String,
-        labelIds: String
+        nick: String?,
+        avatar: String?,
+        gender: String?,
+        birth: String?,
+        userDesc: String?,
+        labelIds: String?
     ): ModifyUserBean {
         return request {
             // Named arguments keep the six String values matched to their parameters, since
@@ -82,7 +82,7 @@ object MeRepository : BaseRepository() {
      */
     suspend fun attachAnnex(
         attach: String,
-        duration: String,
+        duration: String?,
         type: Int
     ): Annex {
         // Arguments are positional and attach and duration are both Strings, so their order must
@@ -503,7 +503,7 @@ object MeRepository : BaseRepository() {
      * [sendSms]通用发送验证码，需要传对应的手机号
      */
     suspend fun sendSms(mobile: String): String {
-        return request { apiMe.sendSms(mobile) }
+        return request { apiMe.sendSms(mobile, 9, 1) }
     }
 
     /**

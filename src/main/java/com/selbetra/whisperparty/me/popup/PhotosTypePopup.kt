@@ -21,10 +21,10 @@ import com.lxj.xpopup.core.BottomPopupView
  */
 class PhotosTypePopup(context: Context) : BottomPopupView(context) {
     companion object {
-          var block: (PhotosType.() -> Unit)? = null
+          var block: ((PhotosType) -> Unit)? = null
         private var showType:Int = 0
         // 0 显示动态头像选项，其他值隐藏
-        fun build(context: Context, showType:Int,block: PhotosType.() -> Unit) {
+        fun build(context: Context, showType:Int,block: (PhotosType) -> Unit) {
             PhotosTypePopup.block = block
             PhotosTypePopup.showType = showType
             XPopup

@@ -29,7 +29,7 @@ class TipsPopup(
         binding?.popupTipsClose?.setOnClickListener {
             dismiss()
         }
-        val adapter = TipsListAdapter(list,selectList) { num, newSelect ->
+        val adapter = TipsListAdapter(list.toMutableList(),selectList.toMutableList()) { num, newSelect ->
             callList = newSelect
             binding?.popupTipsTitle?.text = "我的个性标签$num/7"
         }

@@ -6,7 +6,9 @@ import androidx.fragment.app.FragmentManager
 import com.blankj.utilcode.util.UriUtils
 import com.selbetra.whisperparty.base.file.QiniuFileUpload
 import com.selbetra.whisperparty.base.log.LogCollector
+import com.selbetra.whisperparty.base.mmkv.H5UrlHelper
 import com.selbetra.whisperparty.base.net.ApiException
+import com.selbetra.whisperparty.base.web.AppWebActivity
 import com.selbetra.whisperparty.me.activity.DataEditActivity
 import com.selbetra.whisperparty.me.activity.FeedbackActivity
 import com.selbetra.whisperparty.me.activity.FocusFansActivity
@@ -136,6 +138,11 @@ object MeModuleProvider {
 
     fun startSetting(context: Context){
         SettingActivity.start(context)
+    }
+
+    //升级提示点开：自己的打开我的等级，别人的打开其主页
+    fun startMyWealth(context: Context, uid: Long, myUid: Long) {
+        if (uid == myUid) AppWebActivity.openUrl(context, H5UrlHelper.myLevel) else startHomePage(context, uid)
     }
 
     fun queryBalance(block: (bean: BalanceBean?) -> Unit){

@@ -18,16 +18,16 @@ class AdornVm : BaseViewModel() {
     val toggleAdornResult = MutableLiveData<Boolean>()
 
     // 聊天气泡列表
-    val bubbleList = MutableLiveData<List<AdornBubbleBean>?>()
+    val bubbleList = MutableLiveData<List<AdornBubbleBean>>()
 
     // 入场横幅列表
-    val entranceList = MutableLiveData<List<AdornBubbleBean>?>()
+    val entranceList = MutableLiveData<List<AdornBubbleBean>>()
 
     // 装扮引导
     val adornTips = MutableLiveData<AdornTipsBean?>()
 
     // 铭牌列表
-    val nameplateList = MutableLiveData<List<AdornNameplateBean>?>()
+    val nameplateList = MutableLiveData<List<AdornNameplateBean>>()
 
     // 铭牌制作结果
     val nameplateMakeResult = MutableLiveData<Boolean>()

@@ -30,21 +30,21 @@ class MeVM : BaseViewModel() {
 
     //用户标签
     val tipsData = MutableLiveData<List<TipsBean>>()
-    val modifyData = MutableLiveData<ModifyUserBean?>()
-    val attachData = MutableLiveData<Annex?>()
-    val delData = MutableLiveData<Annex?>()
-    val focusData = MutableLiveData<Boolean?>()
+    val modifyData = MutableLiveData<ModifyUserBean>()
+    val attachData = MutableLiveData<Annex>()
+    val delData = MutableLiveData<Annex>()
+    val focusData = MutableLiveData<Boolean>()
     val removeData = MutableLiveData<Boolean?>()
-    val reportData = MutableLiveData<Boolean?>()
+    val reportData = MutableLiveData<Boolean>()
 
-    val focusListData = MutableLiveData<List<FocusFansBean>?>()
-    val fansListData = MutableLiveData<List<FocusFansBean>?>()
+    val focusListData = MutableLiveData<List<FocusFansBean>>()
+    val fansListData = MutableLiveData<List<FocusFansBean>>()
 
     //我的访客
     val visitorListData = MutableLiveData<List<VisitorBean>>()
 
     //黑名单
-    val blackListData = MutableLiveData<List<BlackBean>?>()
+    val blackListData = MutableLiveData<List<BlackBean>>()
     val blackResult = MutableLiveData<Boolean>()
 
 

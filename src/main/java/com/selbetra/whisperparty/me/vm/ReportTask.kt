@@ -4,7 +4,7 @@ import com.selbetra.whisperparty.me.net.MeRepository
 
 suspend fun reportTask(
     targetUid: Long,
-    reason: String?,
+    reason: String,
     remark: String?,
     attach: String?,
     bizType: Int?,
