@@ -38,7 +38,8 @@ final class Accounts {
             return sendCode(mobile, r.s("bizType"));
         });
         server.route("GET /sms/verifyByUser", r -> {
-            checkCode(str(Views.user(s, r.uid()), "mobile"), r.s("code"));
+            // only checks: the app then sends the same code with the change it asks for
+            checkCode(str(Views.user(s, r.uid()), "mobile"), r.s("code"), false);
             return "";
         });
         server.route("POST /oauth/token", this::token);
@@ -321,12 +322,16 @@ final class Accounts {
 
     /** The code last sent to this mobile, within 5 minutes; used up by a success. */
     private void checkCode(String mobile, String code) {
+        checkCode(mobile, code, true);
+    }
+
+    private void checkCode(String mobile, String code, boolean useUp) {
         String sent = s.smsCodes.get(mobile);
         if (sent == null || code.isEmpty() || !sent.startsWith(code + "|")
                 || Long.parseLong(sent.substring(sent.indexOf('|') + 1)) < System.currentTimeMillis()) {
             throw new ApiError(10004, "验证码错误或已过期");
         }
-        s.smsCodes.remove(mobile);
+        if (useUp) s.smsCodes.remove(mobile);
     }
 
     private Object token(Req r) {
