@@ -56,7 +56,7 @@ final class Web {
         server.host("h5host.example", this::h5);
     }
 
-    /** Banners of one type (3 splash, 8 play list, 9 activity popup, 1 home, 10 me page, 11 home top, 12 wallet) now showing. */
+    /** Banners of one type (3 splash, 8 play list, 9 activity popup, 1 home, 7 moment square, 10 me page, 11 home top, 12 wallet) now showing. */
     static JsonArray banners(Store s, int type) {
         long now = System.currentTimeMillis();
         return arr(Store.objects(s.seed.getAsJsonArray("banners")).stream().filter(b -> lng(b, "bannerType") == type

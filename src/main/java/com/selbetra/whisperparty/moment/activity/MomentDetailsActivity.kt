@@ -96,7 +96,7 @@ class MomentDetailsActivity : BaseActivity<ActivityMomentDetailsBinding>() {
 
     internal val mFirstAdapter = CommentAdapter(arrayListOf())
     private var mRootIndex = -1
-    private val vm: MomentVM by viewModels()
+    internal val vm: MomentVM by viewModels()
     private val mAtIdList = arrayListOf<Long>()
     private val mAtUserList = arrayListOf<CommentUser>()
 
@@ -917,19 +917,7 @@ class MomentDetailsActivity : BaseActivity<ActivityMomentDetailsBinding>() {
         val id = mMomentItem?.id ?: return
         if (id == 0L) return
         vm.momentShare(2, H5UrlHelper.getMomentWeb(id), platform) {
-            UmHelper.shareH5Web(this, sharePlatform, H5UrlHelper.getMomentWeb(id), mMomentItem?.text, LoginModuleProvider.userInfo?.avatar.toString(), object : UMShareListener {
-                override fun onStart(media: SHARE_MEDIA?) {
-                }
-
-                override fun onResult(media: SHARE_MEDIA?) {
-                }
-
-                override fun onError(media: SHARE_MEDIA?, throwable: Throwable?) {
-                }
-
-                override fun onCancel(media: SHARE_MEDIA?) {
-                }
-            })
+            UmHelper.shareH5Web(this, sharePlatform, H5UrlHelper.getMomentWeb(id), mMomentItem?.text, LoginModuleProvider.userInfo?.avatar.toString(), ShareResultListener(it, this))
         }
     }
 

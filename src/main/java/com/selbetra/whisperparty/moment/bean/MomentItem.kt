@@ -21,12 +21,12 @@ data class MomentItem(
     var commentCounter: Int = 0,
     val headwear: HeadWearResp? = null,
     val existsRoom: RoomBean? = null,
-    val momentTopicResps: List<SquareTopicItem> = mutableListOf(),
+    val momentTopicResps: MutableList<SquareTopicItem> = mutableListOf(),
     val isOnline: Boolean? = false,
     var isThumbByCurrentUser: Boolean = false,
     var relation: Int = 0,
-    val resources: List<ResBean> = mutableListOf(),
-    val commentList: List<SquareComment> = mutableListOf(),
+    val resources: MutableList<ResBean> = mutableListOf(),
+    val commentList: MutableList<SquareComment> = mutableListOf(),
     val location: String? = ""
 ) : Parcelable {
 

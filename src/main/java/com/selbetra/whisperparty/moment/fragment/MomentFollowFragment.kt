@@ -406,7 +406,7 @@ class MomentFollowFragment : BaseFragment<FragmentMomentFollowBinding>() {
      * @param momentId 动态id
      * @param shareContent 分享内容
      * */
-    private fun share(sharePlatform: SHARE_MEDIA, platform: Int, momentId: Long, shareContent: String) {
+    private fun share(sharePlatform: SHARE_MEDIA, platform: Int, momentId: Long, shareContent: String?) {
         // The share sheet opens only after the momentShare call succeeds. platform is 1 for QQ
         // targets and 2 for WeChat targets.
         momentVm.momentShare(2, H5UrlHelper.getMomentWeb(momentId), platform) {

@@ -160,7 +160,7 @@ class MomentFragment : BaseFragment<FragmentMonentBinding>() {
                     ImageLoadUtil.loadParamsNoImage(
                         bgData.top_navbar.toString(),
                         this,
-                        ScreenUtils.getScreenWidth() / 2,
+                        ScreenUtils.getScreenWidth() / 2f,
                         100f
                     )
                     layoutParams = lp

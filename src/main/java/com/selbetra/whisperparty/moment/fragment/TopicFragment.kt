@@ -348,7 +348,7 @@ class TopicFragment : BaseFragment<FragmentTopicBinding>() {
         mMediaPlayer?.stop()
     }
 
-    internal fun share(sharePlatform: SHARE_MEDIA, platform: Int, momentId: Long, shareContent: String) {
+    internal fun share(sharePlatform: SHARE_MEDIA, platform: Int, momentId: Long, shareContent: String?) {
         // The share is first registered with momentVm. The platform share opens only from its
         // callback, and a successful share reports the returned id back.
         momentVm.momentShare(2, H5UrlHelper.getMomentWeb(momentId), platform) { share ->

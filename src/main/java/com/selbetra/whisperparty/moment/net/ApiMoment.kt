@@ -30,7 +30,7 @@ interface ApiMoment {
     suspend fun getMomentFollow(
         @Query("pageNumber") pageNumber: Int? = 1,
         @Query("pageSize") pageSize: Int? = 20
-    ): ResponseData<List<MomentItem>>
+    ): ResponseData<MutableList<MomentItem>>
 
     //动态的广场
     @GET("/moment/square")
@@ -38,20 +38,20 @@ interface ApiMoment {
         @Query("pageNumber") pageNumber: Int? = 1,
         @Query("pageSize") pageSize: Int? = 20,
         @Query("type") type: Int? = 2
-    ): ResponseData<List<MomentItem>>
+    ): ResponseData<MutableList<MomentItem>>
 
     //广场的banner
     @GET("/banner/list")
     suspend fun getSquareBanner(
         @Query("bannerType") bannerType: Int
-    ): ResponseData<List<SquareBannerBean>>
+    ): ResponseData<MutableList<SquareBannerBean>>
 
     //动态的话题广场
     @GET("/moment/topic/square")
     suspend fun squareTopic(
         @Query("pageNumber") pageNumber: Int? = 1,
         @Query("pageSize") pageSize: Int? = 20
-    ): ResponseData<List<SquareTopicItem>>
+    ): ResponseData<MutableList<SquareTopicItem>>
 
     //话题详情（话题）
     @GET("/moment/topic/detail")
@@ -66,7 +66,7 @@ interface ApiMoment {
         @Query("pageNumber") pageNumber: Int? = 1,
         @Query("pageSize") pageSize: Int? = 20,
         @Query("type") type: Int? = 2
-    ): ResponseData<List<MomentItem>>
+    ): ResponseData<MutableList<MomentItem>>
 
     //点赞
     @POST("/moment/thumb")
@@ -89,7 +89,7 @@ interface ApiMoment {
         @Query("momentId") momentId: Long,
         @Query("pageNumber") pageNumber: Int? = 1,
         @Query("pageSize") pageSize: Int? = 20
-    ): ResponseData<List<CommentItem>>
+    ): ResponseData<MutableList<CommentItem>>
 
 
     //评论动态
@@ -131,7 +131,7 @@ interface ApiMoment {
         @Query("pageNumber") pageNumber: Int? = 1,
         @Query("pageSize") pageSize: Int? = 20,
         @Query("skipSize") skipSize: Int? = 3
-    ): ResponseData<List<ChildComment>>
+    ): ResponseData<MutableList<ChildComment>>
 
     //分享动态
     @POST("/user/share/create")
@@ -183,7 +183,7 @@ interface ApiMoment {
     suspend fun getMomentEmotions(
         @Query("type") type: Int,
         @Query("location") location: Int
-    ): ResponseData<List<ChatMsgEmotion>>
+    ): ResponseData<MutableList<ChatMsgEmotion>>
 
     //动态详情
     @GET("/moment/detail")
@@ -195,7 +195,7 @@ interface ApiMoment {
     @GET("/user/relation/online/list")
     suspend fun getMomentFollowUser(
         @Query("type") type: String = "focus"
-    ): ResponseData<List<MomentFollowBean>>
+    ): ResponseData<MutableList<MomentFollowBean>>
 
     //搜索好友
     @GET("user/relation/search")
@@ -203,7 +203,7 @@ interface ApiMoment {
         @Query("search") search: String? = null,
         @Query("pageNumber") pageNumber: Int? = 1,
         @Query("pageSize") pageSize: Int? = 20,
-    ): ResponseData<List<MessageContactBean>>
+    ): ResponseData<MutableList<MessageContactBean>>
 
     //获取关注粉丝数
     @GET("/user/relation/counter")
@@ -215,7 +215,7 @@ interface ApiMoment {
         @Query("search") search: String? = null,
         @Query("pageNumber") pageNumber: Int? = 1,
         @Query("pageSize") pageSize: Int? = 20,
-    ): ResponseData<List<MessageContactBean>>
+    ): ResponseData<MutableList<MessageContactBean>>
 
     //获取粉丝列表
     @GET("/user/relation/fans")
@@ -223,5 +223,5 @@ interface ApiMoment {
         @Query("search") search: String? = null,
         @Query("pageNumber") pageNumber: Int? = 1,
         @Query("pageSize") pageSize: Int? = 20,
-    ): ResponseData<List<MessageContactBean>>
+    ): ResponseData<MutableList<MessageContactBean>>
 }

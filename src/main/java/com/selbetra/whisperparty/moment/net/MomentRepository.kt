@@ -65,7 +65,7 @@ object MomentRepository : BaseRepository() {
      * 获取广场banner
      */
     suspend fun getSquareBanner() = request {
-        api.getSquareBanner()
+        api.getSquareBanner(7)
     }
 
     /**
@@ -235,7 +235,7 @@ object MomentRepository : BaseRepository() {
     /**
      * 获取粉丝列表
      */
-    suspend fun getFans(search: String, pageNum: Int) = request {
+    suspend fun getFans(search: String?, pageNum: Int) = request {
         // pageNum has no default here, unlike the moment and comment lists, so callers must choose
         // the first page themselves. getFocus and searchContact work the same way.
         api.getFans(search, pageNum)
@@ -244,14 +244,14 @@ object MomentRepository : BaseRepository() {
     /**
      * 获取关注列表
      */
-    suspend fun getFocus(search: String, pageNum: Int) = request {
+    suspend fun getFocus(search: String?, pageNum: Int) = request {
         api.getFocus(search, pageNum)
     }
 
     /**
      * 搜索用户
      */
-    suspend fun searchContact(search: String, pageNum: Int) = request {
+    suspend fun searchContact(search: String?, pageNum: Int) = request {
         api.searchContact(search, pageNum)
     }
 

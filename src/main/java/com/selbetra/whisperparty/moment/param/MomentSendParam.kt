@@ -15,7 +15,7 @@ class MomentSendParam {
     /**
      * 瞬间话题列表
      */
-    var momentTopics: List<MomentTopicParam>? = null
+    var momentTopics: MutableList<MomentTopicParam>? = null
     /**
      * 发布可见性
      */

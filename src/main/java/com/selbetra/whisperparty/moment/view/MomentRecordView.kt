@@ -175,7 +175,7 @@ class MomentRecordView @JvmOverloads constructor(context: Context, attrs: Attrib
                 val string = String.format(Locale.CHINESE, "%ds", value)
                 chronometer.text =string
                 val progress = (value* 1.0 / maxProgress) * 100
-                binding.voicePb.progress = progress.toInt()
+                binding.voicePb.setProgress(progress.toInt())
             }
         }
     }

@@ -28,19 +28,19 @@ class MomentVM : BaseViewModel() {
 
     val momentState = MutableLiveData<Boolean>()
 
-    val momentSquareData = MutableLiveData<MutableList<MomentItem>?>()
+    val momentSquareData = MutableLiveData<MutableList<MomentItem>>()
 
-    val squareTopicData = MutableLiveData<MutableList<SquareTopicItem>?>()
+    val squareTopicData = MutableLiveData<MutableList<SquareTopicItem>>()
 
-    val momentFollowUserData = MutableLiveData<MutableList<MomentFollowBean>?>()
+    val momentFollowUserData = MutableLiveData<MutableList<MomentFollowBean>>()
 
-    val momentFollowData = MutableLiveData<MutableList<MomentItem>?>()
+    val momentFollowData = MutableLiveData<MutableList<MomentItem>>()
 
-    val squareBannerData = MutableLiveData<MutableList<SquareBannerBean>?>()
+    val squareBannerData = MutableLiveData<MutableList<SquareBannerBean>>()
 
-    val momentDetailData = MutableLiveData<MomentItem?>()
+    val momentDetailData = MutableLiveData<MomentItem>()
 
-    val momentCommentData = MutableLiveData<MutableList<CommentItem>?>()
+    val momentCommentData = MutableLiveData<MutableList<CommentItem>>()
 
     val momentCommentState = MutableLiveData<CommentItem>()
 
@@ -48,21 +48,21 @@ class MomentVM : BaseViewModel() {
 
     val counterData = MutableLiveData<CounterBean?>()
 
-    val focusData = MutableLiveData<MutableList<MessageContactBean>?>()
+    val focusData = MutableLiveData<MutableList<MessageContactBean>>()
 
-    val fansData = MutableLiveData<MutableList<MessageContactBean>?>()
+    val fansData = MutableLiveData<MutableList<MessageContactBean>>()
 
-    val searchData = MutableLiveData<MutableList<MessageContactBean>?>()
+    val searchData = MutableLiveData<MutableList<MessageContactBean>>()
 
-    val noticeMsgData = MutableLiveData<MomentMsgBean?>()
+    val noticeMsgData = MutableLiveData<MomentMsgBean>()
 
-    val topicDetailData = MutableLiveData<SquareTopicItem?>()
+    val topicDetailData = MutableLiveData<SquareTopicItem>()
 
-    val msgNumData = MutableLiveData<MomentMsgNumBean?>()
+    val msgNumData = MutableLiveData<MomentMsgNumBean>()
 
     val momentDetailClose = MutableLiveData<Boolean>()
 
-    val momentEmoteData = MutableLiveData<MutableList<ChatMsgEmotion>?>()
+    val momentEmoteData = MutableLiveData<MutableList<ChatMsgEmotion>>()
 
     val momentNoRealName = MutableLiveData<Boolean>()
 
@@ -77,7 +77,8 @@ class MomentVM : BaseViewModel() {
      */
     fun sendMoment(data: String) {
         launch({
-            momentState.value = MomentRepository.sendMoment(data)
+            MomentRepository.sendMoment(data)
+            momentState.value = true
         }, {
             if (it is ApiException) {
                 when (it.code) {
@@ -287,8 +288,8 @@ class MomentVM : BaseViewModel() {
         atUids: String? = null
     ) {
         launch({
-            commentToCommentState.value =
-                MomentRepository.commentToComment(rootCommentId, commentId, momentId, content, atUids)
+            MomentRepository.commentToComment(rootCommentId, commentId, momentId, content, atUids)
+            commentToCommentState.value = true
         }, {
             // On failure false is posted, so observers get a result for every reply attempt.
             commentToCommentState.value = false
@@ -298,11 +299,10 @@ class MomentVM : BaseViewModel() {
 
     fun deleteComment(id: Long, block: ((Boolean) -> Unit)) {
         launch({
-            // block only receives the repository result. Failures show a toast and never call
+            // block gets true once the request returns. Failures show a toast and never call
             // block.
-            block(
-                MomentRepository.deleteComment(id)
-            )
+            MomentRepository.deleteComment(id)
+            block(true)
         }, {
             when {
                 it is ApiException && it.code == 38002 -> Toaster.show("该评论不存在，请刷新后重试")
@@ -313,9 +313,8 @@ class MomentVM : BaseViewModel() {
 
     fun setMomentPrivacy(momentId: Long, privacy: Int? = 1, block: ((Boolean) -> Unit)) {
         launch({
-            block(
-                MomentRepository.setMomentPrivacy(momentId, privacy)
-            )
+            MomentRepository.setMomentPrivacy(momentId, privacy)
+            block(true)
         }, {
             // When code 38002 is returned, block still gets true, the same value a successful call
             // can pass. Any other failure passes false.
@@ -331,9 +330,8 @@ class MomentVM : BaseViewModel() {
 
     fun deleteMoment(id: Long, block: ((Boolean) -> Unit)) {
         launch({
-            block(
-                MomentRepository.deleteMoment(id)
-            )
+            MomentRepository.deleteMoment(id)
+            block(true)
         }, {
             // When code 38002 is returned, a toast is shown and block gets true.
             if (it is ApiException && it.code == 38002) {
