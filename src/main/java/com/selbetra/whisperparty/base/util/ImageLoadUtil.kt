@@ -31,6 +31,7 @@ import com.google.android.material.internal.ContextUtils
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 
+import androidx.fragment.app.Fragment
 import java.io.File
 import java.net.URL
 
@@ -461,6 +462,13 @@ object ImageLoadUtil {
                 .skipMemoryCache(true)
                 .addListener(Mp4FileListener(block))
                 .submit().get()
+    }
+
+    /**
+     * 房间mp4背景：阻塞下载到本地文件，须在工作线程调用
+     */
+    fun bgMp4(fragment: Fragment, url: String?): File {
+        return Glide.with(fragment).asFile().load(urlTransform(url.toString())).submit().get()
     }
 
 

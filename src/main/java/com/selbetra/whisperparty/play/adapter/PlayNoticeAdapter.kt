@@ -14,7 +14,7 @@ import com.youth.banner.util.BannerUtils
 /**
  * Play广播adapter
  */
-class PlayNoticeAdapter(data: MutableList<Notice>) :
+class PlayNoticeAdapter(data: List<Notice>) :
     BannerAdapter<Notice, PlayNoticeAdapter.PlayNoticeHolder>(data) {
 
     /**

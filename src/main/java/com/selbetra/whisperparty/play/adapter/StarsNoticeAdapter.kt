@@ -16,7 +16,7 @@ import com.youth.banner.util.BannerUtils
 /**
  * Banner pages, each a one-line winner announcement built as a single span.
  */
-class StarsNoticeAdapter(data: MutableList<Notice>) : BannerAdapter<Notice, StarsNoticeAdapter.PlayNoticeHolder>(data) {
+class StarsNoticeAdapter(data: List<Notice>) : BannerAdapter<Notice, StarsNoticeAdapter.PlayNoticeHolder>(data) {
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): PlayNoticeHolder {
         val view = BannerUtils.getView(parent, R.layout.item_play_notice)

@@ -16,7 +16,7 @@ import com.youth.banner.util.BannerUtils
 /**
  * Banner pages, each a one-line winner announcement built as a single span.
  */
-class WanderNoticeAdapter(data: MutableList<Notice>) : BannerAdapter<Notice, WanderNoticeAdapter.PlayNoticeHolder>(data) {
+class WanderNoticeAdapter(data: List<Notice>) : BannerAdapter<Notice, WanderNoticeAdapter.PlayNoticeHolder>(data) {
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): PlayNoticeHolder {
         val view = BannerUtils.getView(parent, R.layout.item_play_notice)

@@ -94,7 +94,7 @@ class FoodAdventureDialog : BaseDialog<DialogFoodAdventureBinding>() {
                 override fun onVideoComplete() {
                     // Completions outside a draw are ignored, so playback stopped by the recharge
                     // tip or any stray completion never adds a step.
-                    if (isRunning.get()) {
+                    if (this@FoodAdventureDialog.isRunning.get()) {
                         // The visibility change is posted to the view's thread rather than applied
                         // inside the listener.
                         binding.root.post {

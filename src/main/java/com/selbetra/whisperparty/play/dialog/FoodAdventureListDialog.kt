@@ -43,7 +43,7 @@ class FoodAdventureListDialog : BaseDialog<DialogFoodAdventureListBinding>() {
     }
 
     override fun initView() {
-        fullWidth = true
+        isFullWidth = true
         isCancelable = true
         dialog?.setCanceledOnTouchOutside(true)
         binding.billboardClose.clickWithTrigger { dismiss() }

@@ -29,8 +29,7 @@ class FoodRuleDialog : BaseRuleDialog<DialogFoodRuleBinding>() {
 
     override fun getLayoutId(): Int = R.layout.dialog_food_rule
 
-    override val webView: WebView
-        get() = binding.ruleWv
+    override fun getWebView(): WebView = binding.ruleWv
 
     override fun initView() {
         super.initView()

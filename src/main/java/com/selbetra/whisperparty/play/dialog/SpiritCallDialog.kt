@@ -101,7 +101,7 @@ class SpiritCallDialog : BaseDialog<DialogSpiritCallBinding>() {
                     // Each finished draw animation counts as one of the two steps that
                     // updateByResult waits for. Playing only once (setLoop(1)) makes this fire
                     // once per draw.
-                    if (isRunning.get()) {
+                    if (this@SpiritCallDialog.isRunning.get()) {
                         // The hide is posted to the root view so it runs on the UI thread, like
                         // other view changes.
                         binding.root.post {

@@ -71,7 +71,7 @@ class SpiritObtainDialog : BaseDialog<DialogSpiritObtainBinding>() {
         isCancelable = true
         dialog?.setCanceledOnTouchOutside(true)
         dialog?.window?.attributes?.dimAmount = 0.1f
-        fullWidth = true
+        isFullWidth = true
         //设置底部键盘处理
         binding.root.setOnApplyWindowInsetsListener { v, insets ->
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {

@@ -1,5 +1,6 @@
 package com.selbetra.whisperparty.play.dialog
 
+import android.webkit.WebView
 import androidx.fragment.app.FragmentManager
 import com.selbetra.whisperparty.R
 import com.selbetra.whisperparty.base.ext.clickWithTrigger
@@ -19,7 +20,7 @@ class StarsRuleDialog : BaseRuleDialog<DialogStarsRuleBinding>() {
         }
     }
 
-    override val webView get() = binding.ruleWv
+    override fun getWebView(): WebView = binding.ruleWv
 
     override fun getLayoutId(): Int = R.layout.dialog_stars_rule
 

@@ -55,7 +55,7 @@ class PlayPopup(context: Context) : BottomPopupView(context) {
     override fun onCreate() {
         super.onCreate()
         this.binding = DataBindingUtil.bind(this.popupImplView)
-        val playAdapter = PlayAdapter(playData)
+        val playAdapter = PlayAdapter(playData.toMutableList())
         playAdapter.setOnItemClickListener { adapter, _, position ->
             val playPactBadge = MMKVHelper.playData.playPactBadge
             // An empty badge means no consent has been stored for anyone, so the pact popup is

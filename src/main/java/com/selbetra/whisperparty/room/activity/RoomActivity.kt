@@ -144,7 +144,7 @@ class RoomActivity : BaseActivity<ActivityRoomBinding>() {
     }
 
     fun replaceFragment(){
-        var fragment: BaseRoomFragment? = null
+        var fragment: BaseRoomFragment<*>? = null
         LogCollector.writeRoomLog("tagId: ${tagId} roomTagId: ${RoomManager.roomInitData?.tagId} micModel: ${RoomManager.roomInitData?.micModel}")
         // Without micModel no room layout can be chosen, so the user leaves the room.
         if (RoomManager.roomInitData?.micModel == null){

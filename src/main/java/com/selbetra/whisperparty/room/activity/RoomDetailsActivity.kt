@@ -219,7 +219,7 @@ class RoomDetailsActivity : BaseActivity<ActivityRoomDetailsBinding>() {
 
             /*房主*/
             binding.roomDetailsOwner.text = it.nick
-            binding.roomDetailsOwner.clickWithTrigger {
+            binding.roomDetailsOwner.clickWithTrigger { _ ->
                 // A uid of 0 does not open a home page.
                 it.uid?.let { id -> if (id != 0L) MeModuleProvider.startHomePage(this@RoomDetailsActivity, id) }
             }

@@ -106,9 +106,9 @@ class RoomEntryActivity : BaseActivity<ActivityRoomEntryBinding>() {
         // Leaves any current room before a new entry starts.
         RoomManager.exitRoom()
         // 未指定用户时使用当前登录用户
-        val myUserId = if (userId == 0L) {
+        val myUserId = if (Companion.userId == 0L) {
             MMKVHelper.user.getUserId()
-        } else userId
+        } else Companion.userId
 
         if (tagId != 0)
             viewModel.openRoom(tagId)

@@ -63,7 +63,7 @@ class RoomInfoSettingActivity : BaseActivity<ActivityRoomInfoSettingBinding>() {
                 })
         }
         binding.roomSettingRoomName.clickWithTrigger {
-            RoomModifyInputActivity.start(this, 0, RoomManager.roomInitData?.title) {
+            RoomModifyInputActivity.start(this, 0, RoomManager.roomInitData?.title ?: "") {
                 binding.roomSettingRoomNameText.text = it
             }
         }

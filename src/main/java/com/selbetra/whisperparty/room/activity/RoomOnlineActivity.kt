@@ -96,7 +96,7 @@ class RoomOnlineActivity : BaseActivity<ActivityRoomOnlineBinding>() {
 
         onLineVM.onlineUserData.observe(this) {
             // Each update replaces the whole list, so load-more shows only the latest result.
-            mAdapter.setNewInstance(it)
+            mAdapter.setNewInstance(it.toMutableList())
         }
     }
 

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.selbetra.whisperparty.R
 import com.selbetra.whisperparty.room.enums.MicEventType
 
-class CardUserAdapter(data: List<CardUserInfo>) : BaseQuickAdapter<CardUserInfo, BaseViewHolder>(R.layout.item_card_user, data) {
+class CardUserAdapter(data: MutableList<CardUserInfo>) : BaseQuickAdapter<CardUserInfo, BaseViewHolder>(R.layout.item_card_user, data) {
 
     override fun convert(holder: BaseViewHolder, item: CardUserInfo) {
         holder.setText(R.id.item_car_user_tv,item.itemName)

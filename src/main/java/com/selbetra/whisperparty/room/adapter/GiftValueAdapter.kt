@@ -10,7 +10,7 @@ import com.selbetra.whisperparty.base.weight.ListAvatarView
 import com.selbetra.whisperparty.room.bean.GiftValueBean
 import com.selbetra.whisperparty.room.bean.RoomOnlineIconBean
 
-class GiftValueAdapter(data: List<GiftValueBean>) : BaseQuickAdapter<GiftValueBean, BaseViewHolder>(R.layout.item_gift_value, data) {
+class GiftValueAdapter(data: MutableList<GiftValueBean>) : BaseQuickAdapter<GiftValueBean, BaseViewHolder>(R.layout.item_gift_value, data) {
 
 
     @SuppressLint("SetTextI18n")

@@ -6,7 +6,7 @@ import com.selbetra.whisperparty.R
 import com.selbetra.whisperparty.base.util.ImageLoadUtil
 import com.selbetra.whisperparty.room.bean.NewUserPackItem
 
-class InitialChargeAdapter(data: List<NewUserPackItem>) : BaseQuickAdapter<NewUserPackItem, BaseViewHolder>(R.layout.item_initial_charge, data) {
+class InitialChargeAdapter(data: MutableList<NewUserPackItem>) : BaseQuickAdapter<NewUserPackItem, BaseViewHolder>(R.layout.item_initial_charge, data) {
 
     /**
      * 决定标题背景样式

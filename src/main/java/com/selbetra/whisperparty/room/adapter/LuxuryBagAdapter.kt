@@ -6,7 +6,7 @@ import com.selbetra.whisperparty.R
 import com.selbetra.whisperparty.base.util.ImageLoadUtil
 import com.selbetra.whisperparty.room.bean.NewUserPackItem
 
-class LuxuryBagAdapter(data: List<NewUserPackItem>) : BaseQuickAdapter<NewUserPackItem, BaseViewHolder>(R.layout.item_luxury_bag,data){
+class LuxuryBagAdapter(data: MutableList<NewUserPackItem>) : BaseQuickAdapter<NewUserPackItem, BaseViewHolder>(R.layout.item_luxury_bag,data){
     override fun convert(holder: BaseViewHolder, item: NewUserPackItem) {
         ImageLoadUtil.loadParamsImage(item.prizeImgUrl,holder.getView(R.id.lucky_iv), 48F)
         holder.setText(R.id.item_name,item.prizeName)

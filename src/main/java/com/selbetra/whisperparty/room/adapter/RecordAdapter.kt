@@ -8,7 +8,7 @@ import com.selbetra.whisperparty.R
 import com.selbetra.whisperparty.base.util.ImageLoadUtil
 import com.selbetra.whisperparty.room.bean.RecordBean
 
-class RecordAdapter(data: List<RecordBean>) : BaseQuickAdapter<RecordBean, BaseViewHolder>(R.layout.item_play_record,data){
+class RecordAdapter(data: MutableList<RecordBean>) : BaseQuickAdapter<RecordBean, BaseViewHolder>(R.layout.item_play_record,data){
 
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: RecordBean) {

@@ -181,7 +181,7 @@ class MikeUserInfoDialog : BaseDialog<DialogMicUserInfoBinding>() {
                     // Decoded at half the screen width and half the banner height to keep the
                     // bitmap small.
                     ImageLoadUtil.loadParamsNoImage(
-                        userBusinessCard.effect, binding.showBusinessCardIv, ScreenUtils.getScreenWidth() / 2, showHeight / 2
+                        userBusinessCard.effect, binding.showBusinessCardIv, ScreenUtils.getScreenWidth() / 2f, showHeight / 2f
                     )
                 }
             }

@@ -41,7 +41,7 @@ class VipWelfareGiftsDialog : BaseDialog<DialogVipWelfareGiftsBinding>() {
             binding.vipWelfareGiftsTv.text = "${it.giftName}（x$giftNum）"
             binding.vipWelfareGiftsNum.text = (it.price * giftNum).toString()
 
-            binding.btnAllGifts.clickWithTrigger {
+            binding.btnAllGifts.clickWithTrigger { _ ->
                 val targetUids = mutableListOf<String>().apply {
                     RoomManager.getOnlineMic().forEach { micInfo ->
                         if (micInfo.getUserId() != LoginModuleProvider.userInfo?.uid) {

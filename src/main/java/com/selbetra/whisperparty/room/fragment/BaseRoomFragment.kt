@@ -144,24 +144,24 @@ abstract class BaseRoomFragment<T : ViewDataBinding> : BaseFragment<T>() {
     private var mMp4Url: String? = null
     private var mSideMenuDialog: SideMenuDialog? = null
     val roomId = RoomManager.currentRoomId?.toLongOrNull() ?: 0L
-    protected val selfUserId = RoomManager.currentUserId ?: 0L
+    val selfUserId = RoomManager.currentUserId ?: 0L
     val viewModel by viewModels<RoomVM>()
     private val billboardVM by viewModels<BillboardVM>()
     private val partyRoomVM by viewModels<PartyRoomVM>()
-    protected abstract fun getLockIv(): ImageView
-    protected abstract fun getRoomNetTv(): TextView
-    protected abstract fun getRoomNetIv(): ImageView
+    protected abstract fun getLockIv(): ImageView?
+    abstract fun getRoomNetTv(): TextView?
+    abstract fun getRoomNetIv(): ImageView?
     protected abstract fun getRoomSub(): ImageView
-    protected abstract fun getRoomHeatView(): TextView
-    protected abstract fun getRoomMvp(): MvpAvatarView
+    abstract fun getRoomHeatView(): TextView
+    abstract fun getRoomMvp(): MvpAvatarView?
     protected abstract fun getGetTitleView(): TextView
-    protected abstract fun getMicListView(): MicListView?
-    protected abstract fun getCarView(): CarView?
-    protected abstract fun getGiftView(): GiftView?
+    abstract fun getMicListView(): MicListView?
+    abstract fun getCarView(): CarView?
+    abstract fun getGiftView(): GiftView?
     protected abstract fun getLevelView(): CustomScrollLayout?
-    protected abstract fun getMessageView(): RoomMessageView?
+    abstract fun getMessageView(): RoomMessageView?
     protected abstract fun getMiniMessageView(): TextView?
-    protected abstract fun getRoomPkView(): RoomPkView?
+    abstract fun getRoomPkView(): RoomPkView?
     protected abstract fun getMusicView(): ImageView?
     protected abstract fun getRoomBgMp4(): AnimView?
     protected abstract fun getBottomView(): BottomView
@@ -314,11 +314,20 @@ abstract class BaseRoomFragment<T : ViewDataBinding> : BaseFragment<T>() {
         }
 
         lifecycleScope.launch {
-            launch { }
-            launch { }
-            launch { }
-            launch { }
-            launch { }
+            launch(block = MessageCollectLambda(this@BaseRoomFragment))
+            launch(block = StreamCollectLambda(this@BaseRoomFragment))
+            launch(block = BoxGiftCollectLambda(this@BaseRoomFragment))
+            launch { collectRoomEvents(this) }
+            launch {
+                mLvUpQueue.getFlow().collect {
+                    when (it) {
+                        is LevelUpMsg -> createLevelView(it) { mLvUpQueue.runDone() }
+                        is RoomMvpOccupyMsg -> createMvpView(it) { mLvUpQueue.runDone() }
+                        is RoomGuestCardLevelUp -> createCardView(it) { mLvUpQueue.runDone() }
+                        else -> mLvUpQueue.runDone()
+                    }
+                }
+            }
         }
 
         viewModel.getEmotions(roomId)
@@ -491,7 +500,7 @@ abstract class BaseRoomFragment<T : ViewDataBinding> : BaseFragment<T>() {
         }
 
         partyRoomVM.roomPkDTO.observe(this) {
-
+            it ?: return@observe
             it.pkTeams.forEach { team ->
                 team.teamMembers.forEach { teamMember ->
                     RoomManager.roomPkUser[teamMember.uid] = teamMember.user
@@ -587,9 +596,9 @@ abstract class BaseRoomFragment<T : ViewDataBinding> : BaseFragment<T>() {
             getRoomHeatView().text = (roomInitData.roomHeat / 10000.0).toString() + "万"
         }
         if (roomInitData.isLocked) {
-            getLockIv().visible()
+            getLockIv()?.visible()
         } else {
-            getLockIv().gone()
+            getLockIv()?.gone()
         }
 
         showInputTip()
@@ -810,7 +819,7 @@ abstract class BaseRoomFragment<T : ViewDataBinding> : BaseFragment<T>() {
                 block()
             }) {
                 delay(2000)
-                getRoomMvp().updateMvpAvatar(mvpOccupy.avatar)
+                getRoomMvp()?.setMvpAvatar(mvpOccupy.avatar)
             }
 
             binding.root.run {
@@ -902,7 +911,7 @@ abstract class BaseRoomFragment<T : ViewDataBinding> : BaseFragment<T>() {
             requireContext().let { context ->
                 Glide.with(context)
                     .asBitmap()
-                    .load(ImageLoadUtil.urlTransform(picUrl))
+                    .load(ImageLoadUtil.urlTransform(picUrl!!))
                     .into(object : CustomTarget<Bitmap>() {
                         override fun onResourceReady(
                             resource: Bitmap,
@@ -1098,7 +1107,7 @@ abstract class BaseRoomFragment<T : ViewDataBinding> : BaseFragment<T>() {
         getMicListView()?.showHeatCount(
             RoomManager.roomInitData?.showGiftValue ?: true
         )
-        getMicListView()?.setMicData(list.toList())
+        getMicListView()?.setMicData(list.filterNotNull())
     }
 
     fun handleMicList(position: Int) {
@@ -1196,8 +1205,7 @@ abstract class BaseRoomFragment<T : ViewDataBinding> : BaseFragment<T>() {
     ) {
         MikeUserInfoDialog.show(
             childFragmentManager, showUid, micInfo,
-        ) { index, bean ->
-        }
+        MicOptionHandler(showUid, micInfo, showNick, this))
     }
 
     fun showGiftDialog(
@@ -1521,7 +1529,7 @@ abstract class BaseRoomFragment<T : ViewDataBinding> : BaseFragment<T>() {
                         robotName,
                         welcomeRemark
                     ) { isOpen, name, desc ->
-                        viewModel.setWelcomeRobot(roomId, isOpen, name, desc)
+                        viewModel.roomParamUpdate(roomId, isOpenRobot = isOpen, welcomeRobotName = name, welcomeRemark = desc)
                     }
                 }
 

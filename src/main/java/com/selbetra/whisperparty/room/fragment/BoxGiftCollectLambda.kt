@@ -1,10 +1,11 @@
 package com.selbetra.whisperparty.room.fragment
 
+import androidx.databinding.ViewDataBinding
 import kotlinx.coroutines.CoroutineScope
 
-class BoxGiftCollectLambda<T>(
+class BoxGiftCollectLambda<T : ViewDataBinding>(
     private val fragment: BaseRoomFragment<T>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * collect suspends until the flow completes or this coroutine's scope is cancelled, so gifts
      * are handled one at a time.

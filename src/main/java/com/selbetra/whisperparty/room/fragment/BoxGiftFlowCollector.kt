@@ -1,12 +1,13 @@
 package com.selbetra.whisperparty.room.fragment
 
+import androidx.databinding.ViewDataBinding
 import com.selbetra.whisperparty.room.attach.attachment.PushBlindBoxGiftMessage
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * BaseRoomFragment 内 FlowCollector 实现
  */
-class BoxGiftFlowCollector<T>(
+class BoxGiftFlowCollector<T : ViewDataBinding>(
     private val fragment: BaseRoomFragment<T>
 ) : FlowCollector<PushBlindBoxGiftMessage> {
     /**

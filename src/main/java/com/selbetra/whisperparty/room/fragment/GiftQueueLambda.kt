@@ -1,15 +1,16 @@
 package com.selbetra.whisperparty.room.fragment
 
+import androidx.databinding.ViewDataBinding
 import com.selbetra.whisperparty.room.event.RoomEvent
 import com.selbetra.whisperparty.room.widget.gift.data.GiftEffectType
 import com.selbetra.whisperparty.room.widget.gift.data.GiftExtData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-class GiftQueueLambda<T>(
+class GiftQueueLambda<T : ViewDataBinding>(
     private val fragment: BaseRoomFragment<T>,
     private val event: RoomEvent
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         // The gift is queued 2400 ms after launch. The cast to GiftEvent happens after the wait,
         // so a wrong type fails only then.

@@ -1,9 +1,10 @@
 package com.selbetra.whisperparty.room.fragment
 
+import androidx.databinding.ViewDataBinding
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
 import kotlinx.coroutines.flow.FlowCollector
 
-class MessageEventCollector<T>(
+class MessageEventCollector<T : ViewDataBinding>(
     private val fragment: BaseRoomFragment<T>
 ) : FlowCollector<Pair<Int, ChatRoomMessage>?> {
     /**

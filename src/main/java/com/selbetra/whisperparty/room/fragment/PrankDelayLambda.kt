@@ -8,7 +8,7 @@ import org.greenrobot.eventbus.EventBus
 
 class PrankDelayLambda(
     private val event: RoomEvent
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The event must be a RoomEvent.GiftEvent. Any other type throws ClassCastException only after
      * the 600 ms wait.

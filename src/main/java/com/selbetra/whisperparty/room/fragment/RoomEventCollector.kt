@@ -1,5 +1,6 @@
 package com.selbetra.whisperparty.room.fragment
 
+import androidx.databinding.ViewDataBinding
 import com.selbetra.whisperparty.base.event.ModuleEvent
 import com.selbetra.whisperparty.base.event.ModuleEventType
 import com.selbetra.whisperparty.base.log.LogCollector
@@ -10,6 +11,7 @@ import com.selbetra.whisperparty.room.manager.RoomMessageManager
 import com.selbetra.whisperparty.room.widget.gift.data.GiftEffectType
 import com.selbetra.whisperparty.room.widget.gift.data.GiftExtData
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -18,7 +20,7 @@ import org.greenrobot.eventbus.EventBus
  * Suspends for as long as the room event flow is collected. Slow gift work is launched in scope so
  * the next event is not held up.
  */
-internal suspend fun <T> BaseRoomFragment<T>.collectRoomEvents(scope: CoroutineScope) =
+internal suspend fun <T : ViewDataBinding> BaseRoomFragment<T>.collectRoomEvents(scope: CoroutineScope): Nothing =
     with(RoomManager.eventFlow) {
         collect {
             when (it) {
@@ -64,7 +66,7 @@ internal suspend fun <T> BaseRoomFragment<T>.collectRoomEvents(scope: CoroutineS
                 }
                 /**用户进入房间 座驾更新*/
                 is RoomEvent.MemberInEvent -> {
-                    carView?.addData(it.roomCarIn)
+                    getCarView()?.addData(it.roomCarIn)
                 }
                 /**用户升级 加入升级队列*/
                 is RoomEvent.LevelUpEvent -> {
@@ -74,25 +76,25 @@ internal suspend fun <T> BaseRoomFragment<T>.collectRoomEvents(scope: CoroutineS
                 is RoomEvent.RoomHeatChangeEvent -> {
                     // A null totalHeat leaves the shown value unchanged.
                     it.roomHeat.totalHeat?.let { s ->
-                        roomHeatView.setText(AppUtil.getNumericAbbreviation(s))
+                        getRoomHeatView().setText(AppUtil.getNumericAbbreviation(s))
                     }
                 }
 
                 /**room pk*/
                 is RoomEvent.RoomOpenPkEvent -> {
                     fillRoomPkUser(it.data)
-                    roomPkView?.doAnimation()
+                    getRoomPkView()?.doAnimation()
                 }
 
                 /**room pk倒计时更新*/
                 is RoomEvent.RoomPkCountDownEvent -> {
-                    roomPkView?.updateCountDown(it.time)
+                    getRoomPkView()?.updateCountDown(it.time)
                 }
 
                 /**room pk 结束 */
                 is RoomEvent.RoomClosePkEvent -> {
                     updateRoomPkInfo(it.data)
-                    roomPkView?.doAnimation(false)
+                    getRoomPkView()?.doAnimation(false)
                 }
 
                 /**room pk 更新 */
@@ -108,12 +110,12 @@ internal suspend fun <T> BaseRoomFragment<T>.collectRoomEvents(scope: CoroutineS
 
                 /**清空公屏消息*/
                 is RoomEvent.RoomCleanPublicScreenEvent -> {
-                    messageView?.clearHistoryMessage()
+                    getMessageView()?.clearHistoryMessage()
                 }
                 /**普通礼物 消息处理*/
                 is RoomEvent.GiftEvent -> {
                     if (it.isEffectOn) {//是否开启礼物特效
-                        giftView?.startGiftAnimation(it.singleGift)
+                        getGiftView()?.startGiftAnimation(it.singleGift)
                         LogCollector.writeRoomLog("普通礼物 ${it.singleGift.gift?.giftName}: ${it.singleGift.gift?.animationUrl}")
                         // For giftType 5 the animation above still plays, but handleGiftEffect is
                         // skipped.
@@ -176,7 +178,7 @@ internal suspend fun <T> BaseRoomFragment<T>.collectRoomEvents(scope: CoroutineS
                 }
                 is RoomEvent.MicGiftValueEvent -> {
                     // A null giftValue is shown as "0".
-                    micListView?.setHeatCount(it.position, it.giftValue ?: "0")
+                    getMicListView()?.setHeatCount(it.position, it.giftValue ?: "0")
                 }
                 /**麦位信息更新*/
                 is RoomEvent.MicChangeEvent -> {
@@ -215,7 +217,7 @@ internal suspend fun <T> BaseRoomFragment<T>.collectRoomEvents(scope: CoroutineS
                 }
                 /**麦位表情*/
                 is RoomEvent.MicPlayEmotion -> {
-                    micListView?.playEmotion(it.position, it.emotion)
+                    getMicListView()?.playEmotion(it.position, it.emotion)
                 }
                 /**嘉宾卡升级*/
                 is RoomEvent.GuestUpEvent -> {
@@ -226,7 +228,7 @@ internal suspend fun <T> BaseRoomFragment<T>.collectRoomEvents(scope: CoroutineS
                     // If roomActivityMap is null, nothing is stored, but the avatar is still
                     // shown.
                     RoomManager.roomActivityMap?.put("MAP_MVP", it.mvpOccupyMsg.avatar)
-                    roomMvp?.setMvpAvatar(it.mvpOccupyMsg.avatar)
+                    getRoomMvp()?.setMvpAvatar(it.mvpOccupyMsg.avatar)
 
                     // addFirst puts the MVP ahead of level-ups already waiting in the queue.
                     mLvUpQueue.addFirst(it.mvpOccupyMsg)
@@ -235,10 +237,28 @@ internal suspend fun <T> BaseRoomFragment<T>.collectRoomEvents(scope: CoroutineS
                 is RoomEvent.MvpExpireEvent -> {
                     // Only the view is cleared. The MAP_MVP entry in roomActivityMap stays as it
                     // was.
-                    roomMvp?.setMvpAvatar("")
+                    getRoomMvp()?.setMvpAvatar("")
                 }
 
                 else -> {}
             }
         }
     }
+
+/**
+ * 礼物特效开启：600ms 后触发整蛊，2400ms 后礼物进入特效队列
+ */
+internal suspend fun <T : ViewDataBinding> handleGiftEffect(
+    fragment: BaseRoomFragment<T>,
+    event: RoomEvent.GiftEvent
+) = coroutineScope {
+    launch(block = PrankDelayLambda(event))
+    launch(block = GiftQueueLambda(fragment, event))
+}
+
+/**
+ * 礼物特效关闭：只触发整蛊
+ */
+internal suspend fun handleGiftEffectOff(event: RoomEvent.GiftEvent) = coroutineScope {
+    launch(block = PrankDelayLambda(event))
+}

@@ -1,5 +1,6 @@
 package com.selbetra.whisperparty.room.fragment
 
+import androidx.databinding.ViewDataBinding
 import android.graphics.Color
 import com.blankj.utilcode.util.NetworkUtils
 import com.selbetra.whisperparty.R
@@ -10,7 +11,7 @@ import com.selbetra.whisperparty.room.audio.StreamEvent
 import com.selbetra.whisperparty.room.manager.RoomManager
 import kotlinx.coroutines.flow.FlowCollector
 
-class StreamEventCollector<T>(
+class StreamEventCollector<T : ViewDataBinding>(
     private val fragment: BaseRoomFragment<T>
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {

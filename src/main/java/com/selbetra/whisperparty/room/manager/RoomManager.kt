@@ -111,7 +111,7 @@ object RoomManager {
 
     var roomPkViewStatus = PkViewStatus.Max
 
-    var roomPkUser: MutableMap<Long, PkUser> = mutableMapOf()
+    var roomPkUser: MutableMap<Long, PkUser?> = mutableMapOf()
 
     var roomPkCountDownTimer: CountDownTimer? = null
 
@@ -1497,7 +1497,7 @@ object RoomManager {
     /**
      * Includes seats with a user, and any seat whose userinfo uid is the logged-in user's.
      */
-    fun getOnlineMic(): List<RoomMicInfo> {
+    fun getOnlineMic(): MutableList<RoomMicInfo> {
         val onlineMic = mutableListOf<RoomMicInfo>()
 
         for (i in 0..<mRoomMikeInfo.size()) {

@@ -60,7 +60,7 @@ interface ApiMembers {
      * it first.
      */
     @GET("/room/member/getBlockNum")
-    suspend fun getBlockNum(@Query("roomId") roomId: String): ResponseData<String>
+    suspend fun getBlockNum(@Query("roomId") roomId: String?): ResponseData<String>
 
 
     /**

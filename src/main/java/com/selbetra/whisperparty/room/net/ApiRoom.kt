@@ -210,8 +210,8 @@ interface ApiRoom {
     @POST("/room/open")
     suspend fun openRoom(
         @Field("tagId") tagId: Int,
-        @Field("title") title: String,
-        @Field("roomDesc") roomDesc: String,
+        @Field("title") title: String?,
+        @Field("roomDesc") roomDesc: String?,
     ): ResponseData<RoomInitParam>
 
     @FormUrlEncoded
@@ -316,8 +316,8 @@ interface ApiRoom {
         @Field("hasAnimationEffect") hasAnimationEffect: Boolean?,
         @Field("isCloseInteraction") isCloseInteraction: Int?,
         @Field("isOpenRobot") isOpenRobot: Boolean?,
-        @Field("welcomeRobotName") welcomeRobotName: String,
-        @Field("welcomeRemark") welcomeRemark: String,
+        @Field("welcomeRobotName") welcomeRobotName: String?,
+        @Field("welcomeRemark") welcomeRemark: String?,
         @Field("leaveMode") leaveMode: Int?,
         @Field("boxMsgClose") boxMsgClose: Boolean?
     ): ResponseData<String>
@@ -338,19 +338,19 @@ interface ApiRoom {
     suspend fun roomShareCall(@Field("id") id: Long): ResponseData<String>
 
     /**
-     * Every field is non-null, so all seven are always sent; an empty string, such as an empty
-     * roomPwd, goes out as an empty field rather than being left out.
+     * A null field is left out, so one call changes only the fields it carries; an empty string,
+     * such as an empty roomPwd, goes out as an empty field.
      */
     @FormUrlEncoded
     @POST("/room/update")
     suspend fun roomUpdate(
         @Field("roomId") roomId: Long,
-        @Field("avatar") avatar: String,
-        @Field("title") title: String,
-        @Field("roomDesc") roomDesc: String,
-        @Field("introduction") introduction: String,
-        @Field("backPic") backPic: String,
-        @Field("roomPwd") roomPwd: String
+        @Field("avatar") avatar: String?,
+        @Field("title") title: String?,
+        @Field("roomDesc") roomDesc: String?,
+        @Field("introduction") introduction: String?,
+        @Field("backPic") backPic: String?,
+        @Field("roomPwd") roomPwd: String?
     ): ResponseData<String>
 
 

@@ -90,17 +90,14 @@ object RoomRepository : BaseRepository() {
         backPic: String?,
         roomPwd: String?
     ): String = request {
-        // ApiRoom.roomUpdate takes the password first and the rest in a different order from this
-        // signature. Keep the arguments mapped by position to ApiRoom's order if either signature
-        // changes.
         apiRoom.roomUpdate(
-            roomPwd,
             roomId,
             avatar,
             title,
             roomDesc,
             introduction,
-            backPic
+            backPic,
+            roomPwd
         )
     }
 

@@ -98,7 +98,7 @@ class InputEmotionPopup(context: Context) : BottomPopupView(context) {
         }
 
         // The type list is filled after currentId is set, so the saved tab binds highlighted.
-        typeAdapter.setNewInstance(emotions)
+        typeAdapter.setNewInstance(emotions?.toMutableList())
     }
 
     override fun onDestroy() {

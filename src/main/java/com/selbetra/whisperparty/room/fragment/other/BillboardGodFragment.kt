@@ -12,13 +12,15 @@ import com.selbetra.whisperparty.base.base.BaseFragment
 import com.selbetra.whisperparty.base.base.ISimpleListModule
 import com.selbetra.whisperparty.databinding.FragmentRecordBinding
 import com.selbetra.whisperparty.play.adapter.PlayBillboardAdapter
+import com.selbetra.whisperparty.base.net.ResponseData
+import com.selbetra.whisperparty.room.bean.RecordBean
 import com.selbetra.whisperparty.room.net.RoomRepository
 
 /**
  * 房间 -- 神箱墙
  *  */
 class BillboardGodFragment: BaseFragment<FragmentRecordBinding>(),
-    ISimpleListModule {
+    ISimpleListModule<RecordBean> {
     override val mAdapter = PlayBillboardAdapter(mutableListOf())
 
     override fun getLayoutId() = R.layout.fragment_record
@@ -49,9 +51,9 @@ class BillboardGodFragment: BaseFragment<FragmentRecordBinding>(),
     override fun initData() {
     }
 
-    override fun getRefreshView() = binding.srl
+    override val refreshView get() = binding.srl
 
-    override suspend fun getDataSource(page: Int, pageSize: Int): Any {
+    override suspend fun getDataSource(page: Int, pageSize: Int): ResponseData<out List<RecordBean>> {
         // Turned on before the request, so an empty first page shows the empty view instead of a
         // blank list.
         mAdapter.isUseEmpty = true

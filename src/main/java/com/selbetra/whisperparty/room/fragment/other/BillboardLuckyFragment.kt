@@ -12,13 +12,15 @@ import com.selbetra.whisperparty.base.base.BaseFragment
 import com.selbetra.whisperparty.base.base.ISimpleListModule
 import com.selbetra.whisperparty.databinding.FragmentRecordBinding
 import com.selbetra.whisperparty.play.adapter.PlayBillboardAdapter
+import com.selbetra.whisperparty.base.net.ResponseData
+import com.selbetra.whisperparty.room.bean.RecordBean
 import com.selbetra.whisperparty.room.net.RoomRepository
 
 /**
  * 房间 -- 幸运神箱
  *  */
 class BillboardLuckyFragment : BaseFragment<FragmentRecordBinding>(),
-    ISimpleListModule {
+    ISimpleListModule<RecordBean> {
     override val mAdapter = PlayBillboardAdapter(mutableListOf())
 
     override fun getLayoutId() = R.layout.fragment_record
@@ -48,9 +50,9 @@ class BillboardLuckyFragment : BaseFragment<FragmentRecordBinding>(),
     override fun initData() {
     }
 
-    override fun getRefreshView() = binding.srl
+    override val refreshView get() = binding.srl
 
-    override suspend fun getDataSource(page: Int, pageSize: Int): Any {
+    override suspend fun getDataSource(page: Int, pageSize: Int): ResponseData<out List<RecordBean>> {
         // Undoes the false set in initView, so once loading starts an empty result shows the empty
         // view.
         mAdapter.isUseEmpty = true

@@ -12,13 +12,15 @@ import com.selbetra.whisperparty.base.base.BaseFragment
 import com.selbetra.whisperparty.base.base.ISimpleListModule
 import com.selbetra.whisperparty.databinding.FragmentRecordBinding
 import com.selbetra.whisperparty.room.adapter.RecordAdapter
+import com.selbetra.whisperparty.base.net.ResponseData
+import com.selbetra.whisperparty.room.bean.RecordBean
 import com.selbetra.whisperparty.room.net.RoomRepository
 
 /**
  * 房间 -- 全部开箱记录
  *  */
 class RecordAllFragment : BaseFragment<FragmentRecordBinding>(),
-    ISimpleListModule {
+    ISimpleListModule<RecordBean> {
     override val mAdapter = RecordAdapter(mutableListOf())
 
     override fun getLayoutId() = R.layout.fragment_record
@@ -48,9 +50,9 @@ class RecordAllFragment : BaseFragment<FragmentRecordBinding>(),
     override fun initData() {
     }
 
-    override fun getRefreshView() = binding.srl
+    override val refreshView get() = binding.srl
 
-    override suspend fun getDataSource(page: Int, pageSize: Int): Any {
+    override suspend fun getDataSource(page: Int, pageSize: Int): ResponseData<out List<RecordBean>> {
         // Switched on only here, so the empty view cannot show before the first request.
         mAdapter.isUseEmpty = true
         // The second argument is left out and takes its default, so page and pageSize must be

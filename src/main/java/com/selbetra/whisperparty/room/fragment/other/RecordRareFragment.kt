@@ -12,13 +12,15 @@ import com.selbetra.whisperparty.base.base.BaseFragment
 import com.selbetra.whisperparty.base.base.ISimpleListModule
 import com.selbetra.whisperparty.databinding.FragmentRecordBinding
 import com.selbetra.whisperparty.room.adapter.RecordAdapter
+import com.selbetra.whisperparty.base.net.ResponseData
+import com.selbetra.whisperparty.room.bean.RecordBean
 import com.selbetra.whisperparty.room.net.RoomRepository
 
 /**
  * 房间 -- 稀有开箱记录
  *  */
 class RecordRareFragment : BaseFragment<FragmentRecordBinding>(),
-    ISimpleListModule {
+    ISimpleListModule<RecordBean> {
     override val mAdapter = RecordAdapter(mutableListOf())
 
     override fun getLayoutId() = R.layout.fragment_record
@@ -49,9 +51,9 @@ class RecordRareFragment : BaseFragment<FragmentRecordBinding>(),
     override fun initData() {
     }
 
-    override fun getRefreshView() = binding.srl
+    override val refreshView get() = binding.srl
 
-    override suspend fun getDataSource(page: Int, pageSize: Int): Any {
+    override suspend fun getDataSource(page: Int, pageSize: Int): ResponseData<out List<RecordBean>> {
         // Re-enables what initView disabled, so an empty response shows the empty view and not a
         // blank list.
         mAdapter.isUseEmpty = true

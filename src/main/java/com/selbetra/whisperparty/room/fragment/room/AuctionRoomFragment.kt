@@ -185,7 +185,7 @@ class AuctionRoomFragment : BaseRoomFragment<FragmentRoomAuctionBinding>(), Cust
         }
         binding.roomBag.setOnClickListener {
             //首充礼包，是否是一次性，是否已经领取过
-            if (MMKVHelper.roomData.isFirstChargeTry && !StringUtils.isEmpty(MMKVHelper.roomData.firstChargeBag)) {
+            if (MMKVHelper.roomData.firstChargeTry && !StringUtils.isEmpty(MMKVHelper.roomData.firstChargeBag)) {
                 LuxuryBagDialog.show(childFragmentManager) {
                     MeModuleProvider.startRechargeDialog(childFragmentManager)
                 }
@@ -453,7 +453,7 @@ class AuctionRoomFragment : BaseRoomFragment<FragmentRoomAuctionBinding>(), Cust
             if (this) {
                 binding.roomBag.visible()
                 //判断是否是试用
-                if (MMKVHelper.roomData.isFirstChargeTry) {
+                if (MMKVHelper.roomData.firstChargeTry) {
                     binding.roomBag.setImageResource(R.drawable.icon_bag_end)
                 } else {
                     //如果是真正的首充，耍心眼

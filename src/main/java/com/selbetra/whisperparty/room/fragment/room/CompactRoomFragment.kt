@@ -67,64 +67,47 @@ class CompactRoomFragment : BaseRoomFragment<FragmentRoomCompactBinding>(), Cust
     /**
      * This layout has no MVP avatar view.
      */
-    override val roomMvp: MvpAvatarView?
-        get() = null
+    override fun getRoomMvp(): MvpAvatarView? = null
 
-    override val roomSub: ImageView
-        get() = binding.roomSub
+    override fun getRoomSub(): ImageView = binding.roomSub
 
-    override val lockIv: ImageView
-        get() = binding.roomLock
+    override fun getLockIv(): ImageView = binding.roomLock
 
-    override val roomBgMp4: AnimView
-        get() = binding.roomBgMp4
+    override fun getRoomBgMp4(): AnimView = binding.roomBgMp4
 
-    override val micListView: MicListView
-        get() = binding.roomMicList
+    override fun getMicListView(): MicListView = binding.roomMicList
 
-    override val roomNetIv: ImageView
-        get() = binding.roomNetIv
+    override fun getRoomNetIv(): ImageView = binding.roomNetIv
 
-    override val roomNetTv: TextView
-        get() = binding.roomNetTv
+    override fun getRoomNetTv(): TextView = binding.roomNetTv
 
-    override val carView: CarView
-        get() = binding.roomCarView
+    override fun getCarView(): CarView = binding.roomCarView
 
-    override val giftView: GiftView
-        get() = binding.giftView
+    override fun getGiftView(): GiftView = binding.giftView
 
-    override val messageView: RoomMessageView
-        get() = binding.roomMessageView
+    override fun getMessageView(): RoomMessageView = binding.roomMessageView
 
     /**
      * This layout has no mini message view.
      */
-    override val miniMessageView: TextView?
-        get() = null
+    override fun getMiniMessageView(): TextView? = null
 
-    override val getTitleView: TextView
-        get() = binding.roomTitle
+    override fun getGetTitleView(): TextView = binding.roomTitle
 
-    override val bottomView: BottomView
-        get() = binding.roomBottomView
+    override fun getBottomView(): BottomView = binding.roomBottomView
 
-    override val roomHeatView: TextView
-        get() = binding.roomHeatCount
+    override fun getRoomHeatView(): TextView = binding.roomHeatCount
 
-    override val musicView: ImageView
-        get() = binding.roomMusic
+    override fun getMusicView(): ImageView = binding.roomMusic
 
-    override val roomPkView: RoomPkView
-        get() {
-            // The PK click handler is re-attached on every access, so whichever caller takes the
-            // view, clicks reach handlerPkEvent.
-            binding.roomPkView.setClick { event: PkClickEvent -> handlerPkEvent(event) }
-            return binding.roomPkView
-        }
+    override fun getRoomPkView(): RoomPkView {
+        // The PK click handler is re-attached on every access, so whichever caller takes the
+        // view, clicks reach handlerPkEvent.
+        binding.roomPkView.setClick { event: PkClickEvent -> handlerPkEvent(event) }
+        return binding.roomPkView
+    }
 
-    override val levelView: CustomScrollLayout
-        get() = binding.levelView
+    override fun getLevelView(): CustomScrollLayout = binding.levelView
 
     override fun initView() {
         super.initView()
@@ -186,7 +169,7 @@ class CompactRoomFragment : BaseRoomFragment<FragmentRoomCompactBinding>(), Cust
         }
 
         //快捷点击
-        bottomView.setQuickData(mutableListOf("哈喽～大家好呀！", "萌新求带！", "这要怎么玩呀？", "带我一起玩呀~", "发现宝藏主播！"))
+        getBottomView().setQuickData(mutableListOf("哈喽～大家好呀！", "萌新求带！", "这要怎么玩呀？", "带我一起玩呀~", "发现宝藏主播！"))
 
         // These start from the init data. onResume refreshes them from the activity map.
         showBag(RoomManager.roomInitData?.firstCharge)

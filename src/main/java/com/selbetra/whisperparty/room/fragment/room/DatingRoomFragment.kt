@@ -75,44 +75,41 @@ class DatingRoomFragment : BaseRoomFragment<FragmentRoomDatingBinding>(), Custom
 
     override fun getLayoutId(): Int = com.selbetra.whisperparty.R.layout.fragment_room_dating
 
-    override val roomMvp: MvpAvatarView get() = binding.roomMvp
+    override fun getRoomMvp(): MvpAvatarView = binding.roomMvp
 
-    override val roomSub: ImageView get() = binding.roomSub
+    override fun getRoomSub(): ImageView = binding.roomSub
 
-    override val lockIv: ImageView get() = binding.roomLock
+    override fun getLockIv(): ImageView = binding.roomLock
 
-    override val roomBgMp4: AnimView get() = binding.roomBgMp4
+    override fun getRoomBgMp4(): AnimView = binding.roomBgMp4
 
-    override val micListView: MicListView get() = binding.roomMicList
+    override fun getMicListView(): MicListView = binding.roomMicList
 
-    override val roomNetIv: ImageView get() = binding.roomNetIv
+    override fun getRoomNetIv(): ImageView = binding.roomNetIv
 
-    override val roomNetTv: TextView get() = binding.roomNetTv
+    override fun getRoomNetTv(): TextView = binding.roomNetTv
 
-    override val carView: CarView get() = binding.roomCarView
+    override fun getCarView(): CarView = binding.roomCarView
 
-    override val giftView: GiftView get() = binding.giftView
+    override fun getGiftView(): GiftView = binding.giftView
 
-    override val messageView: RoomMessageView get() = binding.roomMessageView
+    override fun getMessageView(): RoomMessageView = binding.roomMessageView
 
     /**
      * This layout has no mini message view.
      */
-    override val miniMessageView: TextView?
-        get() = null
-    override val getTitleView: TextView get() = binding.roomTitle
+    override fun getMiniMessageView(): TextView? = null
+    override fun getGetTitleView(): TextView = binding.roomTitle
 
-    override val bottomView: BottomView
-        get() = binding.roomBottomView
+    override fun getBottomView(): BottomView = binding.roomBottomView
 
-    override val roomHeatView: TextView get() = binding.roomHeatCount
+    override fun getRoomHeatView(): TextView = binding.roomHeatCount
 
-    override val musicView: ImageView get() = binding.roomMusic
+    override fun getMusicView(): ImageView = binding.roomMusic
 
-    override val levelView: CustomScrollLayout
-        get() = binding.levelView
+    override fun getLevelView(): CustomScrollLayout = binding.levelView
 
-    override var roomPkView: RoomPkView? = null
+    override fun getRoomPkView(): RoomPkView? = null
 
     /**
      * Timestamp of the last signup count applied from eventFlow, used to drop stale or duplicate
@@ -193,7 +190,7 @@ class DatingRoomFragment : BaseRoomFragment<FragmentRoomDatingBinding>(), Custom
             }
         }
         //房间底部栏
-        bottomView.setQuickData(
+        getBottomView().setQuickData(
             mutableListOf(
                 "哈喽～大家好呀！",
                 "萌新求带！",

@@ -200,7 +200,7 @@ class PartyRoomFragment : BaseRoomFragment<FragmentRoomPartyBinding>(), CustomAd
             }
         }
 
-        bottomView.setQuickData(
+        getBottomView().setQuickData(
             mutableListOf(
                 "哈喽～大家好呀！",
                 "萌新求带！",

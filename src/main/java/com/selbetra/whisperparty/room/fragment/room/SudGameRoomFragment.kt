@@ -26,7 +26,9 @@ import com.selbetra.whisperparty.room.dialog.RoomTypePickDialog
 import com.selbetra.whisperparty.room.enums.UserRoleType
 import com.selbetra.whisperparty.room.fragment.BaseRoomFragment
 import com.selbetra.whisperparty.room.manager.RoomManager
+import com.selbetra.whisperparty.room.fragment.MicUserOptionAction
 import com.selbetra.whisperparty.room.sud.SUDGameManger
+import com.selbetra.whisperparty.room.sud.SudGameEnum
 import com.selbetra.whisperparty.room.widget.car.CarView
 import com.selbetra.whisperparty.room.widget.gift.GiftView
 import com.selbetra.whisperparty.room.widget.input.BottomView
@@ -169,9 +171,23 @@ class SudGameRoomFragment : BaseRoomFragment<FragmentRoomGameBinding>(), CustomA
                 right = "接受",
                 content = "房主邀请你上麦聊天哦~",
                 block = {
-                    if (it) upMic(isLock.first())
+                    if (it) preUpMic(roomId, isLock.first())
                 }
             )
+        }
+    }
+
+    //游戏加载完成、机器人选项、游戏内用户卡片
+    private fun handleSudGameEvent(event: SudGameEnum) {
+        when (event) {
+            is SudGameEnum.GameLoadSuccess -> {
+                binding.roomGameContainer.removeAllViews()
+                binding.roomGameContainer.addView(event.view)
+            }
+            is SudGameEnum.GameShowRobotOption -> {
+                if (event.need) binding.roomAddRobot.visible() else binding.roomAddRobot.gone()
+            }
+            is SudGameEnum.GameUserCard -> MicUserOptionAction(this)(event.uid.toLong(), "")
         }
     }
 
@@ -179,14 +195,14 @@ class SudGameRoomFragment : BaseRoomFragment<FragmentRoomGameBinding>(), CustomA
     private fun showOrHideMessageView() {
         // The expanded list and its hide control swap with the one-line message and its own
         // toggle. Exactly one pair is visible at a time.
-        if (messageView.isVisible) {
+        if (getMessageView().isVisible) {
             binding.roomMessageViewHide.gone()
-            messageView.gone()
+            getMessageView().gone()
             binding.roomMessageTv.visible()
             binding.roomMessageTvHide.visible()
         } else {
             binding.roomMessageViewHide.visible()
-            messageView.visible()
+            getMessageView().visible()
             binding.roomMessageTv.gone()
             binding.roomMessageTvHide.gone()
         }
@@ -222,7 +238,7 @@ class SudGameRoomFragment : BaseRoomFragment<FragmentRoomGameBinding>(), CustomA
                     childFragmentManager,
                     it
                 ) { tag ->
-                    viewModel.changeRoomTag(tag)
+                    viewModel.switchRoomTag(tag.id, RoomManager.currentRoomId.toString())
                 }
             }
         }

@@ -307,7 +307,7 @@ class GiftView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         // gift_effect_view.
         this.addView(imageView, 0)
         val url = gift.picUrl
-        ImageLoadUtil.loadParamsImage(url, imageView,giftWidth )
+        ImageLoadUtil.loadParamsImage(url, imageView,giftWidth.toFloat() )
 
         val keyframe3 = Keyframe.ofFloat(0.0f, 0.0f)
         val keyframe2 = Keyframe.ofFloat(0.2f, lineXAxisTransformManagement)
@@ -476,7 +476,7 @@ class GiftView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 
                 if (gifts.isEmpty()) {
                     imageView.layoutParams = layoutParams
-                    ImageLoadUtil.loadResImage(imageView,R.drawable.img_box_open_empty)
+                    ImageLoadUtil.loadImage(R.drawable.img_box_open_empty,imageView)
                 }
             }
         })
@@ -560,7 +560,7 @@ class GiftView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         webpView.y = (parentView.y - giftWidth / 2.4).toFloat()
         this.addView(webpView)
 
-        ImageLoadUtil.loadWebpAnimation(url, webpView) {
+        ImageLoadUtil.loadWebpAnimation(url ?: "", webpView) {
             removeAllChild(parentView, webpView, block)
         }
 

@@ -282,7 +282,7 @@ class GiftPanelFragment : BaseFragment<FragmentGiftPanelV2Binding>() {
                         if (micUserData != null && currentMicMode == MicMode.SINGLE) {
                             micUserData?.getOrNull(0)?.also { micUser ->
                                 RoomManager.fetchRoomMembersByIds(micUser.uid.toString()) callback@{
-                                    if (it.isNullOrEmpty()) {
+                                    if (!it) {
                                         return@callback
                                     } else {
                                         // Single-mic mode sends to the user passed to show(), not
@@ -1003,7 +1003,7 @@ class GiftPanelFragment : BaseFragment<FragmentGiftPanelV2Binding>() {
     fun updateBagGift(data: Pair<Int, Int>?) { // first -> giftId，second -> num
         data ?: return
         // Works on the adapter of whichever page is current when the call arrives.
-        val bagGiftInfo: MutableList<GiftPanelItem>? = currentAdapter?.data
+        val bagGiftInfo: MutableList<GiftPanelItem?>? = currentAdapter?.data
 
         val checkItem = bagGiftInfo?.iterator()
         while (checkItem?.hasNext() == true) {
@@ -1115,7 +1115,7 @@ class GiftPanelFragment : BaseFragment<FragmentGiftPanelV2Binding>() {
             } else {
                 adapter = NormalGiftAdapter().apply {
                     if (giftItem.type == PanelGiftType.BAG.value) {
-                        showGiftCount = true
+                        isShowGiftCount = true
                         if (giftItem.detailType == 1) {
                             showAllSend = true // 仅有1可以全送
                         }

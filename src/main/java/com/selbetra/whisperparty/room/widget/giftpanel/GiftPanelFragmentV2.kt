@@ -165,7 +165,7 @@ class GiftPanelFragmentV2 : BaseFragment<FragmentGiftPanelBinding>() {
                 // selectedMap maps a mic position to the userId on it. In all-mic mode a selected
                 // mic cannot be deselected.
                 if (selectedMap[data.position] != null) {
-                    if (!isAllMicMode()) {
+                    if (!isAllMicMode) {
                         selectedMap.remove(data.position)
                     } else {
                         Toaster.show("该互动类型不可取消对象选择")
@@ -798,7 +798,7 @@ class GiftPanelFragmentV2 : BaseFragment<FragmentGiftPanelBinding>() {
     internal fun updateBagGift(pair: Pair<Int, Int>?) {
         if (pair == null) return
         try {
-            val bagGiftInfo = mutableListOf<GiftPanelItem>()
+            val bagGiftInfo = mutableListOf<GiftPanelItem?>()
             for (i in giftTypes.indices) {
                 if (giftTypes[i] == PanelGiftType.BAG.value) {
                     bagGiftInfo.addAll(adapters[i].data)

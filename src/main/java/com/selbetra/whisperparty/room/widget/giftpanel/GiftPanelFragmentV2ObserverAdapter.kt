@@ -20,6 +20,5 @@ internal class GiftPanelFragmentV2ObserverAdapter(private val function: Function
 
     override fun hashCode(): Int = functionDelegate.hashCode()
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -82,7 +82,7 @@ class MicView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     }
 
     fun initViews() {
-        binding.seatAvatar.setHeight(AutoSizeUtils.dp2px(context, micSize.toFloat()))
+        binding.seatAvatar.setHeight(AutoSizeUtils.dp2px(context, micSize.toFloat()).toFloat())
         setViewSize()
         if (isBossMic){
             cleanBoss()

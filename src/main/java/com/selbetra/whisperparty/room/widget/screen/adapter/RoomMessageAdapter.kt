@@ -12,7 +12,7 @@ import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
 
 @Deprecated("暂不启用")
 class RoomMessageAdapter constructor(
-    block: ((MsgClickEnum, Any) -> Unit)? = null
+    block: ((MsgClickEnum, Any?) -> Unit)? = null
 ) : BaseProviderMultiAdapter<ChatRoomMessage>() {
 
     /**

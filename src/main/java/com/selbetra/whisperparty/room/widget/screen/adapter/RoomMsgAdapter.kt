@@ -1000,7 +1000,7 @@ class RoomMsgAdapter(
         return mContext?.let { ContextCompat.getDrawable(it, res) }
     }
 
-    private fun Int.toPx() = SizeUtils.dp2px(this)
+    private fun Int.toPx() = SizeUtils.dp2px(this.toFloat())
 
     /**
      * Forwards the click type and its payload to the adapter callback. The payload is a [uid,

@@ -18,7 +18,7 @@ abstract class AbsBasePkView @JvmOverloads constructor(
 ) :
     FrameLayout(context, attrs), BasePkView {
 
-    var block: ((PkClickEvent?) -> Unit)? = null
+    var block: ((PkClickEvent) -> Unit)? = null
         protected set
 
     protected var viewCanMove = true
@@ -33,7 +33,7 @@ abstract class AbsBasePkView @JvmOverloads constructor(
     private val topBoundary = 100f
     private val bottomBoundary = (ScreenUtils.getScreenHeight() - height - 100).toFloat()
 
-    fun setClickBlock(block: ((PkClickEvent?) -> Unit)?) {
+    fun setClickBlock(block: ((PkClickEvent) -> Unit)?) {
         this.block = block
     }
 

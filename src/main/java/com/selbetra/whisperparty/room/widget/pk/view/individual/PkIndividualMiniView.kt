@@ -20,7 +20,7 @@ import com.selbetra.whisperparty.room.widget.pk.view.base.AbsBasePkView
  */
 class PkIndividualMiniView(context: Context) : AbsBasePkView(context) {
 
-    override val viewGravity: Int = Gravity.BOTTOM or Gravity.END
+    override fun getViewGravity(): Int = Gravity.BOTTOM or Gravity.END
 
     private val members: MutableList<TeamMember> = mutableListOf()
     private var binding: LayoutPkIndividualMiniBinding? = null

@@ -53,7 +53,7 @@ class PkIndividualResultView : AbsBasePkView {
      */
     private var isAutoClose = true
 
-    override val viewGravity: Int = Gravity.CENTER
+    override fun getViewGravity(): Int = Gravity.CENTER
     private var dataInfo: RoomPkDTO? = null
 
     constructor(context: Context) : super(context)

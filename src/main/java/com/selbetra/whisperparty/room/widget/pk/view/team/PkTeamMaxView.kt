@@ -240,8 +240,7 @@ class PkTeamMaxView(context: Context) :AbsBasePkView(context) {
         }
     }
 
-    override val viewGravity: Int
-        get() = Gravity.CENTER
+    override fun getViewGravity(): Int = Gravity.CENTER
 
     /**
      * Rebuilds the team views under a lock

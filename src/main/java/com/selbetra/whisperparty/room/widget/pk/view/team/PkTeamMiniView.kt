@@ -22,7 +22,7 @@ import com.selbetra.whisperparty.room.widget.pk.view.base.AbsBasePkView
 class PkTeamMiniView(context: Context) : AbsBasePkView(context) {
 
     private var binding: LayoutPkTeamMiniBinding? = null
-    override val viewGravity: Int = Gravity.BOTTOM or Gravity.END
+    override fun getViewGravity(): Int = Gravity.BOTTOM or Gravity.END
 
     /**
      * Slot order matches the layout's 0..3 views. getOrNull gives null for members past the

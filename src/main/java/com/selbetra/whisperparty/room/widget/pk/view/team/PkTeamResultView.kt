@@ -60,7 +60,7 @@ class PkTeamResultView(context: Context) : AbsBasePkView(context) {
     private var isAutoClose = true
 
     //居中
-    override val viewGravity: Int = Gravity.CENTER
+    override fun getViewGravity(): Int = Gravity.CENTER
 
     private var dataInfo: RoomPkDTO? = null
 
@@ -375,7 +375,7 @@ class PkTeamResultView(context: Context) : AbsBasePkView(context) {
      * 创建队伍成员 recycler adapter
      */
     private fun createMemberAdapter() =
-        object : BaseQuickAdapter<TeamMember, BaseViewHolder>(R.layout.item_pk_team_member) {
+        object : BaseQuickAdapter<TeamMember?, BaseViewHolder>(R.layout.item_pk_team_member) {
             override fun convert(
                 holder: BaseViewHolder,
                 item: TeamMember?
