@@ -59,7 +59,7 @@ final class Rooms {
         });
         server.route("GET /room/in/valid", r -> {
             enterable(r);
-            return "";
+            return "true";
         });
         server.route("GET /room/check/password", r -> {
             JsonObject room = room(r);
