@@ -121,6 +121,22 @@ final class Accounts {
             return Views.user(s, r.uid(), r.uid());
         });
         server.route("GET /certification/need", r -> !bool(Views.user(s, r.uid()), "isCertify"));
+        server.route("GET /certification/info", r -> {
+            JsonObject u = certified(r.uid());
+            return o("realName", str(u, "realName"), "idCardNum", str(u, "idCardNum"));
+        });
+        server.route("POST /certification/face/init", r -> o("certifyId", "face" + lng(certified(r.uid()), "uid")));
+        // ---- teen mode (its password kept as the app sends it: DES + Base64, compared opaquely) ----
+        server.route("POST /user/adolescent/open", r -> {
+            if (r.s("securityPwd").isEmpty()) throw new ApiError(10003, "请设置密码");
+            set(r.uid(), "adolescentPwd", r.s("securityPwd"));
+            return set(r.uid(), "isAdolescentMode", true);
+        });
+        server.route("POST /user/adolescent/close", r -> {
+            if (!str(Views.user(s, r.uid()), "adolescentPwd").equals(r.s("securityPwd"))) throw new ApiError(10003, "密码错误");
+            return set(r.uid(), "isAdolescentMode", false);
+        });
+        server.route("GET /adolescent/anthology/list", r -> s.seed.get("anthologies"));
         server.route("GET /user/setup", r -> {
             JsonObject u = Views.user(s, r.uid());
             JsonObject v = Views.user(s, r.uid(), r.uid());
@@ -425,6 +441,13 @@ final class Accounts {
         JsonObject other = s.first("users", x -> str(x, field).equals(unionid) && lng(x, "uid") != r.uid());
         if (unionid.isEmpty() || other != null) throw new ApiError(10009, "该账号已绑定其他用户");
         return set(r.uid(), field, unionid);
+    }
+
+    /** The user, when real-name certified (never, here): else 120016, as posting a moment gets. */
+    private JsonObject certified(long uid) {
+        JsonObject u = Views.user(s, uid);
+        if (!bool(u, "isCertify")) throw new ApiError(120016, "请先完成实名认证");
+        return u;
     }
 
     private Object set(long uid, String field, Object value) {

@@ -31,7 +31,7 @@ final class Views {
     /** The user as the viewer sees it (relation, online, the room they are in). */
     static JsonObject user(Store s, long uid, long viewer) {
         JsonObject u = user(s, uid).deepCopy();
-        for (String secret : new String[] {"pwd", "payPwd", "netEaseToken", "mobile", "wxUnionid", "qqUnionid"}) u.remove(secret);
+        for (String secret : new String[] {"pwd", "payPwd", "adolescentPwd", "netEaseToken", "mobile", "wxUnionid", "qqUnionid"}) u.remove(secret);
         u.addProperty("hasBindMobile", !str(user(s, uid), "mobile").isEmpty());
         JsonObject pretty = s.first("prettyNumbers", p -> lng(p, "uid") == uid && lng(p, "status") == 1
                 && lng(p, "expireTime") > System.currentTimeMillis());

@@ -7,12 +7,17 @@ import com.blankj.utilcode.util.Utils
 import com.hjq.toast.Toaster
 import com.selbetra.whisperparty.base.mmkv.MMKVHelper
 import com.selbetra.whisperparty.base.net.ApiFactory
+import com.selbetra.whisperparty.base.notify.NotificationUtils
+import com.selbetra.whisperparty.base.weight.CustomRefreshFooter
+import com.selbetra.whisperparty.base.weight.CustomRefreshHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.mmkv.MMKV
 import java.util.concurrent.ConcurrentHashMap
 
 /**
  * The application: sets up what every screen assumes is ready (MMKV before the first MMKVHelper
- * use, Toaster) and, once the user has agreed to the privacy policy, the public request headers.
+ * use, Toaster, the room notification channel, the refresh header and footer) and, once the user
+ * has agreed to the privacy policy, the public request headers.
  */
 class App : Application() {
 
@@ -28,6 +33,10 @@ class App : Application() {
         Utils.init(this)
         MMKV.initialize(this)
         Toaster.init(this)
+        NotificationUtils.createNotificationChannel(this)
+        // 全局的下拉刷新头和上拉加载尾
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> CustomRefreshHeader(context) }
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> CustomRefreshFooter(context) }
     }
 
     /**

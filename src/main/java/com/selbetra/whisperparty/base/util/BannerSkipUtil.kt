@@ -29,7 +29,7 @@ object BannerSkipUtil {
                 MeModuleProvider.startAdorn(context)
             5 -> {
                 handlerRoomMin(context)
-                EventBus.getDefault().post(ModuleEvent(ModuleEventType.MAIN_INDEX, 1))
+                EventBus.getDefault().post(ModuleEvent(ModuleEventType.MAIN_INDEX, 2))
                 ActivityUtils.finishToActivity(MainActivity::class.java, false)
             }
             6 ->
@@ -50,7 +50,7 @@ object BannerSkipUtil {
                 MeModuleProvider.startWallet(context)
             14 -> {
                 handlerRoomMin(context)
-                EventBus.getDefault().post(ModuleEvent(ModuleEventType.MAIN_INDEX, 2))
+                EventBus.getDefault().post(ModuleEvent(ModuleEventType.MAIN_INDEX, 3))
                 ActivityUtils.finishToActivity(MainActivity::class.java, false)
             }
             15 -> {

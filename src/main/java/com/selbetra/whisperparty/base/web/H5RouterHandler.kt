@@ -67,7 +67,7 @@ object H5RouterHandler {
                 MeModuleProvider.startMyAdorn(context)
             }
             H5_ROUTER_MOMENT_TAB -> {//关闭挂件中心，跳转到动态tab
-                EventBus.getDefault().post(ModuleEvent(ModuleEventType.MAIN_INDEX, 1))
+                EventBus.getDefault().post(ModuleEvent(ModuleEventType.MAIN_INDEX, 2))
                 ActivityUtils.finishToActivity(MainActivity::class.java, false)
             }
             H5_ROUTER_MOMENT_SEND -> {//发布动态
@@ -100,7 +100,7 @@ object H5RouterHandler {
                 MeModuleProvider.startWallet(context)
             }
             H5_ROUTER_MSG -> {//跳转到消息页
-                EventBus.getDefault().post(ModuleEvent(ModuleEventType.MAIN_INDEX, 2))
+                EventBus.getDefault().post(ModuleEvent(ModuleEventType.MAIN_INDEX, 3))
                 ActivityUtils.finishToActivity(MainActivity::class.java, false)
             }
             H5_ROUTER_HOME -> {//跳转到基地页

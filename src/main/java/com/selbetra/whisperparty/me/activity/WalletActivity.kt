@@ -138,7 +138,7 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>() {
                         "还没绑定手机号哦，先去绑定手机号吧",
                         "取消", "去绑定",
                         {
-                           LoginModuleProvider.startBindPhone(this,2)
+                           LoginModuleProvider.startBindPhone(this,3)
                         }, {},
                         false,
                         R.layout.popup_confirm

@@ -267,7 +267,7 @@ class MeFragment : BaseFragment<FragmentMeBinding>() {
                     XPopup.Builder(requireContext()).asConfirm("",
                         "还没绑定手机号哦，先去绑定手机号吧",
                         "取消", "去绑定",
-                        { LoginModuleProvider.startBindPhone(requireContext(), 2) },
+                        { LoginModuleProvider.startBindPhone(requireContext(), 3) },
                         {}, false, R.layout.popup_confirm).show()
                 }
             }

@@ -550,7 +550,7 @@ class MomentSendActivity : BaseActivity<ActivityMomentSendBinding>() {
             XPopup.Builder(this).asConfirm(
                 "", "还没绑定手机号哦，先去绑定手机号吧",
                 "取消", "去绑定",
-                { LoginModuleProvider.startBindPhone(this, 2) }, {}, false,
+                { LoginModuleProvider.startBindPhone(this, 3) }, {}, false,
                 R.layout.popup_confirm
             )
                 .show()
