@@ -142,7 +142,7 @@ class ForgotPasswordActivity:BaseActivity<ActivityForgotPasswordBinding>() {
 
         viewModel.loadState.observe(this) {
             // Any state other than Loading hides the progress bar, including errors.
-            if (it == LoadState.Loading()) {
+            if (it is LoadState.Loading) {
                 binding.forgotProgress.visibility = View.VISIBLE
             } else {
                 binding.forgotProgress.visibility = View.GONE

@@ -163,7 +163,7 @@ class LoginByPasswordActivity : BaseActivity<ActivityLoginByPasswordBinding>() {
         loginVM.loadState.observe(this) {
             // Any state other than Loading counts as finished: its message is toasted and the
             // progress hidden.
-            if (it == LoadState.Loading()) {
+            if (it is LoadState.Loading) {
                 binding.loginByPasswordProgress.visibility = View.VISIBLE
             } else {
                 Toaster.show(it.msg)
