@@ -1,0 +1,80 @@
+package com.selbetra.whisperparty.me
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.selbetra.whisperparty.Screens
+import com.selbetra.whisperparty.TestUsers
+import com.selbetra.whisperparty.login.bean.AccountToken
+import com.selbetra.whisperparty.login.net.LoginRepository
+import com.selbetra.whisperparty.login.provider.LoginModuleProvider
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** The Me module's screens as a user meets them: logged in, started, tapped, waited on. */
+object MeTesting {
+
+    /** A new logged-in user whose profile the app has read, as the launch path leaves it (L1). */
+    fun logIn(nick: String = "Me" + (1000..9999).random()): AccountToken {
+        val token = TestUsers.logIn(nick)
+        LoginModuleProvider.userInfo = runBlocking { LoginRepository.getUserInfo() }
+        return token
+    }
+
+    /** Creates the activity [intent] names, as Android would start it. */
+    fun <A : Activity> open(intent: Intent): A {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<A>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** The activity [from] started last, created. */
+    fun <A : Activity> next(from: Activity): A =
+        open(shadowOf(from).nextStartedActivity ?: error("${from.javaClass.simpleName} started nothing"))
+
+    /** Runs the looper (network answers arrive on it) until [done] holds, for at most [ms]. */
+    fun waitFor(what: String, ms: Long = 8000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + ms
+        while (!done()) {
+            if (System.currentTimeMillis() > end) fail("waited in vain for $what")
+            Screens.run(50)
+            Thread.sleep(10)
+        }
+    }
+
+    /** Waits until [text] shows on the screen (or a dialog over it), then returns the visible texts. */
+    fun waitForText(a: Activity, text: String): List<String> {
+        waitFor("'$text' on ${a.javaClass.simpleName}: ${Screens.visibleTexts(a)}") {
+            Screens.visibleTexts(a).any { it.contains(text) }
+        }
+        return Screens.visibleTexts(a)
+    }
+
+    /** Taps the shown view with [text] (or its clickable parent): dialog first, then the screen. */
+    fun tap(a: Activity, text: String) {
+        val roots = listOfNotNull(Screens.dialog()?.window?.decorView, a.window.decorView)
+        var v: View? = roots.firstNotNullOfOrNull { find(it) { v -> v is TextView && v.text.toString() == text } }
+            ?: error("no '$text' shown on ${a.javaClass.simpleName}: ${Screens.visibleTexts(a)}")
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        (v ?: error("'$text' is not clickable")).performClick()
+        Screens.run(100)
+    }
+
+    /** Types [text] into the edit field with id [id]. */
+    fun type(a: Activity, id: Int, text: String) {
+        a.findViewById<EditText>(id).setText(text)
+        Screens.run(50)
+    }
+
+    fun find(root: View, test: (View) -> Boolean): View? {
+        if (!root.isShown) return null
+        if (test(root)) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), test)?.let { return it }
+        return null
+    }
+}
