@@ -1,12 +1,16 @@
 package com.selbetra.whisperparty.me
 
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
 import com.selbetra.whisperparty.Screens
+import com.selbetra.whisperparty.activity.MainActivity
+import com.selbetra.whisperparty.me.fragment.MeFragment
 import com.selbetra.whisperparty.TestUsers
 import com.selbetra.whisperparty.login.bean.AccountToken
 import com.selbetra.whisperparty.login.net.LoginRepository
@@ -24,6 +28,15 @@ object MeTesting {
         val token = TestUsers.logIn(nick)
         LoginModuleProvider.userInfo = runBlocking { LoginRepository.getUserInfo() }
         return token
+    }
+
+    /** The main screen on its Me tab (tab 4), as a logged-in user opens it. */
+    fun meTab(): Pair<MainActivity, MeFragment> {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val main = open<MainActivity>(Intent(app, MainActivity::class.java))
+        main.binding.mainTableLayout.select(MainActivity.MAIN_TAB_ME_POSITION)
+        Screens.run(200)
+        return main to main.supportFragmentManager.fragments.filterIsInstance<MeFragment>().single()
     }
 
     /** Creates the activity [intent] names, as Android would start it. */

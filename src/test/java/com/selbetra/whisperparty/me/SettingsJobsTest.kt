@@ -42,9 +42,11 @@ import org.robolectric.shadows.ShadowToast
 class SettingsJobsTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
+    /** Me › settings. */
     private fun settings(): SettingActivity {
-        MeModuleProvider.startSetting(app)
-        return open(shadowOf(app).nextStartedActivity)
+        val (main, _) = MeTesting.meTab()
+        main.findViewById<android.view.View>(R.id.fragment_me_setting).performClick()
+        return next(main)
     }
 
     private fun started(from: android.app.Activity) = shadowOf(from).nextStartedActivity
