@@ -60,6 +60,15 @@ object MeTesting {
         }
     }
 
+    /** Lets [ms] of real time pass with the looper running, for answers nothing on screen shows. */
+    fun settle(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            Screens.run(50)
+            Thread.sleep(10)
+        }
+    }
+
     /** Waits until [text] shows on the screen (or a dialog over it), then returns the visible texts. */
     fun waitForText(a: Activity, text: String): List<String> {
         waitFor("'$text' on ${a.javaClass.simpleName}: ${Screens.visibleTexts(a)}") {

@@ -1,14 +1,14 @@
 package com.selbetra.whisperparty.me
 
 import android.app.Application
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.selbetra.whisperparty.R
 import com.selbetra.whisperparty.Screens
 import com.selbetra.whisperparty.TestUsers
-import com.selbetra.whisperparty.base.event.ModuleEvent
-import com.selbetra.whisperparty.base.event.ModuleEventType
 import com.selbetra.whisperparty.base.web.AppWebActivity
-import com.selbetra.whisperparty.login.provider.LoginModuleProvider
+import com.selbetra.whisperparty.base.mmkv.MMKVHelper
+import com.selbetra.whisperparty.login.activity.LoginByVerifyCodeActivity
 import com.selbetra.whisperparty.me.MeTesting.logIn
 import com.selbetra.whisperparty.me.MeTesting.next
 import com.selbetra.whisperparty.me.MeTesting.open
@@ -21,15 +21,20 @@ import com.selbetra.whisperparty.me.activity.AboutHelpActivity
 import com.selbetra.whisperparty.me.activity.AccountSecurityActivity
 import com.selbetra.whisperparty.me.activity.BlackManagerActivity
 import com.selbetra.whisperparty.me.activity.PrivacyActivity
+import com.selbetra.whisperparty.me.activity.SetLoginPwActivity
+import com.selbetra.whisperparty.me.activity.SetPayPwActivity
 import com.selbetra.whisperparty.me.activity.SettingActivity
-import com.selbetra.whisperparty.me.net.MeRepository
+import com.selbetra.whisperparty.me.activity.ThirdBindActivity
+import com.selbetra.whisperparty.me.activity.VerifyNewPhoneActivity
+import com.selbetra.whisperparty.me.activity.VerifyPhoneActivity
 import com.selbetra.whisperparty.me.provider.MeModuleProvider
+import com.selbetra.whisperparty.base.weight.SwitchView
+import com.selbetra.whisperparty.me.net.MeRepository
 import com.selbetra.whisperparty.teenagers.activity.TeenagersSetActivity
 import kotlinx.coroutines.runBlocking
-import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,7 +50,7 @@ class SettingsJobsTest {
     /** Me › settings. */
     private fun settings(): SettingActivity {
         val (main, _) = MeTesting.meTab()
-        main.findViewById<android.view.View>(R.id.fragment_me_setting).performClick()
+        main.findViewById<View>(R.id.fragment_me_setting).performClick()
         return next(main)
     }
 
@@ -70,28 +75,21 @@ class SettingsJobsTest {
         }
     }
 
-    /** Settings' logout row posts the LOG_OUT that MainActivity answers (L12). */
+    /** Settings' logout row posts the LOG_OUT that MainActivity answers: session gone, login screen (L12). */
     @Test
-    fun p24_logoutRowPostsLogOut() {
+    fun p24_logoutRowLogsOut() {
         logIn()
-        val posted = ArrayList<ModuleEventType>()
-        val listener = object {
-            @Subscribe
-            fun on(e: ModuleEvent) {
-                posted.add(e.eventType)
-            }
+        val (main, _) = MeTesting.meTab()
+        main.findViewById<View>(R.id.fragment_me_setting).performClick()
+        val s = next<SettingActivity>(main)
+        tap(s, "退出登录")
+        waitForText(s, "确定要退出登录吗？")
+        tap(s, "确定")
+        assertTrue(s.isFinishing)
+        waitFor("the login screen") {
+            shadowOf(main).peekNextStartedActivity?.component?.className == LoginByVerifyCodeActivity::class.java.name
         }
-        EventBus.getDefault().register(listener)
-        try {
-            val s = settings()
-            tap(s, "退出登录")
-            waitForText(s, "确定要退出登录吗？")
-            tap(s, "确定")
-            assertEquals(listOf(ModuleEventType.LOG_OUT), posted)
-            assertTrue(s.isFinishing)
-        } finally {
-            EventBus.getDefault().unregister(listener)
-        }
+        assertEquals("", MMKVHelper.user.jwt)
     }
 
     @Test
@@ -105,5 +103,129 @@ class SettingsJobsTest {
         val texts = waitForText(security, "去设置")
         assertTrue(texts.toString(), texts.contains(mobile))
         assertTrue(texts.toString(), texts.contains("去绑定"))
+    }
+
+    /** Settings › account security, its state read from the server. */
+    private fun security(): AccountSecurityActivity {
+        val s = settings()
+        tap(s, "账号与安全")
+        val security = next<AccountSecurityActivity>(s)
+        waitForText(security, "去设置")
+        return security
+    }
+
+    private fun setUp() = runBlocking { MeRepository.getSetUp() }
+
+    @Test
+    fun p26_changeBoundPhone() {
+        logIn()
+        val old = setUp().mobile
+        val security = security()
+        tap(security, "绑定手机")
+        val verify = next<VerifyPhoneActivity>(security)
+        tap(verify, "获取")
+        waitFor("the code to the bound phone") { runCatching { TestUsers.smsInbox(old) }.isSuccess }
+        type(verify, R.id.verify_phone_code, TestUsers.smsInbox(old))
+        tap(verify, "下一步")
+        waitFor("the new-phone step") { shadowOf(verify).peekNextStartedActivity != null }
+        val change = next<VerifyNewPhoneActivity>(verify)
+        val mobile = TestUsers.newMobile()
+        type(change, R.id.verify_phone_et, mobile)
+        tap(change, "获取")
+        waitFor("the code to the new phone") { runCatching { TestUsers.smsInbox(mobile) }.isSuccess }
+        type(change, R.id.verify_phone_code, TestUsers.smsInbox(mobile))
+        tap(change, "提交")
+        waitFor("the rebinding") { change.isFinishing }
+        assertEquals("换绑手机成功", ShadowToast.getTextOfLatestToast())
+        assertEquals(mobile, setUp().mobile)
+    }
+
+    @Test
+    fun p27_setLoginPassword() {
+        logIn()
+        val security = security()
+        tap(security, "登录密码")
+        val pw = next<SetLoginPwActivity>(security)
+        type(pw, R.id.set_login_pw_first_et, "abc12345")
+        type(pw, R.id.set_login_pw_second_et, "abc12346")
+        tap(pw, "提交")
+        assertEquals("请输入相同的密码", ShadowToast.getTextOfLatestToast())
+        type(pw, R.id.set_login_pw_second_et, "abc12345")
+        tap(pw, "提交")
+        waitFor("the password to be set") { pw.isFinishing }
+        assertEquals("设置密码成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(setUp().hasLoginPwd)
+    }
+
+    @Test
+    fun p28_setPaymentPassword() {
+        logIn()
+        val security = security()
+        tap(security, "支付密码")
+        val pw = next<SetPayPwActivity>(security)
+        type(pw, R.id.set_pay_pw_first_et, "123456")
+        type(pw, R.id.set_pay_pw_second_et, "123456")
+        tap(pw, "提交")
+        waitFor("the payment password to be set") { pw.isFinishing }
+        assertEquals("设置支付密码成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(setUp().hasPaymentPwd)
+    }
+
+    /** Binding a withdrawal account waits for real-name certification, which the stand-in never grants. */
+    @Test
+    fun p29_alipayAccountNeedsCertification() {
+        logIn()
+        val security = security()
+        tap(security, "支付宝提现账号")
+        waitForText(security, "还没有实名认证哦，先去完成实名认证吧")
+        assertNull(shadowOf(security).nextStartedActivity)
+        assertFalse(setUp().hasBindAlipay)
+    }
+
+    /** No WeChat or QQ app here: linking stops at the app check. */
+    @Test
+    fun p30_linkWeChatNeedsTheApp() {
+        logIn()
+        val security = security()
+        tap(security, "第三方账号绑定")
+        val third = next<ThirdBindActivity>(security)
+        assertTrue(Screens.visibleTexts(third).contains("未绑定"))
+        tap(third, "微信")
+        assertEquals("您暂未安装微信", ShadowToast.getTextOfLatestToast())
+        tap(third, "QQ")
+        assertEquals("您暂未安装QQ", ShadowToast.getTextOfLatestToast())
+        assertFalse(setUp().hasBindWechat)
+    }
+
+    @Test
+    fun p31_hideLocation() {
+        logIn()
+        val s = settings()
+        MeTesting.settle(1500) // the account's settings arrive
+        tap(s, "隐私设置")
+        val privacy = next<PrivacyActivity>(s)
+        val ip = privacy.findViewById<SwitchView>(R.id.privacy_switch_ip)
+        assertTrue(ip.isOpened)
+        ip.performClick()
+        waitFor("the location switch saved") { ShadowToast.getTextOfLatestToast() == "设置成功！" }
+        assertFalse(ip.isOpened)
+        assertFalse(setUp().isShowLocation)
+    }
+
+    @Test
+    fun p32_blacklistRemove() {
+        val nick = "Blocked" + (1000..9999).random()
+        val other = logIn(nick)
+        logIn()
+        var blocked = false
+        MeModuleProvider.addBlack(other.uid) { blocked = it }
+        waitFor("the block") { blocked }
+        val s = settings()
+        tap(s, "黑名单")
+        val black = next<BlackManagerActivity>(s)
+        waitForText(black, nick)
+        tap(black, "移除")
+        tap(black, "确定")
+        waitFor("the list to empty") { runBlocking { MeRepository.getUserBlockList(1, 20) }.isEmpty() }
     }
 }
