@@ -20,13 +20,19 @@ import java.util.stream.Collectors;
 /**
  * Moments (privacy 1 all, 2 home page only, 3 friends, 4 private), topics, likes, comments and
  * replies, and the interaction messages about them (actionType 1 comment or reply, 2 @, 3 like).
- * Posting needs a bound phone (120017) and real-name certification (120016).
+ * Posting needs a bound phone (120017) and real-name certification (120016), so the moments there
+ * are at first are those of data/seed.json.
  */
 final class Moments {
     private final Store s;
 
     Moments(StandInServer server) {
         s = server.store;
+        // The moments on the backend when it starts (data/seed.json "moments", by "momentAuthors",
+        // who have no phone to log in with): posting needs real-name certification, which this
+        // stand-in never grants, so no user can add one and these are the moments the feeds show.
+        for (JsonObject a : Store.objects(s.seed.getAsJsonArray("momentAuthors"))) s.add("users", a.deepCopy());
+        for (JsonObject m : Store.objects(s.seed.getAsJsonArray("moments"))) s.add("moments", m.deepCopy());
         server.route("POST /moment/publish_string", r -> {
             long uid = r.uid();
             JsonObject u = Views.user(s, uid);
