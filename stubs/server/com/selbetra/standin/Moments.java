@@ -154,7 +154,7 @@ final class Moments {
 
     private JsonObject mine(Req r, long id) {
         JsonObject m = s.get("moments", id);
-        if (m == null) throw new ApiError(38003, "动态已删除");
+        if (m == null) throw new ApiError(38002, "动态已删除");
         if (lng(m, "uid") != r.uid()) throw new ApiError(38005, "没有权限");
         return m;
     }
@@ -162,7 +162,7 @@ final class Moments {
     /** A moment the caller may see: public, on a home page, a friend's, or their own. */
     private JsonObject visible(Req r, long id) {
         JsonObject m = s.get("moments", id);
-        if (m == null || !canSee(m, r.uid())) throw new ApiError(38003, "动态已删除");
+        if (m == null || !canSee(m, r.uid())) throw new ApiError(38002, "动态已删除");
         return m;
     }
 

@@ -133,8 +133,7 @@ class MomentDetailsActivity : BaseActivity<ActivityMomentDetailsBinding>() {
             }
 
             override fun onRightClick(titleBar: TitleBar?) {
-                MomentMorePopup.build(this@MomentDetailsActivity, mMomentItem?.uid) {
-                }
+                MomentMorePopup.build(this@MomentDetailsActivity, mMomentItem?.uid, MoreTypeClickHandler(this@MomentDetailsActivity))
             }
 
         })
@@ -178,17 +177,7 @@ class MomentDetailsActivity : BaseActivity<ActivityMomentDetailsBinding>() {
                     0, 1 -> {
                         //加载二级评论
                         item.id.let { id ->
-                            vm.commentReplyPage(id, item.momentId, item.childPage) { list ->
-                                if (list.size == 10) {
-                                    //如果没有加载完所有二级评论，依然显示更多，否则显示 收起
-                                    item?.childLoadMore = 1
-                                    item?.childPage = item?.childPage!! + 1
-                                } else {
-                                    item?.childLoadMore = 2
-                                    itemMoreTv?.text = "收起"
-                                }
-                                mFirstAdapter.notifyItemChanged(position)
-                            }
+                            vm.commentReplyPage(id, item.momentId, item.childPage, block = LoadMoreRepliesHandler(item, this, position, itemMoreTv))
                         }
                     }
                     2 -> {
@@ -217,8 +206,7 @@ class MomentDetailsActivity : BaseActivity<ActivityMomentDetailsBinding>() {
             KeyboardUtils.hideSoftInput(this)
             CommentMorePopup.build(this@MomentDetailsActivity,
                     mMomentItem?.uid,
-                    commentItem.fromUser?.uid) {
-            }
+                    commentItem.fromUser?.uid, CommentItemActionHandler(commentItem, this, position))
         }
         //根评论点赞
         mFirstAdapter.setLikeClick {
@@ -240,8 +228,7 @@ class MomentDetailsActivity : BaseActivity<ActivityMomentDetailsBinding>() {
             KeyboardUtils.hideSoftInput(this)
             CommentMorePopup.build(this@MomentDetailsActivity,
                     mMomentItem?.uid,
-                    child.fromUser?.uid) {
-            }
+                    child.fromUser?.uid, ChildCommentActionHandler(child, this, rootPosition, childPosition))
         }
         //二级评论点赞
         mFirstAdapter.setThumbBlock { isThumb: Boolean, id: Long ->
@@ -418,13 +405,7 @@ class MomentDetailsActivity : BaseActivity<ActivityMomentDetailsBinding>() {
             val item = data as? ChatMsgEmotion
             if (clickTime == 0L) {
                 //浆果粒 加载快捷评论
-                ImageLoadUtil.loadUrl2Bitmap(this, item?.picUrl.toString(), DiskCacheStrategy.ALL, SizeUtils.dp2px(32f), SizeUtils.dp2px(32f), object : CustomTarget<Bitmap>() {
-                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                    }
-
-                    override fun onLoadCleared(placeholder: Drawable?) {
-                    }
-                })
+                ImageLoadUtil.loadUrl2Bitmap(this, item?.picUrl.toString(), DiskCacheStrategy.ALL, SizeUtils.dp2px(32f), SizeUtils.dp2px(32f), RainBitmapTarget(this))
                 vm.commentToMoment(mMomentId, null, getAtParam(), item?.id)
                 clickTime = System.currentTimeMillis()
             } else {
@@ -435,13 +416,7 @@ class MomentDetailsActivity : BaseActivity<ActivityMomentDetailsBinding>() {
                     return@setOnItemClickListener
                 }
                 //浆果粒 加载快捷评论
-                ImageLoadUtil.loadUrl2Bitmap(this, item?.picUrl.toString(), DiskCacheStrategy.NONE, SizeUtils.dp2px(32f), SizeUtils.dp2px(32f), object : CustomTarget<Bitmap>() {
-                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                    }
-
-                    override fun onLoadCleared(placeholder: Drawable?) {
-                    }
-                })
+                ImageLoadUtil.loadUrl2Bitmap(this, item?.picUrl.toString(), DiskCacheStrategy.NONE, SizeUtils.dp2px(32f), SizeUtils.dp2px(32f), RainBitmapTarget2(this))
                 vm.commentToMoment(mMomentId, null, getAtParam(), item?.id)
                 clickTime = System.currentTimeMillis()
             }
@@ -568,8 +543,7 @@ class MomentDetailsActivity : BaseActivity<ActivityMomentDetailsBinding>() {
             mFirstAdapter.notifyDataSetChanged()
             binding.momentDetailsHead.setAvatar(momentBean.avatar)
             momentBean.headwear?.let { binding.momentDetailsHead.setHeadWear(it.pic, it.effect) }
-            binding.momentDetailsHead.clickWithTrigger {
-            }
+            binding.momentDetailsHead.clickWithTrigger(block = OpenHomePageClickListener(this))
             binding.momentDetailsNike.text = momentBean.nick
             ImageLoadUtil.loadImageSex(binding.momentDetailsGender, momentBean.gender)
             //设置关注按钮
@@ -643,8 +617,7 @@ class MomentDetailsActivity : BaseActivity<ActivityMomentDetailsBinding>() {
                                             }
                                         }
                                     )
-                            binding.momentDetailsSinglePic.clickWithTrigger {
-                            }
+                            binding.momentDetailsSinglePic.clickWithTrigger(block = SinglePicClick(momentBean, this))
                         } else {
                             binding.momentDetailsSinglePic.gone()
                             binding.momentDetailsPicRv.visible()
@@ -741,13 +714,7 @@ class MomentDetailsActivity : BaseActivity<ActivityMomentDetailsBinding>() {
                 // clears the list so the empty view shows.
                 if (mPage == 1) {
                     if (!StringUtils.isEmpty(it[0].fastEmoticonImg)) {
-                        ImageLoadUtil.loadUrl2Bitmap(this, it[0].fastEmoticonImg.toString(), DiskCacheStrategy.NONE, SizeUtils.dp2px(32f), SizeUtils.dp2px(32f), object : CustomTarget<Bitmap>() {
-                            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                            }
-
-                            override fun onLoadCleared(placeholder: Drawable?) {
-                            }
-                        })
+                        ImageLoadUtil.loadUrl2Bitmap(this, it[0].fastEmoticonImg.toString(), DiskCacheStrategy.NONE, SizeUtils.dp2px(32f), SizeUtils.dp2px(32f), SingleRainTarget(this))
                     }
                     mFirstAdapter.setList(it)
                     binding.momentDetailsSrl.setEnableLoadMore(true)
