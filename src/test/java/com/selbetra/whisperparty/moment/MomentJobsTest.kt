@@ -1,0 +1,349 @@
+package com.selbetra.whisperparty.moment
+
+import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.selbetra.whisperparty.R
+import com.selbetra.whisperparty.Screens
+import com.selbetra.whisperparty.TestUsers
+import com.selbetra.whisperparty.activity.MainActivity
+import com.selbetra.whisperparty.base.mmkv.MMKVHelper
+import com.selbetra.whisperparty.base.net.ApiFactory
+import com.selbetra.whisperparty.base.net.BaseRepository
+import com.selbetra.whisperparty.base.net.ResponseData
+import com.selbetra.whisperparty.base.util.ImageLoadUtil
+import com.selbetra.whisperparty.login.bean.AccountToken
+import com.selbetra.whisperparty.me.activity.ReportActivity
+import com.selbetra.whisperparty.me.net.ApiMe
+import com.selbetra.whisperparty.moment.activity.MomentDetailsActivity
+import com.selbetra.whisperparty.moment.activity.MomentNoticeActivity
+import com.selbetra.whisperparty.moment.activity.MomentSendActivity
+import com.selbetra.whisperparty.moment.activity.TopicDetailsActivity
+import com.selbetra.whisperparty.moment.bean.CommentItem
+import com.selbetra.whisperparty.moment.bean.MomentItem
+import com.selbetra.whisperparty.moment.fragment.MomentFollowFragment
+import com.selbetra.whisperparty.moment.fragment.MomentFragment
+import com.selbetra.whisperparty.moment.fragment.MomentSquareFragment
+import com.selbetra.whisperparty.moment.net.ApiMoment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
+
+/**
+ * The moment jobs (jobs.md T1-T15) through the app's own screens against the stand-in backend.
+ * Posting is gated for every user there (no real-name certification), so the feeds hold the
+ * moments the backend starts with (stubs/server/data/seed.json): by 山间清风 (90001) a text moment
+ * and a picture moment in topic 3, by 月亮邮差 (90002) a voice moment in topic 1.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MomentJobsTest {
+    private val repository = object : BaseRepository() {}
+    private val moments get() = ApiFactory.createService(ApiMoment::class.java)
+    private lateinit var me: AccountToken
+
+    @Before
+    fun logIn() {
+        me = TestUsers.logIn()
+    }
+
+    /** T1: the follow tab lists the moments of the users I follow, and only theirs. */
+    @Test
+    fun t1_followFeedShowsFollowedUsersMoments() {
+        call { ApiFactory.createService(ApiMe::class.java).addFocus(AUTHOR) }
+        val main = openMoments()
+        main.findViewByText("关注")!!.performClick()
+        val follow = page<MomentFollowFragment>(main)
+        assertTrue(until { Screens.texts(follow.view).contains(MOUNTAIN) })
+        val texts = Screens.texts(follow.view)
+        assertTrue(texts.contains(PLAYLIST))
+        assertFalse(texts.contains(VOICE))
+    }
+
+    /** T2: the square shows the public moments, the hot topics and the square's banner. */
+    @Test
+    fun t2_squareShowsMomentsTopicsAndBanner() {
+        val square = page<MomentSquareFragment>(openMoments())
+        assertTrue(until { Screens.texts(square.view).containsAll(listOf(MOUNTAIN, VOICE, PLAYLIST)) })
+        assertTrue(Screens.texts(square.binding.squareTopicRv).any { it.contains("今日心情") })
+        assertEquals(1, square.momentVm.squareBannerData.value!!.size)
+    }
+
+    /** T3: posting reaches the backend and its gate reaches the user (no real-name certification). */
+    @Test
+    fun t3_postMomentMeetsCertificationGate() {
+        val main = openMoments()
+        main.findViewById<View>(R.id.send).performClick()
+        val send = start<MomentSendActivity>(main)
+        send.findViewById<EditText>(R.id.moment_et).setText("第一条动态")
+        send.findViewById<View>(R.id.moment_send).performClick()
+        assertTrue(until { Screens.visibleTexts(send).contains("还没有实名认证哦，先去完成实名认证吧") })
+        assertTrue(call { moments.momentSquare() }.none { it.text == "第一条动态" })
+    }
+
+    /** T5: liking a moment in the square counts the like on the backend. */
+    @Test
+    fun t5_likeMoment() {
+        val square = page<MomentSquareFragment>(openMoments())
+        val row = row(square.binding.squareMomentRv, PLAYLIST)
+        val before = detail(PLAYLIST).thumbCounter!!
+        row.findViewById<View>(R.id.moment_like).performClick()
+        assertTrue(until { detail(PLAYLIST).isThumbByCurrentUser })
+        assertEquals(before + 1, detail(PLAYLIST).thumbCounter)
+    }
+
+    /** T6: tapping a moment opens its details with its comments. */
+    @Test
+    fun t6_readMomentAndComments() {
+        val other = TestUsers.logIn("评论者")
+        val id = idOf(MOUNTAIN)
+        call { moments.commentToMoment(id, "好美的山", null, "") }
+        useSession(me)
+        val square = page<MomentSquareFragment>(openMoments())
+        row(square.binding.squareMomentRv, MOUNTAIN).performClick()
+        val details = start<MomentDetailsActivity>(square.requireActivity())
+        assertTrue(until { Screens.visibleTexts(details).containsAll(listOf(MOUNTAIN, "好美的山", "山间清风")) })
+        assertNotNull(other)
+    }
+
+    /** T7: a comment and a reply to it, written on the details screen, are on the backend. */
+    @Test
+    fun t7_commentAndReply() {
+        val details = details(VOICE)
+        type(details, "唱得真好")
+        assertTrue(until { ShadowToast.showedToast("评论成功") })
+        val comment = comments(VOICE).first { it.content == "唱得真好" }
+        assertEquals(me.uid, comment.fromUid)
+        ShadowToast.reset()
+        row(details.binding.momentDetailsCommentRv) { (it as CommentItem).id == comment.id }.performClick()
+        type(details, "谢谢")
+        assertTrue(until { ShadowToast.showedToast("评论成功") })
+        assertTrue(until { comments(VOICE).first { it.id == comment.id }.replyList.any { it.content == "谢谢" } })
+    }
+
+    /** T8: a comment is liked from its row, then deleted through its menu. */
+    @Test
+    fun t8_likeAndDeleteComment() {
+        val id = idOf(PLAYLIST)
+        val mine = call { moments.commentToMoment(id, "收藏了", null, "") }
+        val details = details(PLAYLIST)
+        val row = row(details.binding.momentDetailsCommentRv) { (it as CommentItem).id == mine.id }
+        row.findViewById<View>(R.id.moment_like).performClick()
+        assertTrue(until { comments(PLAYLIST).first { it.id == mine.id }.isThumbByCurrentUser == true })
+        row.findViewById<View>(R.id.item_comment_root).performLongClick()
+        Screens.run(100)
+        details.findViewByText("删除")!!.performClick()
+        assertTrue(until { comments(PLAYLIST).none { it.id == mine.id } })
+        assertTrue(until { ShadowToast.showedToast("删除成功") || Screens.visibleTexts(details).none { it == "收藏了" } })
+    }
+
+    /** T10: sharing reaches the share SDK, which has no WeChat here; the link is copied. */
+    @Test
+    fun t10_shareAndCopyLink() {
+        val main = openMoments()
+        val square = page<MomentSquareFragment>(main)
+        row(square.binding.squareMomentRv, VOICE).findViewById<View>(R.id.moment_more).performClick()
+        Screens.run(100)
+        main.findViewByText("微信")!!.performClick()
+        assertTrue(until { ShadowToast.showedToast("您暂未安装微信") })
+        row(square.binding.squareMomentRv, VOICE).findViewById<View>(R.id.moment_more).performClick()
+        Screens.run(100)
+        main.findViewByText("复制链接")!!.performClick()
+        val clip = ApplicationProvider.getApplicationContext<Context>().getSystemService(ClipboardManager::class.java)
+        assertTrue(clip.primaryClip!!.getItemAt(0).text.contains(idOf(VOICE).toString()))
+    }
+
+    /** T11: another user's moment offers a report (not delete), which opens the report screen on its author. */
+    @Test
+    fun t11_reportAnotherUsersMoment() {
+        val main = openMoments()
+        val square = page<MomentSquareFragment>(main)
+        row(square.binding.squareMomentRv, MOUNTAIN).findViewById<View>(R.id.moment_more).performClick()
+        Screens.run(100)
+        assertFalse(main.findViewById<View>(R.id.cl_delete).isShown)
+        main.findViewByText("举报")!!.performClick()
+        val report = shadowOf(main).nextStartedActivity
+        assertEquals(ReportActivity::class.java.name, report.component!!.className)
+        assertTrue(report.extras!!.keySet().any { report.extras!!.get(it) == AUTHOR })
+    }
+
+    /** T12: a hot topic opens its page with its moments. */
+    @Test
+    fun t12_topicPageListsItsMoments() {
+        val square = page<MomentSquareFragment>(openMoments())
+        until { square.binding.squareTopicRv.childCount > 0 }
+        row(square.binding.squareTopicRv) { (it as com.selbetra.whisperparty.moment.bean.SquareTopicItem).title == "今日心情" }
+            .performClick()
+        val topic = start<TopicDetailsActivity>(square.requireActivity())
+        assertTrue(until { Screens.visibleTexts(topic).containsAll(listOf("#今日心情", VOICE)) })
+        assertFalse(Screens.visibleTexts(topic).contains(MOUNTAIN))
+    }
+
+    /** T13: a reply to my comment shows as a notice behind the bell; reading it clears the count. */
+    @Test
+    fun t13_noticeOfReply() {
+        val id = idOf(MOUNTAIN)
+        val mine = call { moments.commentToMoment(id, "我也去过", null, "") }
+        TestUsers.logIn("回复者")
+        call { moments.commentToComment(mine.id, mine.id, id, "下次一起", null) }
+        useSession(me)
+        val main = openMoments()
+        assertTrue(until { main.findViewById<TextView>(R.id.circle_notice_num).let { it.isShown && it.text == "1" } })
+        main.findViewById<View>(R.id.circle_notice).performClick()
+        val notice = start<MomentNoticeActivity>(main)
+        assertTrue(until { Screens.visibleTexts(notice).any { it.contains("下次一起") } })
+        assertTrue(until { call { moments.getMomentMsgUnNum() }.totalCount == 0 })
+    }
+
+    /** T14: following an author from a square row (the server then lists them) and opening their page. */
+    @Test
+    fun t14_followAuthorFromFeedAndOpenProfile() {
+        val main = openMoments()
+        val square = page<MomentSquareFragment>(main)
+        row(square.binding.squareMomentRv, VOICE).findViewById<View>(R.id.moment_follow_btn).performClick()
+        assertTrue(until { ShadowToast.showedToast("关注成功") })
+        assertTrue(call { ApiFactory.createService(ApiMe::class.java).getFocus() }.any { it.uid == SINGER })
+        row(square.binding.squareMomentRv, VOICE).findViewById<View>(R.id.moment_head).performClick()
+        val profile = shadowOf(main).nextStartedActivity
+        assertTrue(profile.component!!.className.endsWith("HomepageActivity"))
+    }
+
+    /** T15: a voice moment plays from its row; a second tap stops it. */
+    @Test
+    fun t15_playVoiceMoment() {
+        val url = ImageLoadUtil.urlTransform("moment/song.aac")
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(8000, 0))
+        val players = mutableListOf<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { _, shadow -> players += shadow }
+        val square = page<MomentSquareFragment>(openMoments())
+        val voice = row(square.binding.squareMomentRv, VOICE).findViewById<View>(R.id.moment_voice_show)
+        voice.performClick()
+        assertTrue(players.any { it.state == ShadowMediaPlayer.State.STARTED && it.dataSource == DataSource.toDataSource(url) })
+        voice.performClick()
+        assertTrue(players.none { it.state == ShadowMediaPlayer.State.STARTED })
+    }
+
+    /** A moment that is gone (38002) closes its details screen with the backend's word. */
+    @Test
+    fun details_ofGoneMomentCloses() {
+        val details = Robolectric.buildActivity(MomentDetailsActivity::class.java,
+            Intent(ApplicationProvider.getApplicationContext(), MomentDetailsActivity::class.java).putExtra("MOMENT_ID", 999_999L))
+            .setup().get()
+        assertTrue(until { details.isFinishing })
+        assertEquals("动态已删除", ShadowToast.getTextOfLatestToast())
+    }
+
+    // ---- helpers ----
+
+    /** Main, on its Moment tab (which opens on the square). */
+    private fun openMoments(): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)).setup().get()
+        main.findViewById<View>(R.id.main_moment_tab).performClick()
+        Screens.run(1000)
+        return main
+    }
+
+    private inline fun <reified T : Fragment> page(main: MainActivity): T {
+        val moment = main.supportFragmentManager.fragments.filterIsInstance<MomentFragment>().first()
+        return moment.childFragmentManager.fragments.filterIsInstance<T>().first()
+    }
+
+    /** The activity [from] started, created the way Android would create it. */
+    private inline fun <reified T : Activity> start(from: Activity): T {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(T::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(T::class.java, intent).setup().get()
+    }
+
+    private fun details(text: String): MomentDetailsActivity = Robolectric.buildActivity(MomentDetailsActivity::class.java,
+        Intent(ApplicationProvider.getApplicationContext(), MomentDetailsActivity::class.java).putExtra("MOMENT_ID", idOf(text)))
+        .setup().get().also { d -> assertTrue(until { Screens.visibleTexts(d).contains(text) }) }
+
+    /** Types [text] in the details' comment box and sends it. */
+    private fun type(details: MomentDetailsActivity, text: String) {
+        details.binding.momentCommentEt.setText(text)
+        details.binding.momentCommentSend.performClick()
+    }
+
+    /** The laid-out row of [rv] whose moment has [text]. */
+    private fun row(rv: RecyclerView, text: String): View = row(rv) { (it as MomentItem).text == text }
+
+    private fun row(rv: RecyclerView, match: (Any?) -> Boolean): View {
+        var position = -1
+        assertTrue(until {
+            val data = (rv.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data
+            position = data.indexOfFirst(match)
+            position >= 0
+        })
+        rv.scrollToPosition(position)
+        Screens.run(100)
+        return rv.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun FragmentActivity.findViewByText(text: String): View? {
+        fun find(v: View): View? {
+            if (v is TextView && v.text.toString() == text && v.isShown) return clickable(v)
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        return find(window.decorView) ?: Screens.dialog()?.window?.decorView?.let { find(it) }
+    }
+
+    /** The view that takes the tap on [v]: itself, or the nearest clickable parent. */
+    private fun clickable(v: View): View {
+        var view: View? = v
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        return view ?: v
+    }
+
+    private fun idOf(text: String): Long = call { moments.momentSquare() }.first { it.text == text }.id!!
+
+    private fun detail(text: String): MomentItem = call { moments.getMomentDetail(idOf(text)) }
+
+    private fun comments(text: String): List<CommentItem> = call { moments.momentComment(idOf(text)) }
+
+    /** Polls the main looper (network replies arrive on OkHttp threads) until [done] or 15 s. */
+    private fun until(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end) {
+            if (done()) return true
+            Screens.run(100)
+        }
+        return done()
+    }
+
+    private fun <T> call(block: suspend () -> ResponseData<T>): T = runBlocking { repository.request { block() } }
+
+    private fun useSession(token: AccountToken) {
+        MMKVHelper.user.setUserId(token.uid)
+        MMKVHelper.user.jwt = token.access_token
+        MMKVHelper.user.netEaseToken = token.netEaseToken
+    }
+
+    private companion object {
+        const val AUTHOR = 90001L
+        const val SINGER = 90002L
+        const val PLAYLIST = "最近循环的歌单，推荐给大家"
+        const val VOICE = "今天的心情，唱给你听"
+        const val MOUNTAIN = "周末去爬山，山顶的风好大"
+    }
+}
