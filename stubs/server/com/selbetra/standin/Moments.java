@@ -20,13 +20,19 @@ import java.util.stream.Collectors;
 /**
  * Moments (privacy 1 all, 2 home page only, 3 friends, 4 private), topics, likes, comments and
  * replies, and the interaction messages about them (actionType 1 comment or reply, 2 @, 3 like).
- * Posting needs a bound phone (120017) and real-name certification (120016).
+ * Posting needs a bound phone (120017) and real-name certification (120016), so the moments there
+ * are at first are those of data/seed.json.
  */
 final class Moments {
     private final Store s;
 
     Moments(StandInServer server) {
         s = server.store;
+        // The moments on the backend when it starts (data/seed.json "moments", by "momentAuthors",
+        // who have no phone to log in with): posting needs real-name certification, which this
+        // stand-in never grants, so no user can add one and these are the moments the feeds show.
+        for (JsonObject a : Store.objects(s.seed.getAsJsonArray("momentAuthors"))) s.add("users", a.deepCopy());
+        for (JsonObject m : Store.objects(s.seed.getAsJsonArray("moments"))) s.add("moments", m.deepCopy());
         server.route("POST /moment/publish_string", r -> {
             long uid = r.uid();
             JsonObject u = Views.user(s, uid);
@@ -148,7 +154,7 @@ final class Moments {
 
     private JsonObject mine(Req r, long id) {
         JsonObject m = s.get("moments", id);
-        if (m == null) throw new ApiError(38003, "动态已删除");
+        if (m == null) throw new ApiError(38002, "动态已删除");
         if (lng(m, "uid") != r.uid()) throw new ApiError(38005, "没有权限");
         return m;
     }
@@ -156,7 +162,7 @@ final class Moments {
     /** A moment the caller may see: public, on a home page, a friend's, or their own. */
     private JsonObject visible(Req r, long id) {
         JsonObject m = s.get("moments", id);
-        if (m == null || !canSee(m, r.uid())) throw new ApiError(38003, "动态已删除");
+        if (m == null || !canSee(m, r.uid())) throw new ApiError(38002, "动态已删除");
         return m;
     }
 
