@@ -37,6 +37,8 @@ class StartApp {
         var last = ""
         var shot = 0
         for (step in 0 until seconds * 4) {
+            // Network answers come on OkHttp's threads in real time.
+            Thread.sleep(250)
             Screens.run(250)
             // A started activity is created the way Android would create it, on top of the last one.
             shadowOf(top).peekNextStartedActivity()?.let { next ->
