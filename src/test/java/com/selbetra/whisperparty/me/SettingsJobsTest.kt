@@ -87,7 +87,7 @@ class SettingsJobsTest {
         tap(s, "确定")
         assertTrue(s.isFinishing)
         waitFor("the login screen") {
-            shadowOf(main).peekNextStartedActivity?.component?.className == LoginByVerifyCodeActivity::class.java.name
+            shadowOf(main).peekNextStartedActivity()?.component?.className == LoginByVerifyCodeActivity::class.java.name
         }
         assertEquals("", MMKVHelper.user.jwt)
     }
@@ -127,7 +127,7 @@ class SettingsJobsTest {
         waitFor("the code to the bound phone") { runCatching { TestUsers.smsInbox(old) }.isSuccess }
         type(verify, R.id.verify_phone_code, TestUsers.smsInbox(old))
         tap(verify, "下一步")
-        waitFor("the new-phone step") { shadowOf(verify).peekNextStartedActivity != null }
+        waitFor("the new-phone step") { shadowOf(verify).peekNextStartedActivity() != null }
         val change = next<VerifyNewPhoneActivity>(verify)
         val mobile = TestUsers.newMobile()
         type(change, R.id.verify_phone_et, mobile)
