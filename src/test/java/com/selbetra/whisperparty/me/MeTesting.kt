@@ -46,9 +46,28 @@ object MeTesting {
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
-    /** The activity [from] started last, created. */
-    fun <A : Activity> next(from: Activity): A =
-        open(shadowOf(from).nextStartedActivity ?: error("${from.javaClass.simpleName} started nothing"))
+    /** The next screen [from] started, created (the system's permission dialogs passed over). */
+    fun <A : Activity> next(from: Activity): A = open(started(from))
+
+    /** The next intent [from] started for a screen of the app. */
+    fun started(from: Activity): Intent = startedOrNull(from) ?: error("${from.javaClass.simpleName} started nothing")
+
+    /** Waits for [from] to start a screen of the app, then creates it. */
+    fun <A : Activity> awaitNext(from: Activity): A = open(awaitStarted(from))
+
+    /** Waits for [from] to start a screen of the app. */
+    fun awaitStarted(from: Activity): Intent {
+        var intent: Intent? = null
+        waitFor("a screen started from ${from.javaClass.simpleName}") { intent = startedOrNull(from); intent != null }
+        return intent!!
+    }
+
+    private fun startedOrNull(from: Activity): Intent? {
+        while (true) {
+            val intent = shadowOf(from).nextStartedActivity ?: return null
+            if (intent.component != null) return intent
+        }
+    }
 
     /** Runs the looper (network answers arrive on it) until [done] holds, for at most [ms]. */
     fun waitFor(what: String, ms: Long = 8000, done: () -> Boolean) {

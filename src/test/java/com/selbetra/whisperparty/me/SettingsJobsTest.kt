@@ -9,9 +9,10 @@ import com.selbetra.whisperparty.TestUsers
 import com.selbetra.whisperparty.base.web.AppWebActivity
 import com.selbetra.whisperparty.base.mmkv.MMKVHelper
 import com.selbetra.whisperparty.login.activity.LoginByVerifyCodeActivity
+import com.selbetra.whisperparty.me.MeTesting.awaitNext
 import com.selbetra.whisperparty.me.MeTesting.logIn
 import com.selbetra.whisperparty.me.MeTesting.next
-import com.selbetra.whisperparty.me.MeTesting.open
+import com.selbetra.whisperparty.me.MeTesting.started
 import com.selbetra.whisperparty.me.MeTesting.tap
 import com.selbetra.whisperparty.me.MeTesting.type
 import com.selbetra.whisperparty.me.MeTesting.waitFor
@@ -54,8 +55,6 @@ class SettingsJobsTest {
         return next(main)
     }
 
-    private fun started(from: android.app.Activity) = shadowOf(from).nextStartedActivity
-
     @Test
     fun p24_settingsHubOpensEveryRow() {
         logIn()
@@ -86,9 +85,7 @@ class SettingsJobsTest {
         waitForText(s, "确定要退出登录吗？")
         tap(s, "确定")
         assertTrue(s.isFinishing)
-        waitFor("the login screen") {
-            shadowOf(main).peekNextStartedActivity()?.component?.className == LoginByVerifyCodeActivity::class.java.name
-        }
+        assertEquals(LoginByVerifyCodeActivity::class.java.name, MeTesting.awaitStarted(main).component!!.className)
         assertEquals("", MMKVHelper.user.jwt)
     }
 
@@ -127,8 +124,7 @@ class SettingsJobsTest {
         waitFor("the code to the bound phone") { runCatching { TestUsers.smsInbox(old) }.isSuccess }
         type(verify, R.id.verify_phone_code, TestUsers.smsInbox(old))
         tap(verify, "下一步")
-        waitFor("the new-phone step") { shadowOf(verify).peekNextStartedActivity() != null }
-        val change = next<VerifyNewPhoneActivity>(verify)
+        val change = awaitNext<VerifyNewPhoneActivity>(verify)
         val mobile = TestUsers.newMobile()
         type(change, R.id.verify_phone_et, mobile)
         tap(change, "获取")
@@ -202,6 +198,7 @@ class SettingsJobsTest {
         logIn()
         val s = settings()
         MeTesting.settle(1500) // the account's settings arrive
+        println("DEBUG server isShowLocation " + setUp().isShowLocation)
         tap(s, "隐私设置")
         val privacy = next<PrivacyActivity>(s)
         val ip = privacy.findViewById<SwitchView>(R.id.privacy_switch_ip)
