@@ -9,6 +9,7 @@ import com.selbetra.whisperparty.TestUsers
 import com.selbetra.whisperparty.base.web.AppWebActivity
 import com.selbetra.whisperparty.base.mmkv.MMKVHelper
 import com.selbetra.whisperparty.login.activity.LoginByVerifyCodeActivity
+import com.selbetra.whisperparty.login.provider.LoginModuleProvider
 import com.selbetra.whisperparty.me.MeTesting.awaitNext
 import com.selbetra.whisperparty.me.MeTesting.logIn
 import com.selbetra.whisperparty.me.MeTesting.next
@@ -20,7 +21,9 @@ import com.selbetra.whisperparty.me.MeTesting.waitForText
 import com.selbetra.whisperparty.me.activity.AboutActivity
 import com.selbetra.whisperparty.me.activity.AboutHelpActivity
 import com.selbetra.whisperparty.me.activity.AccountSecurityActivity
+import com.selbetra.whisperparty.me.activity.AppInfoActivity
 import com.selbetra.whisperparty.me.activity.BlackManagerActivity
+import com.selbetra.whisperparty.me.activity.FeedbackActivity
 import com.selbetra.whisperparty.me.activity.PrivacyActivity
 import com.selbetra.whisperparty.me.activity.SetLoginPwActivity
 import com.selbetra.whisperparty.me.activity.SetPayPwActivity
@@ -193,20 +196,21 @@ class SettingsJobsTest {
         assertFalse(setUp().hasBindWechat)
     }
 
+    /** The location switch shows what the server holds (the launch's location step may have turned it off) and flips it. */
     @Test
-    fun p31_hideLocation() {
+    fun p31_locationSwitch() {
         logIn()
         val s = settings()
         MeTesting.settle(1500) // the account's settings arrive
-        println("DEBUG server isShowLocation " + setUp().isShowLocation)
         tap(s, "隐私设置")
         val privacy = next<PrivacyActivity>(s)
         val ip = privacy.findViewById<SwitchView>(R.id.privacy_switch_ip)
-        assertTrue(ip.isOpened)
+        val shown = setUp().isShowLocation
+        assertEquals(shown, ip.isOpened)
         ip.performClick()
         waitFor("the location switch saved") { ShadowToast.getTextOfLatestToast() == "设置成功！" }
-        assertFalse(ip.isOpened)
-        assertFalse(setUp().isShowLocation)
+        assertEquals(!shown, ip.isOpened)
+        assertEquals(!shown, setUp().isShowLocation)
     }
 
     @Test
@@ -224,5 +228,47 @@ class SettingsJobsTest {
         tap(black, "移除")
         tap(black, "确定")
         waitFor("the list to empty") { runBlocking { MeRepository.getUserBlockList(1, 20) }.isEmpty() }
+    }
+
+    @Test
+    fun p33_sendFeedback() {
+        logIn()
+        val s = settings()
+        tap(s, "帮助与反馈")
+        val help = next<AboutHelpActivity>(s)
+        tap(help, "意见反馈")
+        val feedback = next<FeedbackActivity>(help)
+        tap(feedback, "确定")
+        assertEquals("请选择反馈原因", ShadowToast.getTextOfLatestToast())
+        tap(feedback, "这个体验不友好")
+        type(feedback, R.id.feedback_contact, "13800000000")
+        tap(feedback, "确定")
+        waitFor("the feedback sent") { feedback.isFinishing }
+        assertEquals("反馈成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun p34_aboutHelpAndUpdateCheck() {
+        val userNo = logIn().let { LoginModuleProvider.userInfo!!.userNo }
+        val s = settings()
+        tap(s, "检查更新")
+        waitFor("the version check") { ShadowToast.getTextOfLatestToast() == "已是最新版本" }
+        tap(s, "关于我们")
+        assertTrue(Screens.visibleTexts(next<AboutActivity>(s)).any { it.startsWith("当前版本V") })
+        tap(s, "帮助与反馈")
+        val help = next<AboutHelpActivity>(s)
+        tap(help, "应用信息")
+        assertTrue(Screens.visibleTexts(next<AppInfoActivity>(help)).any { it.contains("用户ID：$userNo") })
+    }
+
+    /** Deleting the account is the H5 log-off page. */
+    @Test
+    fun p35_cancelAccountOpensTheLogOffPage() {
+        logIn()
+        val s = settings()
+        tap(s, "注销账号")
+        val web = next<AppWebActivity>(s)
+        assertTrue(web.intent.getStringExtra("OPEN_URL")!!.endsWith("logOff/index"))
+        assertFalse(web.isFinishing)
     }
 }
