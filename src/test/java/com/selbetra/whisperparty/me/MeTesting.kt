@@ -19,6 +19,8 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 
 /** The Me module's screens as a user meets them: logged in, started, tapped, waited on. */
 object MeTesting {
@@ -39,11 +41,19 @@ object MeTesting {
         return main to main.supportFragmentManager.fragments.filterIsInstance<MeFragment>().single()
     }
 
+    private val opened = ArrayList<ActivityController<*>>()
+
     /** Creates the activity [intent] names, as Android would start it. */
     fun <A : Activity> open(intent: Intent): A {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<A>
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).also { opened.add(it) }.setup().get()
+    }
+
+    /** Destroys the screens a test opened, so none of them hears the next test's events. */
+    fun closeAll() {
+        opened.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        opened.clear()
     }
 
     /** The next screen [from] started, created (the system's permission dialogs passed over). */
@@ -73,7 +83,7 @@ object MeTesting {
     fun waitFor(what: String, ms: Long = 8000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + ms
         while (!done()) {
-            if (System.currentTimeMillis() > end) fail("waited in vain for $what")
+            if (System.currentTimeMillis() > end) fail("waited in vain for $what (last toast: ${ShadowToast.getTextOfLatestToast()})")
             Screens.run(50)
             Thread.sleep(10)
         }

@@ -1,8 +1,6 @@
 package com.selbetra.whisperparty.me
 
-import android.app.Application
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
 import com.selbetra.whisperparty.R
 import com.selbetra.whisperparty.Screens
 import com.selbetra.whisperparty.TestUsers
@@ -40,6 +38,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -49,7 +48,8 @@ import org.robolectric.shadows.ShadowToast
 /** The settings hub (P24) and the screens only it reaches (P25-P35), against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
-    private val app = ApplicationProvider.getApplicationContext<Application>()
+    @After
+    fun close() = MeTesting.closeAll()
 
     /** Me › settings. */
     private fun settings(): SettingActivity {
