@@ -72,7 +72,7 @@ object MeTesting {
         return intent!!
     }
 
-    private fun startedOrNull(from: Activity): Intent? {
+    fun startedOrNull(from: Activity): Intent? {
         while (true) {
             val intent = shadowOf(from).nextStartedActivity ?: return null
             if (intent.component != null) return intent

@@ -177,7 +177,7 @@ class SettingsJobsTest {
         val security = security()
         tap(security, "支付宝提现账号")
         waitForText(security, "还没有实名认证哦，先去完成实名认证吧")
-        assertNull(shadowOf(security).nextStartedActivity)
+        assertNull(MeTesting.startedOrNull(security))
         assertFalse(setUp().hasBindAlipay)
     }
 
