@@ -209,7 +209,7 @@ final class Accounts {
         });
         server.route("GET /visitor/user/list", r -> {
             long uid = r.uid();
-            boolean visitedMe = r.i("queryType", 2) == 1;
+            boolean visitedMe = r.i("queryType", 2) == 2; // the app's tabs: 2 who visited me, 1 whom I visited
             List<JsonObject> rows = s.find("visits", v -> lng(v, visitedMe ? "targetUid" : "uid") == uid);
             if (visitedMe) Views.user(s, uid).addProperty("seenVisits", rows.size());
             return users(r, rows, visitedMe ? "uid" : "targetUid", "visitedTime", 20);

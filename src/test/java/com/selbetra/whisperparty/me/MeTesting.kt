@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.selbetra.whisperparty.Screens
 import com.selbetra.whisperparty.activity.MainActivity
+import com.selbetra.whisperparty.base.mmkv.MMKVHelper
 import com.selbetra.whisperparty.me.fragment.MeFragment
 import com.selbetra.whisperparty.TestUsers
 import com.selbetra.whisperparty.login.bean.AccountToken
@@ -30,6 +31,14 @@ object MeTesting {
         val token = TestUsers.logIn(nick)
         LoginModuleProvider.userInfo = runBlocking { LoginRepository.getUserInfo() }
         return token
+    }
+
+    /** Makes [token]'s account the app's session again (another test user logged in since). */
+    fun use(token: AccountToken) {
+        MMKVHelper.user.setUserId(token.uid)
+        MMKVHelper.user.jwt = token.access_token
+        MMKVHelper.user.netEaseToken = token.netEaseToken
+        LoginModuleProvider.userInfo = runBlocking { LoginRepository.getUserInfo() }
     }
 
     /** The main screen on its Me tab (tab 4), as a logged-in user opens it. */
@@ -113,6 +122,14 @@ object MeTesting {
             ?: error("no '$text' shown on ${a.javaClass.simpleName}: ${Screens.visibleTexts(a)}")
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
         (v ?: error("'$text' is not clickable")).performClick()
+        Screens.run(100)
+    }
+
+    /** Taps the first shown view with [id]: dialog first, then the screen. */
+    fun tapId(a: Activity, id: Int) {
+        val roots = listOfNotNull(Screens.dialog()?.window?.decorView, a.window.decorView)
+        (roots.firstNotNullOfOrNull { find(it) { v -> v.id == id } } ?: error("no view ${a.resources.getResourceEntryName(id)} shown"))
+            .performClick()
         Screens.run(100)
     }
 

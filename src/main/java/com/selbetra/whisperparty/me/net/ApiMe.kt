@@ -437,7 +437,7 @@ interface ApiMe {
         @Query("pageSize") pageSize: Int? = 20
     ): ResponseData<MutableList<PageMomentBean>>
 
-    //访客列表 queryType 访问类型 1、访问我的 2、我访问的
+    //访客列表 queryType 访问类型 1、我访问的 2、访问我的
     @GET("/visitor/user/list")
     suspend fun getVisitorList(
         @Query("queryType") queryType: Int? = 2,

@@ -1,0 +1,164 @@
+package com.selbetra.whisperparty.me
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
+import android.widget.TextView
+import com.selbetra.whisperparty.R
+import com.selbetra.whisperparty.Screens
+import com.selbetra.whisperparty.base.web.AppWebActivity
+import com.selbetra.whisperparty.login.provider.LoginModuleProvider
+import com.selbetra.whisperparty.me.MeTesting.awaitNext
+import com.selbetra.whisperparty.me.MeTesting.logIn
+import com.selbetra.whisperparty.me.MeTesting.meTab
+import com.selbetra.whisperparty.me.MeTesting.next
+import com.selbetra.whisperparty.me.MeTesting.started
+import com.selbetra.whisperparty.me.MeTesting.tap
+import com.selbetra.whisperparty.me.MeTesting.tapId
+import com.selbetra.whisperparty.me.MeTesting.use
+import com.selbetra.whisperparty.me.MeTesting.waitFor
+import com.selbetra.whisperparty.me.MeTesting.waitForText
+import com.selbetra.whisperparty.me.activity.FavoritesActivity
+import com.selbetra.whisperparty.me.activity.FocusFansActivity
+import com.selbetra.whisperparty.me.activity.HomepageActivity
+import com.selbetra.whisperparty.me.activity.ReportActivity
+import com.selbetra.whisperparty.me.activity.VisitorActivity
+import com.selbetra.whisperparty.me.net.MeRepository
+import com.selbetra.whisperparty.me.provider.MeModuleProvider
+import com.selbetra.whisperparty.room.net.RoomRepository
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** The Me tab and the profile, relation and room lists it opens (P1-P4, P12-P14, P22, P23). */
+@RunWith(RobolectricTestRunner::class)
+class MeJobsTest {
+    @After
+    fun close() = MeTesting.closeAll()
+
+    @Test
+    fun p1_dashboardShowsTheAccount() {
+        val star = logIn("Star" + (1000..9999).random())
+        logIn()
+        var followed = false
+        MeModuleProvider.addFocus(star.uid) { followed = it }
+        waitFor("the follow") { followed }
+        use(star)
+        val me = LoginModuleProvider.userInfo!!
+        val (main, _) = meTab()
+        val texts = waitForText(main, me.nick)
+        assertTrue(texts.toString(), texts.contains("ID：${me.userNo}"))
+        assertEquals("1", main.findViewById<TextView>(R.id.tv_fans_num).text.toString())
+        assertEquals("1", main.findViewById<TextView>(R.id.tv_fans_num_un).text.toString())
+        tapId(main, R.id.id_body)
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast())
+        val clip = main.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text
+        assertEquals(me.userNo.toString(), clip.toString())
+    }
+
+    /** Someone's profile shows them, and the visit is recorded in my footprints. */
+    @Test
+    fun p2_profileOfSomeone() {
+        val nick = "Host" + (1000..9999).random()
+        val host = logIn(nick)
+        logIn()
+        val (main, _) = meTab()
+        MeModuleProvider.startHomePage(main, host.uid)
+        waitForText(next<HomepageActivity>(main), nick)
+        waitFor("the visit recorded") { runBlocking { MeRepository.getVisitorList(1, 1) }.map { it.uid } == listOf(host.uid) }
+    }
+
+    /** Who viewed me: the visitor shows on my visitors page. */
+    @Test
+    fun p13_visitorsPage() {
+        val host = logIn()
+        val nick = "Guest" + (1000..9999).random()
+        logIn(nick)
+        runBlocking { com.selbetra.whisperparty.me.net.HomepageRepository.doVisit(host.uid) }
+        use(host)
+        val (main, _) = meTab()
+        tap(main, "访客")
+        val visitors = next<VisitorActivity>(main)
+        waitForText(visitors, nick)
+        assertTrue(Screens.visibleTexts(visitors).any { it.endsWith("来看过我") })
+    }
+
+    @Test
+    fun p3_p12_followFromTheProfile() {
+        val nick = "Idol" + (1000..9999).random()
+        val idol = logIn(nick)
+        logIn()
+        val (main, _) = meTab()
+        MeModuleProvider.startHomePage(main, idol.uid)
+        val profile = next<HomepageActivity>(main)
+        waitForText(profile, nick)
+        tap(profile, "+关注")
+        waitFor("the follow") { ShadowToast.getTextOfLatestToast() == "关注成功" }
+        assertEquals(listOf(idol.uid), runBlocking { MeRepository.getFocus(1) }.map { it.uid })
+        tap(main, "关注")
+        val lists = next<FocusFansActivity>(main)
+        waitForText(lists, nick)
+        assertTrue(Screens.visibleTexts(lists).contains("已关注"))
+    }
+
+    @Test
+    fun p4_reportFromTheProfile() {
+        val nick = "Rude" + (1000..9999).random()
+        val rude = logIn(nick)
+        logIn()
+        val (main, _) = meTab()
+        MeModuleProvider.startHomePage(main, rude.uid)
+        val profile = next<HomepageActivity>(main)
+        waitForText(profile, nick)
+        profile.findViewById<android.view.ViewGroup>(R.id.homepage_bar).getChildAt(2).performClick() // the "…" part
+        tap(profile, "举报")
+        val report = next<ReportActivity>(profile)
+        assertTrue(Screens.visibleTexts(report).contains("ID：${rude.uid}"))
+        tap(report, "提交")
+        waitForText(report, "举报成功！我们将会对该用户行为进行审查处理")
+    }
+
+    @Test
+    fun p14_favouriteRoomsRemove() {
+        logIn()
+        val room = runBlocking { RoomRepository.openRoom(1, "Fav room") }
+        logIn()
+        runBlocking { RoomRepository.addRoomFavorite(room.roomId) }
+        val (main, _) = meTab()
+        tap(main, "我的收藏")
+        val favorites = next<FavoritesActivity>(main)
+        waitForText(favorites, "Fav room")
+        tapId(favorites, R.id.room_delete)
+        tap(favorites, "确定")
+        waitFor("the room removed") { ShadowToast.getTextOfLatestToast() == "删除成功" }
+        assertTrue(runBlocking { com.selbetra.whisperparty.me.net.FavoritesRepository.getFavoritesList(1, 20) }.data.isEmpty())
+    }
+
+    /** Talent application needs real-name certification, which the stand-in never grants (gate). */
+    @Test
+    fun p22_talentApplyNeedsCertification() {
+        logIn()
+        val (main, _) = meTab()
+        tap(main, "达人认证")
+        waitForText(main, "还没有实名认证哦，先去完成实名认证吧")
+        tap(main, "去认证")
+        assertTrue(started(main).getStringExtra("OPEN_URL")!!.endsWith("identityFinancial"))
+    }
+
+    @Test
+    fun p23_h5FeaturesFromTheGrid() {
+        logIn()
+        val (main, _) = meTab()
+        for ((entry, page) in listOf("我的等级" to "myLevel", "技能申请" to "skillApply", "公会" to "guildTop", "福利兑换" to "giftExchange")) {
+            tap(main, entry)
+            val web = started(main)
+            assertEquals(AppWebActivity::class.java.name, web.component!!.className)
+            assertTrue(entry, web.getStringExtra("OPEN_URL")!!.endsWith(page))
+        }
+    }
+}
