@@ -55,7 +55,7 @@ class MeJobsTest {
         assertTrue(texts.toString(), texts.contains("ID：${me.userNo}"))
         assertEquals("1", main.findViewById<TextView>(R.id.tv_fans_num).text.toString())
         assertEquals("1", main.findViewById<TextView>(R.id.tv_fans_num_un).text.toString())
-        tapId(main, R.id.id_body)
+        tapId(main, R.id.idBody)
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast())
         val clip = main.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text
         assertEquals(me.userNo.toString(), clip.toString())
