@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.selbetra.whisperparty.Screens
 import com.selbetra.whisperparty.activity.MainActivity
+import com.selbetra.whisperparty.base.mmkv.MMKVHelper
 import com.selbetra.whisperparty.me.fragment.MeFragment
 import com.selbetra.whisperparty.TestUsers
 import com.selbetra.whisperparty.login.bean.AccountToken
@@ -19,6 +20,8 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 
 /** The Me module's screens as a user meets them: logged in, started, tapped, waited on. */
 object MeTesting {
@@ -30,6 +33,14 @@ object MeTesting {
         return token
     }
 
+    /** Makes [token]'s account the app's session again (another test user logged in since). */
+    fun use(token: AccountToken) {
+        MMKVHelper.user.setUserId(token.uid)
+        MMKVHelper.user.jwt = token.access_token
+        MMKVHelper.user.netEaseToken = token.netEaseToken
+        LoginModuleProvider.userInfo = runBlocking { LoginRepository.getUserInfo() }
+    }
+
     /** The main screen on its Me tab (tab 4), as a logged-in user opens it. */
     fun meTab(): Pair<MainActivity, MeFragment> {
         val app = ApplicationProvider.getApplicationContext<Application>()
@@ -39,22 +50,49 @@ object MeTesting {
         return main to main.supportFragmentManager.fragments.filterIsInstance<MeFragment>().single()
     }
 
+    private val opened = ArrayList<ActivityController<*>>()
+
     /** Creates the activity [intent] names, as Android would start it. */
     fun <A : Activity> open(intent: Intent): A {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<A>
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).also { opened.add(it) }.setup().get()
     }
 
-    /** The activity [from] started last, created. */
-    fun <A : Activity> next(from: Activity): A =
-        open(shadowOf(from).nextStartedActivity ?: error("${from.javaClass.simpleName} started nothing"))
+    /** Destroys the screens a test opened, so none of them hears the next test's events. */
+    fun closeAll() {
+        opened.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        opened.clear()
+    }
+
+    /** The next screen [from] started, created (the system's permission dialogs passed over). */
+    fun <A : Activity> next(from: Activity): A = open(started(from))
+
+    /** The next intent [from] started for a screen of the app. */
+    fun started(from: Activity): Intent = startedOrNull(from) ?: error("${from.javaClass.simpleName} started nothing")
+
+    /** Waits for [from] to start a screen of the app, then creates it. */
+    fun <A : Activity> awaitNext(from: Activity): A = open(awaitStarted(from))
+
+    /** Waits for [from] to start a screen of the app. */
+    fun awaitStarted(from: Activity): Intent {
+        var intent: Intent? = null
+        waitFor("a screen started from ${from.javaClass.simpleName}") { intent = startedOrNull(from); intent != null }
+        return intent!!
+    }
+
+    fun startedOrNull(from: Activity): Intent? {
+        while (true) {
+            val intent = shadowOf(from).nextStartedActivity ?: return null
+            if (intent.component != null) return intent
+        }
+    }
 
     /** Runs the looper (network answers arrive on it) until [done] holds, for at most [ms]. */
     fun waitFor(what: String, ms: Long = 8000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + ms
         while (!done()) {
-            if (System.currentTimeMillis() > end) fail("waited in vain for $what")
+            if (System.currentTimeMillis() > end) fail("waited in vain for $what (last toast: ${ShadowToast.getTextOfLatestToast()})")
             Screens.run(50)
             Thread.sleep(10)
         }
@@ -84,6 +122,14 @@ object MeTesting {
             ?: error("no '$text' shown on ${a.javaClass.simpleName}: ${Screens.visibleTexts(a)}")
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
         (v ?: error("'$text' is not clickable")).performClick()
+        Screens.run(100)
+    }
+
+    /** Taps the first shown view with [id]: dialog first, then the screen. */
+    fun tapId(a: Activity, id: Int) {
+        val roots = listOfNotNull(Screens.dialog()?.window?.decorView, a.window.decorView)
+        (roots.firstNotNullOfOrNull { find(it) { v -> v.id == id } } ?: error("no view ${a.resources.getResourceEntryName(id)} shown"))
+            .performClick()
         Screens.run(100)
     }
 

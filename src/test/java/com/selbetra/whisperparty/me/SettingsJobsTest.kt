@@ -1,17 +1,17 @@
 package com.selbetra.whisperparty.me
 
-import android.app.Application
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
 import com.selbetra.whisperparty.R
 import com.selbetra.whisperparty.Screens
 import com.selbetra.whisperparty.TestUsers
 import com.selbetra.whisperparty.base.web.AppWebActivity
 import com.selbetra.whisperparty.base.mmkv.MMKVHelper
 import com.selbetra.whisperparty.login.activity.LoginByVerifyCodeActivity
+import com.selbetra.whisperparty.login.provider.LoginModuleProvider
+import com.selbetra.whisperparty.me.MeTesting.awaitNext
 import com.selbetra.whisperparty.me.MeTesting.logIn
 import com.selbetra.whisperparty.me.MeTesting.next
-import com.selbetra.whisperparty.me.MeTesting.open
+import com.selbetra.whisperparty.me.MeTesting.started
 import com.selbetra.whisperparty.me.MeTesting.tap
 import com.selbetra.whisperparty.me.MeTesting.type
 import com.selbetra.whisperparty.me.MeTesting.waitFor
@@ -19,7 +19,9 @@ import com.selbetra.whisperparty.me.MeTesting.waitForText
 import com.selbetra.whisperparty.me.activity.AboutActivity
 import com.selbetra.whisperparty.me.activity.AboutHelpActivity
 import com.selbetra.whisperparty.me.activity.AccountSecurityActivity
+import com.selbetra.whisperparty.me.activity.AppInfoActivity
 import com.selbetra.whisperparty.me.activity.BlackManagerActivity
+import com.selbetra.whisperparty.me.activity.FeedbackActivity
 import com.selbetra.whisperparty.me.activity.PrivacyActivity
 import com.selbetra.whisperparty.me.activity.SetLoginPwActivity
 import com.selbetra.whisperparty.me.activity.SetPayPwActivity
@@ -36,6 +38,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -45,7 +48,8 @@ import org.robolectric.shadows.ShadowToast
 /** The settings hub (P24) and the screens only it reaches (P25-P35), against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
-    private val app = ApplicationProvider.getApplicationContext<Application>()
+    @After
+    fun close() = MeTesting.closeAll()
 
     /** Me › settings. */
     private fun settings(): SettingActivity {
@@ -53,8 +57,6 @@ class SettingsJobsTest {
         main.findViewById<View>(R.id.fragment_me_setting).performClick()
         return next(main)
     }
-
-    private fun started(from: android.app.Activity) = shadowOf(from).nextStartedActivity
 
     @Test
     fun p24_settingsHubOpensEveryRow() {
@@ -86,9 +88,7 @@ class SettingsJobsTest {
         waitForText(s, "确定要退出登录吗？")
         tap(s, "确定")
         assertTrue(s.isFinishing)
-        waitFor("the login screen") {
-            shadowOf(main).peekNextStartedActivity()?.component?.className == LoginByVerifyCodeActivity::class.java.name
-        }
+        assertEquals(LoginByVerifyCodeActivity::class.java.name, MeTesting.awaitStarted(main).component!!.className)
         assertEquals("", MMKVHelper.user.jwt)
     }
 
@@ -127,8 +127,7 @@ class SettingsJobsTest {
         waitFor("the code to the bound phone") { runCatching { TestUsers.smsInbox(old) }.isSuccess }
         type(verify, R.id.verify_phone_code, TestUsers.smsInbox(old))
         tap(verify, "下一步")
-        waitFor("the new-phone step") { shadowOf(verify).peekNextStartedActivity() != null }
-        val change = next<VerifyNewPhoneActivity>(verify)
+        val change = awaitNext<VerifyNewPhoneActivity>(verify)
         val mobile = TestUsers.newMobile()
         type(change, R.id.verify_phone_et, mobile)
         tap(change, "获取")
@@ -178,7 +177,7 @@ class SettingsJobsTest {
         val security = security()
         tap(security, "支付宝提现账号")
         waitForText(security, "还没有实名认证哦，先去完成实名认证吧")
-        assertNull(shadowOf(security).nextStartedActivity)
+        assertNull(MeTesting.startedOrNull(security))
         assertFalse(setUp().hasBindAlipay)
     }
 
@@ -197,19 +196,21 @@ class SettingsJobsTest {
         assertFalse(setUp().hasBindWechat)
     }
 
+    /** The location switch shows what the server holds (the launch's location step may have turned it off) and flips it. */
     @Test
-    fun p31_hideLocation() {
+    fun p31_locationSwitch() {
         logIn()
         val s = settings()
         MeTesting.settle(1500) // the account's settings arrive
         tap(s, "隐私设置")
         val privacy = next<PrivacyActivity>(s)
         val ip = privacy.findViewById<SwitchView>(R.id.privacy_switch_ip)
-        assertTrue(ip.isOpened)
+        val shown = setUp().isShowLocation
+        assertEquals(shown, ip.isOpened)
         ip.performClick()
         waitFor("the location switch saved") { ShadowToast.getTextOfLatestToast() == "设置成功！" }
-        assertFalse(ip.isOpened)
-        assertFalse(setUp().isShowLocation)
+        assertEquals(!shown, ip.isOpened)
+        assertEquals(!shown, setUp().isShowLocation)
     }
 
     @Test
@@ -227,5 +228,47 @@ class SettingsJobsTest {
         tap(black, "移除")
         tap(black, "确定")
         waitFor("the list to empty") { runBlocking { MeRepository.getUserBlockList(1, 20) }.isEmpty() }
+    }
+
+    @Test
+    fun p33_sendFeedback() {
+        logIn()
+        val s = settings()
+        tap(s, "帮助与反馈")
+        val help = next<AboutHelpActivity>(s)
+        tap(help, "意见反馈")
+        val feedback = next<FeedbackActivity>(help)
+        tap(feedback, "确定")
+        assertEquals("请选择反馈原因", ShadowToast.getTextOfLatestToast())
+        tap(feedback, "这个体验不友好")
+        type(feedback, R.id.feedback_contact, "13800000000")
+        tap(feedback, "确定")
+        waitFor("the feedback sent") { feedback.isFinishing }
+        assertEquals("反馈成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun p34_aboutHelpAndUpdateCheck() {
+        val userNo = logIn().let { LoginModuleProvider.userInfo!!.userNo }
+        val s = settings()
+        tap(s, "检查更新")
+        waitFor("the version check") { ShadowToast.getTextOfLatestToast() == "已是最新版本" }
+        tap(s, "关于我们")
+        assertTrue(Screens.visibleTexts(next<AboutActivity>(s)).any { it.startsWith("当前版本V") })
+        tap(s, "帮助与反馈")
+        val help = next<AboutHelpActivity>(s)
+        tap(help, "应用信息")
+        assertTrue(Screens.visibleTexts(next<AppInfoActivity>(help)).any { it.contains("用户ID：$userNo") })
+    }
+
+    /** Deleting the account is the H5 log-off page. */
+    @Test
+    fun p35_cancelAccountOpensTheLogOffPage() {
+        logIn()
+        val s = settings()
+        tap(s, "注销账号")
+        val web = next<AppWebActivity>(s)
+        assertTrue(web.intent.getStringExtra("OPEN_URL")!!.endsWith("logOff/index"))
+        assertFalse(web.isFinishing)
     }
 }
