@@ -231,7 +231,10 @@ final class Moments {
 
     private String fastImg(Req r) {
         if (!r.has("fastImgId")) return "";
-        for (JsonObject e : Store.objects(s.seed.getAsJsonArray("emoticons"))) if (lng(e, "id") == r.l("fastImgId")) return str(e, "picUrl");
+        for (JsonObject e : Store.objects(s.seed.getAsJsonArray("emoticons"))) {
+            if (lng(e, "id") == r.l("fastImgId")) return str(e, "picUrl");
+            for (JsonObject c : Store.objects(e.getAsJsonArray("childEmoticonDTOs"))) if (lng(c, "id") == r.l("fastImgId")) return str(c, "picUrl");
+        }
         throw new ApiError(38006, "表情不存在");
     }
 

@@ -36,7 +36,6 @@ import com.selbetra.whisperparty.moment.net.ApiMoment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -113,7 +112,7 @@ class MomentJobsTest {
     /** T6: tapping a moment opens its details with its comments. */
     @Test
     fun t6_readMomentAndComments() {
-        val other = TestUsers.logIn("评论者")
+        TestUsers.logIn("评论者")
         val id = idOf(MOUNTAIN)
         call { moments.commentToMoment(id, "好美的山", null, "") }
         useSession(me)
@@ -121,7 +120,6 @@ class MomentJobsTest {
         row(square.binding.squareMomentRv, MOUNTAIN).performClick()
         val details = start<MomentDetailsActivity>(square.requireActivity())
         assertTrue(until { Screens.visibleTexts(details).containsAll(listOf(MOUNTAIN, "好美的山", "山间清风")) })
-        assertNotNull(other)
     }
 
     /** T7: a comment and a reply to it, written on the details screen, are on the backend. */
@@ -134,6 +132,7 @@ class MomentJobsTest {
         assertEquals(me.uid, comment.fromUid)
         ShadowToast.reset()
         row(details.binding.momentDetailsCommentRv) { (it as CommentItem).id == comment.id }.performClick()
+        Thread.sleep(1000) // the send button takes one tap a second
         type(details, "谢谢")
         assertTrue(until { ShadowToast.showedToast("评论成功") })
         assertTrue(until { comments(VOICE).first { it.id == comment.id }.replyList.any { it.content == "谢谢" } })
@@ -152,21 +151,18 @@ class MomentJobsTest {
         Screens.run(100)
         details.findViewByText("删除")!!.performClick()
         assertTrue(until { comments(PLAYLIST).none { it.id == mine.id } })
-        assertTrue(until { ShadowToast.showedToast("删除成功") || Screens.visibleTexts(details).none { it == "收藏了" } })
+        assertTrue(until { Screens.visibleTexts(details).none { it == "收藏了" } })
     }
 
-    /** T10: sharing reaches the share SDK, which has no WeChat here; the link is copied. */
+    /** T10: sharing from a moment's menu reaches the share SDK, which has no WeChat here; the link is copied. */
     @Test
     fun t10_shareAndCopyLink() {
-        val main = openMoments()
-        val square = page<MomentSquareFragment>(main)
-        row(square.binding.squareMomentRv, VOICE).findViewById<View>(R.id.moment_more).performClick()
-        Screens.run(100)
-        main.findViewByText("微信")!!.performClick()
+        val details = details(VOICE)
+        details.findViewByText("更多")!!.performClick()
+        details.findViewByText("微信")!!.performClick()
         assertTrue(until { ShadowToast.showedToast("您暂未安装微信") })
-        row(square.binding.squareMomentRv, VOICE).findViewById<View>(R.id.moment_more).performClick()
-        Screens.run(100)
-        main.findViewByText("复制链接")!!.performClick()
+        details.findViewByText("更多")!!.performClick()
+        details.findViewByText("复制链接")!!.performClick()
         val clip = ApplicationProvider.getApplicationContext<Context>().getSystemService(ClipboardManager::class.java)
         assertTrue(clip.primaryClip!!.getItemAt(0).text.contains(idOf(VOICE).toString()))
     }
@@ -249,6 +245,24 @@ class MomentJobsTest {
             .setup().get()
         assertTrue(until { details.isFinishing })
         assertEquals("动态已删除", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** A comment shows its first three replies; "more" pages in the rest. */
+    @Test
+    fun details_loadsMoreReplies() {
+        val id = idOf(MOUNTAIN)
+        val mine = call { moments.commentToMoment(id, "山顶见", null, "") }
+        TestUsers.logIn("回复者")
+        for (n in 1..4) call { moments.commentToComment(mine.id, mine.id, id, "回复$n", null) }
+        useSession(me)
+        val details = details(MOUNTAIN)
+        val row = row(details.binding.momentDetailsCommentRv) { (it as CommentItem).id == mine.id }
+        assertFalse(Screens.texts(row).any { it.contains("回复4") })
+        row.findViewById<View>(R.id.item_comment_more).performClick()
+        assertTrue(until {
+            val again = row(details.binding.momentDetailsCommentRv) { (it as CommentItem).id == mine.id }
+            Screens.texts(again).any { it.contains("回复4") }
+        })
     }
 
     // ---- helpers ----
