@@ -1,7 +1,13 @@
 package com.selbetra.whisperparty.room
 
+import android.Manifest
 import android.app.Activity
-import androidx.fragment.app.Fragment
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.selbetra.whisperparty.App
+import com.selbetra.whisperparty.R
 import com.selbetra.whisperparty.Screens
 import com.selbetra.whisperparty.TestUsers
 import com.selbetra.whisperparty.activity.MainActivity
@@ -20,6 +26,8 @@ import com.selbetra.whisperparty.room.net.RoomRepository
 import com.selbetra.whisperparty.room.provider.RoomModuleProvider
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.StatusCode
+import io.agora.rtc2.Constants
+import io.agora.rtc2.RtcEngine
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,6 +39,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Room jobs through the room's real entry: RoomModuleProvider.entryRoom -> RoomEntryActivity ->
@@ -40,6 +50,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class RoomJobsTest {
+    private val app get() = ApplicationProvider.getApplicationContext<App>()
     private var main: ActivityController<MainActivity>? = null
     private var room: ActivityController<RoomActivity>? = null
 
@@ -47,6 +58,7 @@ class RoomJobsTest {
     fun leave() {
         room?.pause()?.stop()?.destroy()
         if (RoomManager.currentRoomId != null) RoomManager.exitRoom()
+        await("left the room") { RoomManager.currentRoomId == null && !RTCStreamManager.loginState.get() }
         main?.pause()?.stop()?.destroy()
         IMHelper.logoutNIM()
         await("logged out of IM") { NIMClient.getStatus() != StatusCode.LOGINED }
@@ -62,6 +74,71 @@ class RoomJobsTest {
         assertTrue(Screens.visibleTexts(room!!.get()).contains("Ann的房间"))
         await("the voice channel joined") { RTCStreamManager.loginState.get() }
         assertTrue(fragment.isResumed && owner > 0)
+    }
+
+    /**
+     * R4: a listener takes an empty seat (the seat shows them, the voice channel publishes), opens
+     * and closes the mic, silences the speaker (which closes the mic too), then leaves the seat.
+     */
+    @Test
+    fun r4_takeSeat_micAndSpeaker_leaveSeat() {
+        val roomId = roomOf("Ann")
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        startMainAs(TestUsers.logIn("Bob"))
+        enter(roomId)
+        tap(seat(1).findViewById(R.id.seat_click))
+        await("Bob in seat 1") { seat(1).findViewById<TextView>(R.id.seat_name).text == "Bob" }
+        await("publishing") { engineRole() == Constants.CLIENT_ROLE_BROADCASTER }
+
+        tap(room!!.get().findViewById(R.id.room_chat_mic))
+        assertEquals(true, RoomManager.isMicOpenLive.value)
+        assertEquals("已取消闭麦", ShadowToast.getTextOfLatestToast())
+        tap(room!!.get().findViewById(R.id.room_chat_speaker))
+        assertEquals(false, RoomManager.isSpeakerOpenLive.value)
+        assertEquals(false, RoomManager.isMicOpenLive.value)
+
+        tap(seat(1).findViewById(R.id.seat_click))
+        tap(text("下麦旁听"))
+        await("seat 1 empty") { RoomManager.mRoomMikeInfo[1]?.existUser() == false }
+        await("listening only") { engineRole() == Constants.CLIENT_ROLE_AUDIENCE }
+    }
+
+    /** A room opened on the server by a new account [owner]; the session is that account's until the next login. */
+    private fun roomOf(owner: String): Long {
+        TestUsers.logIn(owner)
+        return openRoom()
+    }
+
+    /** The seat view at [position] of the shown room. */
+    private fun seat(position: Int): View = room!!.get().let { it.findViewById(it.resources.getIdentifier("room_mic_$position", "id", it.packageName)) }
+
+    /** The role the voice engine publishes with (the device's side of the channel). */
+    private fun engineRole(): Int? = RtcEngine::class.java.getDeclaredField("instance").let { f ->
+        f.isAccessible = true
+        val engine = f.get(null) ?: return null
+        RtcEngine::class.java.getDeclaredField("clientRole").also { it.isAccessible = true }.getInt(engine)
+    }
+
+    /** Clicks [view] and lets the screen, the network and IM answer. */
+    private fun tap(view: View) {
+        assertTrue("clickable ${view.javaClass.simpleName}", view.performClick())
+        Screens.run(300)
+    }
+
+    /** The clickable view showing [label] on the room screen or a dialog or popup above it. */
+    private fun text(label: String): View = await("\"$label\" shown") {
+        val roots = listOf(room!!.get().window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
+        roots.firstNotNullOfOrNull { find(it, label) }.also { if (it == null) println("DEBUG " + roots.map { r -> Screens.texts(r) } + " dialogs=" + ShadowDialog.getShownDialogs().map { d -> d.javaClass.name + d.isShowing }) }
+    }
+
+    private fun find(view: View, label: String): View? {
+        if (view.isShown && view is TextView && view.text.toString() == label) {
+            var v: View = view
+            while (!v.isClickable && v.parent is View) v = v.parent as View
+            return v
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), label)?.let { return it }
+        return null
     }
 
     private fun startMainAs(token: AccountToken): Long {

@@ -1306,7 +1306,7 @@ object RoomManager {
                 when (micUser?.uid == null || micUser.uid <= 0 || isDownMic) {
                     true -> {//不存在用户  
                         micDownLiveData.value = oldUserId
-                        setStreamState(oldUserId, micInfo.isMute(), micInfo.isChange)
+                        setStreamState(oldUserId, !micInfo.isChange || micInfo.isMute(), micInfo.isChange)
                         mRoomMikeInfo[position]?.userinfo = null
                     }
                     else -> {//存在用户
