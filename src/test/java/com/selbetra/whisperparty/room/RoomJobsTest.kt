@@ -15,6 +15,8 @@ import com.selbetra.whisperparty.base.mmkv.MMKVHelper
 import com.selbetra.whisperparty.login.bean.AccountToken
 import com.selbetra.whisperparty.login.net.LoginRepository
 import com.selbetra.whisperparty.login.provider.LoginModuleProvider
+import com.selbetra.whisperparty.me.dialog.RechargeDialog
+import com.selbetra.whisperparty.me.net.MeRepository
 import com.selbetra.whisperparty.mannager.IMHelper
 import com.selbetra.whisperparty.room.activity.RoomActivity
 import com.selbetra.whisperparty.room.activity.RoomEntryActivity
@@ -24,6 +26,7 @@ import com.selbetra.whisperparty.room.fragment.BaseRoomFragment
 import com.selbetra.whisperparty.room.manager.RoomManager
 import com.selbetra.whisperparty.room.net.RoomRepository
 import com.selbetra.whisperparty.room.provider.RoomModuleProvider
+import com.selbetra.whisperparty.room.widget.giftpanel.GiftPanelFragment
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.StatusCode
 import io.agora.rtc2.Constants
@@ -103,10 +106,57 @@ class RoomJobsTest {
         await("listening only") { engineRole() == Constants.CLIENT_ROLE_AUDIENCE }
     }
 
+    /** R8: a gift sent to the user on seat 0 from the gift panel is paid from the sender's gold. */
+    @Test
+    fun r8_sendGiftToSeat() {
+        val roomId = roomOf("Ann", onSeat = 0)
+        startMainAs(TestUsers.logIn("Bob"))
+        enter(roomId)
+        val gold = gold()
+        sendGift("棒棒糖")
+        await("the gift sent") { ShadowToast.getTextOfLatestToast() == "礼物赠送成功" }
+        assertEquals(gold - 1, gold(), 0.0)
+    }
+
+    /** R8 gate: a gift beyond the balance is refused (19004) and the recharge dialog opens. */
+    @Test
+    fun r8_giftBeyondBalance_opensRecharge() {
+        val roomId = roomOf("Ann", onSeat = 0)
+        startMainAs(TestUsers.logIn("Bob"))
+        enter(roomId)
+        val gold = gold()
+        assertTrue(gold < 5200)
+        sendGift("火箭")
+        await("the recharge dialog") { panel().childFragmentManager.fragments.firstOrNull { it is RechargeDialog && it.isResumed } }
+        assertEquals(gold, gold(), 0.0)
+    }
+
+    /** Opens the gift panel from the bottom bar, picks [gift] and the user on seat 0, and sends. */
+    private fun sendGift(gift: String) {
+        tap(room!!.get().findViewById(R.id.room_chat_send_gift))
+        tap(text(gift))
+        tap(text("0麦"))
+        tap(panel().requireView().findViewById(R.id.tv_click_send))
+    }
+
+    private fun panel(): GiftPanelFragment = await("the gift panel") {
+        fragment().parentFragmentManager.findFragmentByTag("GiftPanelFragment") as GiftPanelFragment?
+    }
+
+    private fun fragment(): BaseRoomFragment<*> = room!!.get().supportFragmentManager.fragments.first { it is BaseRoomFragment<*> } as BaseRoomFragment<*>
+
+    /** The logged-in user's gold on the server. */
+    private fun gold(): Double = runBlocking { MeRepository.queryBalance()!!.goldNum!! }
+
     /** A room opened on the server by a new account [owner]; the session is that account's until the next login. */
-    private fun roomOf(owner: String): Long {
-        TestUsers.logIn(owner)
-        return openRoom()
+    private fun roomOf(owner: String, onSeat: Int? = null): Long {
+        val uid = TestUsers.logIn(owner).uid
+        val roomId = openRoom()
+        if (onSeat != null) runBlocking {
+            RoomRepository.roomCallback(roomId, EntryRoomType.DEFULT.type, -1)
+            RoomRepository.roomMicUp(uid, roomId, onSeat)
+        }
+        return roomId
     }
 
     /** The seat view at [position] of the shown room. */

@@ -115,7 +115,7 @@ class GiftPanelFragment : BaseFragment<FragmentGiftPanelV2Binding>() {
             }
         }
     }
-    private var mBalance: BalanceBean? = null // 余额
+    internal var mBalance: BalanceBean? = null // 余额
     override fun getLayoutId(): Int = R.layout.fragment_gift_panel_v2
 
     override fun initView() {
@@ -982,7 +982,7 @@ class GiftPanelFragment : BaseFragment<FragmentGiftPanelV2Binding>() {
     }
 
     @SuppressLint("SetTextI18n")
-    private fun updateBalance(balance: BalanceBean?) {
+    internal fun updateBalance(balance: BalanceBean?) {
         balance ?: return
         mBalance = balance
 
@@ -1147,23 +1147,9 @@ class GiftPanelFragment : BaseFragment<FragmentGiftPanelV2Binding>() {
         // number. Those two only drive the local bag or balance update in the callback.
         giftVM.sendGift(
             receiverIds, 3, if (isBagGift) 2 else 1, getSelectedGift()?.id.toString(),
-            sendGiftNumber, RoomManager.currentRoomId.toString(), micAdapter.isAllMicSelect()
-        ) {
-            if (it != null) {
-                if (isBagGift) {
-                    updateBagGift(giftId to number) // 更新背包礼物
-                } else {
-                    // Deducts the total price locally without re-querying the balance. With price
-                    // 10, count 2 and 3 receivers, number is 60, so the stored gold drops by 60.
-                    val newGoldNum = mBalance?.goldNum?.minus(number)
-
-                    if (newGoldNum != null) { // 更新余额
-                        mBalance?.goldNum = newGoldNum
-                    }
-                    updateBalance(mBalance)
-                }
-            }
-        }
+            sendGiftNumber, RoomManager.currentRoomId.toString(), micAdapter.isAllMicSelect(),
+            SendGiftResultCallback(isBagGift, this, number, giftId)
+        )
     }
 
     /**
