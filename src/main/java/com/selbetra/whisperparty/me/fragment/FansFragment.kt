@@ -39,7 +39,7 @@ class FansFragment:BaseFragment<FragmentFocusFansBinding>() {
         with(mAdapter) {
             val emptyView = layoutInflater.inflate(R.layout.view_empty_currency,null)
             setEmptyView(emptyView)
-            setUseEmpty(false)
+            isUseEmpty = false
             addChildClickViewIds(R.id.item_focus)
             setOnItemChildClickListener { adapter, view, position ->
                 val item = adapter.data[position] as FocusFansBean
@@ -91,7 +91,7 @@ class FansFragment:BaseFragment<FragmentFocusFansBinding>() {
 
             // Enable the empty view only once a page has arrived, so an empty list is not shown as
             // "no data" while the first request is pending.
-            mAdapter.setUseEmpty(true)
+            mAdapter.isUseEmpty = true
 
             //第一页替换列表，其余页追加
             if (mPageNum==1){

@@ -30,7 +30,7 @@ class FavoritesFragment : BaseFragment<FragmentFavoritesBinding>(), ISimpleListM
             setEmptyView(emptyView)
             // The empty view stays hidden until the first load. getDataSource turns it on, so the
             // list shows no empty state before data arrives.
-            setUseEmpty(false)
+            isUseEmpty = false
             addChildClickViewIds(R.id.item_room_root, R.id.iv_live, R.id.room_delete)
             setOnItemChildClickListener { adapter, view, position ->
                 val item = adapter.data[position] as SimpleRoomInfo
@@ -84,7 +84,7 @@ class FavoritesFragment : BaseFragment<FragmentFavoritesBinding>(), ISimpleListM
     override suspend fun getDataSource(page: Int, pageSize: Int): Any? {
         // Set on every page request, so from the first fetch on an empty result shows the empty
         // view.
-        mAdapter.setUseEmpty(true)
+        mAdapter.isUseEmpty = true
         return FavoritesRepository.getFavoritesList(page, pageSize)
     }
 

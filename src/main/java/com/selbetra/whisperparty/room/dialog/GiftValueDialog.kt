@@ -56,15 +56,15 @@ class GiftValueDialog : BaseDialog<DialogGiftValueBinding>() {
         setFullHeight(true)
 
         binding.giftValueSrl.setOnRefreshListener {
-            val roomId = RoomManager.getRoomInitData()?.roomId ?: return@setOnRefreshListener
+            val roomId = RoomManager.roomInitData?.roomId ?: return@setOnRefreshListener
             // Resetting to page 1 tells the observer that the next result replaces the list
             // instead of appending to it.
             mPage = 1
-            viewModel.giftValueList(roomId, roomMicInfo?.userId, mPage)
+            viewModel.giftValueList(roomId, roomMicInfo?.getUserId(), mPage)
         }
         binding.giftValueSrl.setOnLoadMoreListener {
-            val roomId = RoomManager.getRoomInitData()?.roomId ?: return@setOnLoadMoreListener
-            viewModel.giftValueList(roomId, roomMicInfo?.userId, mPage)
+            val roomId = RoomManager.roomInitData?.roomId ?: return@setOnLoadMoreListener
+            viewModel.giftValueList(roomId, roomMicInfo?.getUserId(), mPage)
         }
 
         mAdapter.setOnItemClickListener { adapter, _, position ->
@@ -120,7 +120,7 @@ class GiftValueDialog : BaseDialog<DialogGiftValueBinding>() {
             )
             // With no first page there is nothing to continue from, so only refresh stays
             // available.
-            binding.giftValueSrl.isEnableLoadMore = false
+            binding.giftValueSrl.setEnableLoadMore(false)
             dialogLp.matchConstraintPercentHeight = 0.35f
         } else {
             mAdapter.setList(giftValueData)
@@ -222,7 +222,7 @@ class GiftValueDialog : BaseDialog<DialogGiftValueBinding>() {
                                 null, null, null, null, null, null, "虚位以待"
                             )
                         )
-                        binding.giftValueSrl.isEnableLoadMore = false
+                        binding.giftValueSrl.setEnableLoadMore(false)
                         dialogLp.matchConstraintPercentHeight = 0.57f
                     }
                 }
@@ -235,7 +235,7 @@ class GiftValueDialog : BaseDialog<DialogGiftValueBinding>() {
                 } else {
                     // An empty page means there is no more data, so load-more stays off from here
                     // on.
-                    binding.giftValueSrl.isEnableLoadMore = false
+                    binding.giftValueSrl.setEnableLoadMore(false)
                 }
             }
         }

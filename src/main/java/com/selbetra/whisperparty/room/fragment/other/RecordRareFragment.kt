@@ -36,7 +36,7 @@ class RecordRareFragment : BaseFragment<FragmentRecordBinding>(),
             }
         mAdapter.apply {
             setEmptyView(emptyView)
-            setUseEmpty(false)//方便initView初始化不使用空布局
+            isUseEmpty = false//方便initView初始化不使用空布局
         }
         binding.rv.apply {
             adapter = mAdapter
@@ -54,7 +54,7 @@ class RecordRareFragment : BaseFragment<FragmentRecordBinding>(),
     override suspend fun getDataSource(page: Int, pageSize: Int): Any {
         // Re-enables what initView disabled, so an empty response shows the empty view and not a
         // blank list.
-        mAdapter.setUseEmpty(true)
+        mAdapter.isUseEmpty = true
         // Positional form with 2 as the second argument; RecordAllFragment omits it and relies on
         // its default.
         return RoomRepository.boxMeRecord(1, 2, page, pageSize)
