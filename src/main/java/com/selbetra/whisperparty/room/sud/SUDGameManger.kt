@@ -187,7 +187,7 @@ object SUDGameManger {
                     model: SudMGPMGState.MGCommonPlayerCaptain?
                 ) {
                     // The captain comes from the decorator, not from the userId argument.
-                    getCaptainUserId() = sudFSMMGDecorator.captainUserId
+                    captainUserId = sudFSMMGDecorator.getCaptainUserId()
                     if (captainUserId == RoomManager.currentUserId.toString()) {
                         flowInner.tryEmit(SudGameEnum.GameShowRobotOption(isPlaying))
                     } else {

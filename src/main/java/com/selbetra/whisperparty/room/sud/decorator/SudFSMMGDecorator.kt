@@ -14,20 +14,20 @@ class SudFSMMGDecorator : ISudFSMMG {
     private var listener: SudFSMMGListener? = null
 
     // 当前队长的userId，游戏未上报时为空
-    private var captainUserId: String? = null
+    private var captain: String? = null
 
     fun setSudFSMMGListener(listener: SudFSMMGListener?) {
         this.listener = listener
     }
 
-    fun getCaptainUserId(): String? = captainUserId
+    fun getCaptainUserId(): String? = captain
 
     override fun onGameStarted() {
         listener?.onGameStarted()
     }
 
     override fun onGameDestroyed() {
-        captainUserId = null
+        captain = null
         listener?.onGameDestroyed()
     }
 
@@ -68,9 +68,9 @@ class SudFSMMGDecorator : ISudFSMMG {
             SudMGPMGState.MG_COMMON_PLAYER_CAPTAIN -> {
                 val model = SudJsonUtils.fromJson(dataJson, SudMGPMGState.MGCommonPlayerCaptain::class.java)
                 if (model?.isCaptain == true) {
-                    captainUserId = userId
-                } else if (captainUserId == userId) {
-                    captainUserId = null
+                    captain = userId
+                } else if (captain == userId) {
+                    captain = null
                 }
                 l?.onPlayerMGCommonPlayerCaptain(handle, userId, model)
             }
