@@ -384,12 +384,12 @@ class LoginByVerifyCodeActivity : BaseActivity<ActivityLoginByVerifyCodeBinding>
 
     private fun initFoot() {
         binding.footInclude.viewFootOneKey.setOnClickListener {
-            OneKeyLoginActivity.start {
+            OneKeyLoginActivity.start({
                 // A null result means no token, so nothing is sent to the view model.
                 it?.let {
                     loginVM.oneKeyLogin(it.token, it.opToken, it.operator)
                 }
-            }
+            })
         }
         binding.footInclude.viewFootQq.setOnClickListener {
             if (binding.loginByVerifyCodeUserAgree.tag == "select") {
