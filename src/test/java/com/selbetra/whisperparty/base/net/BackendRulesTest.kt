@@ -11,8 +11,10 @@ import com.selbetra.whisperparty.base.event.ModuleEventType
 import com.selbetra.whisperparty.base.mmkv.MMKVHelper
 import com.selbetra.whisperparty.login.bean.AccountToken
 import com.selbetra.whisperparty.login.net.ApiLogin
+import com.selbetra.whisperparty.me.net.ApiMe
 import com.selbetra.whisperparty.moment.net.ApiMoment
 import com.selbetra.whisperparty.net.ApiRoot
+import com.selbetra.whisperparty.play.vm.PlayVM
 import com.selbetra.whisperparty.room.net.GiftRepository
 import com.selbetra.whisperparty.room.net.SignupMicRepository
 import kotlinx.coroutines.runBlocking
@@ -103,16 +105,36 @@ class BackendRulesTest {
         }
     }
 
-    /** Posting a moment: a phone-less (third-party) account gets 120017, an uncertified one 120016. */
+    /** The gates: a phone-less (third-party) account gets 120017, then an uncertified one 33003 on recharge and 120016 on posting. */
     @Test
-    fun momentPosting_needsPhoneThenCertification() = runBlocking {
+    fun gates_needPhoneThenCertification() = runBlocking {
         val moments = ApiFactory.createService(ApiMoment::class.java)
+        val wallet = ApiFactory.createService(ApiMe::class.java)
         val post = """{"text":"hello","privacy":1}"""
         val third = repository.request { login.thirdLogin("wx-token", 1, "union-" + newMobile(), "open-id") }
         MMKVHelper.user.jwt = third.access_token
+        assertEquals(120017, failure { wallet.applyWxPay(1, "wx", 2) })
         assertEquals(120017, failure { moments.sendMoment(post) })
         logIn()
+        assertEquals(33003, failure { wallet.applyWxPay(1, "wx", 2) })
         assertEquals(120016, failure { moments.sendMoment(post) })
+    }
+
+    /** Lottery (PlayVM): drawing without keys is refused (35006 -> rechargeTip); keys cost gold; too many is 19004. */
+    @Test
+    fun box_drawNeedsKeys_keysCostGold() {
+        runBlocking { logIn() }
+        val vm = PlayVM()
+        vm.drawBox(1, 5, 0)
+        awaitMain { vm.rechargeTip.value != null }
+        vm.buyFuel(100)
+        awaitMain { vm.boxBuyResult.value != null }
+        assertEquals("19004 reaches the VM as a finished purchase", true, vm.boxBuyResult.value)
+        vm.buyFuel(2)
+        awaitMain { vm.boxBuyResult.value != true }
+        vm.drawBox(2, 5, 0)
+        awaitMain { vm.boxResult.value != null }
+        assertEquals(0, vm.boxResult.value!!.remainKeyNum)
     }
 
     /** Gifts move gold: the new user's 100 gold pays 9 roses, then 2 more and a castle are refused (19004). */
@@ -132,14 +154,20 @@ class BackendRulesTest {
         val file = File.createTempFile("album", ".png").apply { writeBytes(bytes) }
         var key: String? = null
         QiniuFileUpload.uploadFile(file.path, "album/${System.nanoTime()}.png") { key = it }
-        val until = System.currentTimeMillis() + 20_000
-        while (key == null && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        awaitMain { key != null }
         val init = runBlocking { repository.request { ApiFactory.createService(ApiRoot::class.java).clientInit() } }
         OkHttpClient().newCall(Request.Builder().url(init.img_domain + "/" + key).build()).execute().use {
             assertArrayEquals(bytes, it.body!!.bytes())
+        }
+    }
+
+    /** Runs the main looper (where the VMs' coroutines resume) until the condition holds. */
+    private fun awaitMain(condition: () -> Boolean) {
+        val until = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < until) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
         }
     }
 
