@@ -309,7 +309,7 @@ final class Rooms {
             List<JsonObject> rooms = open(r.l("tagId", 0), r.uid());
             return o("topBanner", Web.banners(s, 11).size() > 0 ? Web.banners(s, 11).get(0) : null,
                     "tagList", s.seed.get("homeTags"), "topTagList", s.seed.get("homeTags"), "bannerList", Web.banners(s, 1),
-                    "topRoomList", arr(rooms.stream().limit(3).collect(Collectors.toList())), "roomList", arr(rooms), "itemType", 1);
+                    "topRoomList", arr(rooms.stream().limit(3).collect(Collectors.toList())), "roomList", arr(rooms), "itemType", -1);
         });
         server.route("GET /home/room/list", r -> arr(r.page(open(r.l("tagId", 0), r.uid()), 20)));
         server.route("GET /home/party/room/list", r -> {
