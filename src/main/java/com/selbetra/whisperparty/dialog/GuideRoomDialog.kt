@@ -51,12 +51,12 @@ class GuideRoomDialog : BaseDialog<DialogGuideRoomBinding>() {
         }
     }
 
-    override val layoutId: Int get() = R.layout.dialog_guide_room
-    override val gravity: Int get() = Gravity.BOTTOM
+    override fun getLayoutId(): Int = R.layout.dialog_guide_room
+    override fun getGravity(): Int = Gravity.BOTTOM
 
     override fun initView() {
-        setFullWidth(true)
-        setFullHeight(true)
+        isFullWidth = true
+        isFullHeight = true
         binding.apply {
             mainHomeTab.select(true)
             // The safe cast yields null for other params types, which turns every setMargins below

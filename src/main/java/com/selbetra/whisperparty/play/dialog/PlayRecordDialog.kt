@@ -22,17 +22,15 @@ class PlayRecordDialog : BaseDialog<DialogPlayRecordBinding>() {
         }
     }
 
-    override val gravity: Int
-        get() = Gravity.BOTTOM
+    override fun getGravity(): Int = Gravity.BOTTOM
 
-    override val layoutId: Int
-        get() = R.layout.dialog_play_record
+    override fun getLayoutId(): Int = R.layout.dialog_play_record
 
     override fun initView() {
         isCancelable = true
         dialog?.setCanceledOnTouchOutside(true)
-        setFullWidth(true)
-        setFullHeight(true)
+        isFullWidth = true
+        isFullHeight = true
 
         binding.run {
 
