@@ -2,7 +2,8 @@
  * A stand-in for TitleBar (com.hjq.bar), written from the app's calls: a bar showing a centred
  * title and a left and a right part (text and/or icon) from its XML attributes (declared in
  * res/values/attrs_titlebar.xml) and setters, reporting taps on the left and right parts to its
- * OnTitleBarListener.
+ * OnTitleBarListener. Like the library, the left part is a back mark unless the layout gives a
+ * left title or icon.
  */
 package com.hjq.bar;
 
@@ -25,6 +26,7 @@ public class TitleBar extends FrameLayout {
     private final TextView titleView;
     private final TextView rightView;
     private OnTitleBarListener onTitleBarListener;
+    private boolean defaultBack;
 
     public TitleBar(Context context) {
         this(context, null);
@@ -54,6 +56,11 @@ public class TitleBar extends FrameLayout {
         titleView.setTextColor(a.getColor(R.styleable.TitleBar_titleColor, 0xFF222222));
         leftView.setTextColor(a.getColor(R.styleable.TitleBar_leftTitleColor, 0xFF666666));
         rightView.setTextColor(a.getColor(R.styleable.TitleBar_rightTitleColor, 0xFF666666));
+        if (!a.hasValue(R.styleable.TitleBar_leftTitle) && !a.hasValue(R.styleable.TitleBar_leftIcon)) {
+            defaultBack = true;
+            leftView.setText("‹");
+            leftView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 28);
+        }
         if (a.hasValue(R.styleable.TitleBar_titleSize)) {
             titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                     a.getDimension(R.styleable.TitleBar_titleSize, 0));
@@ -111,6 +118,10 @@ public class TitleBar extends FrameLayout {
     }
 
     public void setLeftIcon(int id) {
+        if (defaultBack) {
+            defaultBack = false;
+            leftView.setText(null);
+        }
         leftView.setCompoundDrawablesRelativeWithIntrinsicBounds(id, 0, 0, 0);
     }
 
