@@ -45,23 +45,37 @@ import javax.net.ssl.X509TrustManager;
  *
  * Start: java -cp <test class path> com.selbetra.standin.StandInServer [PORT [KEYSTORE]] [--until-stdin-eof]
  * (PORT 0 = any free port, printed; keystore password -Dstandin.password, default changeit;
- * data files from -Dstandin.data, default stubs/server/data). In a JVM that runs the app:
+ * data files from -Dstandin.data, default stubs/server/data; -Dstandin.log=true prints each call).
+ * In a JVM that runs the app:
  * StandInServer.startOnce() starts it once per JVM (keyed on the system property standin.port, which
  * is JVM-wide, so Robolectric sandboxes share it) and sets the proxy properties.
  *
  * Hook for more modules (the NetEase IM stand-in goes in com.selbetra.standin.nim):
  *  - a class named in MODULES, if present, is created with this server as its one constructor
- *    argument and adds its routes: route("GET /path", h), prefix("/nim/", h), host("qiniup.com", h);
+ *    argument and adds its routes: route("GET /path", h) (a valid login token needed unless the route
+ *    is in PUBLIC), prefix("/nim/", h), host("qiniup.com", h) (both without that check);
  *    a handler returns the ResponseData data (JsonElement, String, Number, Boolean), a Raw reply,
  *    or throws ApiError(code, message);
- *  - state: store.table(name) rows, rooms in table "rooms" (mic seats in room.mics, keyed by
- *    position, in the form of the chat room queue entries the app parses; online uids in
- *    room.online); store.listen(listener) is told "mic" {roomId, position, seat}, "room.enter",
- *    "room.leave", "room.update", "role", "gift", "pk", "screen.clean", "purse" as they happen.
+ *  - state: store.table(name) rows: "users" (uid -> profile, netEaseToken for the IM login),
+ *    "rooms" (roomId = chat room id; mic seats in room.mics, keyed by position, each in the form of
+ *    the chat room queue entry the app parses; online uids in room.online); the module may keep its
+ *    own tables (messages, sessions, teams) the same way;
+ *  - events: store.listen(listener) is told "mic" {roomId, position, seat}, "room.enter",
+ *    "room.leave", "kick" {roomId, uid}, "room.update" {roomId, room}, "role" {roomId, uid, role},
+ *    "gift" {roomId, fromUid, toUid, gift, num, value}, "pk" {roomId, pk, status}, "screen.clean",
+ *    "purse" {uid}, "sud.ai" as they happen, to mirror them into the chat room queue and the custom
+ *    notifications the app reads;
+ *  - the app side reaches the module through the same proxy, on any host under *.uat.example (the
+ *    certificate covers it); a handler may long-poll with store.wait(ms), which releases the lock
+ *    until the next event.
  * Every handler runs under the store's lock.
  */
 public final class StandInServer implements AutoCloseable {
     static final String[] MODULES = {"com.selbetra.standin.nim.NimModule"};
+    /** Routes answered without a login; every other route answers 10001 unless its token is valid. */
+    static final java.util.Set<String> PUBLIC = java.util.Set.of("GET /client/init", "POST /client/activation",
+            "GET /app/version/check", "GET /banner/list", "GET /client/resource/list", "POST /sms/send", "POST /oauth/token",
+            "POST /acc/logout", "POST /account/pwd/forgot", "GET /standin/sms");
 
     public interface Handler {
         Object handle(Req r) throws Exception;
@@ -310,7 +324,13 @@ public final class StandInServer implements AutoCloseable {
             if (r.host.endsWith(e.getKey())) h = e.getValue();
         }
         String endpoint = r.method + " " + r.path;
-        if (h == null) h = routes.get(endpoint);
+        if (h == null && (h = routes.get(endpoint)) != null && !PUBLIC.contains(endpoint)) {
+            Handler route = h;
+            h = req -> {
+                req.uid();
+                return route.handle(req);
+            };
+        }
         if (h == null) {
             for (Map.Entry<String, Handler> e : prefixes.entrySet()) {
                 if (r.path.startsWith(e.getKey())) h = e.getValue();
@@ -356,6 +376,7 @@ public final class StandInServer implements AutoCloseable {
             }
         }
         reply.body = body.getBytes(StandardCharsets.UTF_8);
+        if (Boolean.getBoolean("standin.log")) System.out.println("[standin] " + endpoint + " " + r.params + " -> " + code + " " + message);
         return reply;
     }
 

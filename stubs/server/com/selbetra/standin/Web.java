@@ -9,6 +9,7 @@ import com.selbetra.standin.StandInServer.Raw;
 import com.selbetra.standin.StandInServer.Req;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
@@ -69,13 +70,15 @@ final class Web {
             return qiniuReply(200, o("ttl", 86400, "up", o("acc", hosts, "src", hosts, "old_acc", hosts, "old_src", hosts)));
         }
         if (r.method.equals("POST") && r.files.containsKey("file")) {
-            String token = r.params.getOrDefault("token", "");
-            if (token.split(":").length != 3) return qiniuReply(401, o("error", "bad token"));
+            String[] token = r.params.getOrDefault("token", "").split(":");
+            JsonObject policy = token.length != 3 ? null
+                    : JsonParser.parseString(new String(Base64.getUrlDecoder().decode(token[2]), StandardCharsets.UTF_8)).getAsJsonObject();
+            if (policy == null || lng(policy, "deadline") * 1000 < System.currentTimeMillis()) {
+                return qiniuReply(401, o("error", "expired or bad token"));
+            }
             byte[] file = r.files.get("file");
             String key = r.params.containsKey("key") ? r.params.get("key") : etag(file);
-            synchronized (s) {
-                s.files.put(key, file);
-            }
+            s.files.put(key, file);
             return qiniuReply(200, o("key", key, "hash", etag(file)));
         }
         return qiniuReply(200, new JsonObject()); // upload logs and the like
@@ -97,10 +100,7 @@ final class Web {
     private Object h5(Req r) throws Exception {
         if (r.path.startsWith("/img/")) {
             String key = r.path.substring(5);
-            byte[] file;
-            synchronized (s) {
-                file = s.files.get(key);
-            }
+            byte[] file = s.files.get(key);
             if (file != null) return new Raw(200, "application/octet-stream", file);
             if (!key.matches("(?i).*\\.(png|jpe?g|gif|webp)$")) return new Raw(404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
             return new Raw(200, "image/png", png(key.hashCode()));

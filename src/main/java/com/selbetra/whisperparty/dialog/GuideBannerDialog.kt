@@ -36,19 +36,19 @@ class GuideBannerDialog : BaseDialog<DialogGuideBannerBinding>() {
         dialog?.window?.attributes?.dimAmount = 0f
     }
 
-    override val layoutId: Int get() = R.layout.dialog_guide_banner
-    override val gravity: Int get() = Gravity.BOTTOM
+    override fun getLayoutId(): Int = R.layout.dialog_guide_banner
+    override fun getGravity(): Int = Gravity.BOTTOM
 
 
     override fun initView() {
-        setFullWidth(true)
-        setFullHeight(true)
+        isFullWidth = true
+        isFullHeight = true
         binding.apply {
             mainHomeTab.select(true)
         }
         binding.root.clickWithTrigger {
             // Saves the guide flag as off before the callback runs.
-            MMKVHelper.init.setShowGuide(false)
+            MMKVHelper.init.isShowGuide = false
             block?.get()?.invoke()
             dismiss()
         }

@@ -333,11 +333,11 @@ class MsgBannerDialog(context: Context, val data: Any?) : AppCompatDialog(contex
                             // A name is shown only for a single invitee. Your own id gives the
                             // "you joined" text, and more invitees fall back to the generic label.
                             if (attachment.targets != null && attachment.targets.size == 1) {
-                                if (attachment.targets[0] == MMKVHelper.user.userId.toString()) {
+                                if (attachment.targets[0] == MMKVHelper.user.getUserId().toString()) {
                                     binding?.dialogMsgContent?.text = "你加入了群聊"
                                 } else {
                                     val nimUserInfo = NimUserHelper.getUserInfo(attachment.targets[0])
-                                    binding?.dialogMsgContent?.text = "${nimUserInfo.name}加入了群聊"
+                                    binding?.dialogMsgContent?.text = "${nimUserInfo?.name}加入了群聊"
                                 }
                             } else {
                                 binding?.dialogMsgContent?.text = "[提示消息]"
@@ -364,7 +364,8 @@ class MsgBannerDialog(context: Context, val data: Any?) : AppCompatDialog(contex
                     when (binding?.dialogMsgBtn?.text.toString()) {
                         "关注", "回粉" -> {
                             if (uid != 0L) {
-                                MeModuleProvider.addFocus(uid, doOnSuccess = {
+                                MeModuleProvider.addFocus(uid, block = {
+                                    if (!it) return@addFocus
                                     if (binding?.dialogMsgBtn?.text.toString() == "关注") {
                                         Toaster.show("关注成功")
                                     } else {

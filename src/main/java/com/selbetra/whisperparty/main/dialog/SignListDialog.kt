@@ -43,8 +43,8 @@ class SignListDialog : BaseDialog<DialogSignListBinding>() {
     }
 
     override fun initView() {
-        setFullWidth(true)
-        setFullHeight(true)
+        isFullWidth = true
+        isFullHeight = true
         isCancelable = true
         dialog?.setCanceledOnTouchOutside(true)
         val gridLayoutManager = GridLayoutManager(requireActivity(), 4, GridLayoutManager.VERTICAL, false)
@@ -54,7 +54,7 @@ class SignListDialog : BaseDialog<DialogSignListBinding>() {
                 // Preselect the first day that has not been signed in yet
                 for (item in it) {
                     if (item.isSignIn == false) {
-                        item.select = true
+                        item.isSelect = true
                         signId = item.id
                         break
                     }

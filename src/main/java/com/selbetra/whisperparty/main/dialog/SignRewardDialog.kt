@@ -40,8 +40,8 @@ class SignRewardDialog : BaseDialog<DialogSignRewardBinding>() {
 
     @SuppressLint("SetTextI18n")
     override fun initView() {
-        setFullWidth(true)
-        setFullHeight(true)
+        isFullWidth = true
+        isFullHeight = true
         data?.apply {
             // type 1 shows a single reward pointing to the backpack. type 2 shows the first prize
             // from list. Other types keep the layout defaults, and only the backdrop closes.
@@ -52,7 +52,7 @@ class SignRewardDialog : BaseDialog<DialogSignRewardBinding>() {
                     ImageLoadUtil.loadParamsImage(
                         receiveAwardDTO?.referencePic.toString(),
                         binding.signRewardIv,
-                        wDP = 136f
+                        imgParams = 136f
                     )
                     binding.signRewardMark.text = "获得签到奖励“" +
                             receiveAwardDTO?.referenceName + "”" +
@@ -70,7 +70,7 @@ class SignRewardDialog : BaseDialog<DialogSignRewardBinding>() {
                         ImageLoadUtil.loadParamsImage(
                             receiveAwardDTO?.list?.get(0)?.prizeImgUrl.toString(),
                             binding.signRewardIv,
-                            wDP = 136f
+                            imgParams = 136f
                         )
                     binding.signRewardMark.text = "在”" +
                             receiveAwardDTO?.referenceName +

@@ -56,8 +56,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
 
     //是否轮播到图 拟物模式
     var mIsHaveBannerGlide = false
-    override val layoutId: Int
-        get() = R.layout.fragment_main
+    override fun getLayoutId(): Int = R.layout.fragment_main
     private val viewModel: MainVM by viewModels()
 
     override fun initView() {
@@ -88,8 +87,8 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
 
         binding.mainCreateRoom.setOnClickListener {
             //小窗显示中且自己是房主时, 直接回到当前房间
-            if (MainModuleProvider.isMiniShowing().get()
-                && UserRoleType.getUserRole(RoomManager.getRoomInitData()?.role) == UserRoleType.CREATOR
+            if (MainModuleProvider.isMiniShowing.get()
+                && UserRoleType.getUserRole(RoomManager.roomInitData?.role) == UserRoleType.CREATOR
             ) {
                 RoomActivity.start(requireContext())
                 return@setOnClickListener

@@ -14,8 +14,7 @@ import com.hjq.bar.TitleBar
 import com.lxj.xpopup.XPopup
 
 class BlackManagerActivity : BaseActivity<ActivityBlackManagerBinding>() {
-    override val layoutId: Int
-        get() = R.layout.activity_black_manager
+    override fun getLayoutId(): Int = R.layout.activity_black_manager
 
     private val viewModel by viewModels<MeVM>()
     private val mBlackAdapter = BlackManagerAdapter(ArrayList())
@@ -63,14 +62,14 @@ class BlackManagerActivity : BaseActivity<ActivityBlackManagerBinding>() {
         mBlackAdapter.setEmptyView(emptyView)
         // Keeps the empty view hidden until the first response arrives, so an empty list doesn't
         // flash it while loading.
-        mBlackAdapter.setUseEmpty(false)
+        mBlackAdapter.isUseEmpty = false
 
         binding.roomManagerRv.adapter = mBlackAdapter
 
 
         viewModel.blackListData.observe(this) {
             // From the first result on, an empty page may show the empty view.
-            mBlackAdapter.setUseEmpty(true)
+            mBlackAdapter.isUseEmpty = true
             // Page 1 replaces the whole list; any later page is appended to it.
             if (mPageNum == 1) {
                 mBlackAdapter.setList(it)

@@ -27,7 +27,7 @@ import com.selbetra.whisperparty.base.weight.OriginalDrawStatusClickSpan
 import com.selbetra.whisperparty.databinding.ActivityWalletBinding
 import com.selbetra.whisperparty.login.provider.LoginModuleProvider
 import com.selbetra.whisperparty.me.adapter.WalletPayAdapter
-import com.selbetra.whisperparty.me.bean.ChargeProd
+import com.selbetra.whisperparty.me.bean.WalletPayBean as ChargeProd
 import com.selbetra.whisperparty.me.bean.WalletBanner
 import com.selbetra.whisperparty.me.vm.WalletVM
 import com.selbetra.whisperparty.pay.PayHelper
@@ -93,7 +93,7 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>() {
                             content,
                             privacyAgreementTip,
                             H5UrlHelper.rechargeProtocol,
-                            confirmTitle = "同意并充值"
+                            rightTxt = "同意并充值"
                         ) {
                             // Only confirming the popup checks the box and continues to payment.
                             // Dismissing it leaves the box unchecked and starts nothing.

@@ -156,7 +156,7 @@ class PageMomentAdapter(data:MutableList<PageMomentBean>) : BaseQuickAdapter<Pag
                         ImageLoadUtil.loadUrl2Bitmap(context,item.resources[0].resUrl,
                             DiskCacheStrategy.ALL,SizeUtils.dp2px(240f),
                             SizeUtils.dp2px(240f),
-                            bitmap = object : CustomTarget<Bitmap>() {
+                            target = object : CustomTarget<Bitmap>() {
                                 override fun onLoadCleared(placeholder: Drawable?) {}
 
                                 override fun onResourceReady(
@@ -312,7 +312,7 @@ class PageMomentAdapter(data:MutableList<PageMomentBean>) : BaseQuickAdapter<Pag
             holder.setText(R.id.moment_like_num, item.thumbCounter.toString())
         }
         //自己的动态 更多 状态 权限 时间
-        if (item.uid == MMKVHelper.getUser().userId){
+        if (item.uid == MMKVHelper.user.getUserId()){
             val moment_state = holder.getView<TextView>(R.id.moment_state)
             // This is null when the view is not inside a ConstraintLayout, and the margin calls
             // then do nothing.

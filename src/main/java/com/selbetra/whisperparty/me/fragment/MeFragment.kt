@@ -33,7 +33,7 @@ import com.selbetra.whisperparty.me.activity.WalletActivity
 import com.selbetra.whisperparty.me.adapter.IconAdapter
 import com.selbetra.whisperparty.me.adapter.IconConfigData
 import com.selbetra.whisperparty.me.bean.Banner
-import com.selbetra.whisperparty.me.bean.HeadWear
+import com.selbetra.whisperparty.moment.bean.HeadWearResp as HeadWear
 import com.selbetra.whisperparty.me.popup.DataTipPopup
 import com.selbetra.whisperparty.me.vm.MeVM
 import com.selbetra.whisperparty.provider.MainModuleProvider
@@ -55,8 +55,7 @@ class MeFragment : BaseFragment<FragmentMeBinding>() {
 
     private val viewModel: MeVM by viewModels()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_me
+    override fun getLayoutId(): Int = R.layout.fragment_me
 
     private val adapter = IconAdapter()
 
@@ -284,7 +283,7 @@ class MeFragment : BaseFragment<FragmentMeBinding>() {
 
         binding.fragmentMeAvatar.clickWithTrigger {
             // Opens the current user's own homepage using the stored user id.
-            HomepageActivity.start(requireActivity(), MMKVHelper.user.userId)
+            HomepageActivity.start(requireActivity(), MMKVHelper.user.getUserId())
             setSkipAnim()
         }
 
@@ -294,7 +293,7 @@ class MeFragment : BaseFragment<FragmentMeBinding>() {
         }
 
         binding.llHomepageGo.clickWithTrigger {
-            HomepageActivity.start(requireActivity(), MMKVHelper.user.userId)
+            HomepageActivity.start(requireActivity(), MMKVHelper.user.getUserId())
             setSkipAnim()
         }
 

@@ -40,8 +40,8 @@ import org.greenrobot.eventbus.EventBus
  *  @Description: 消息
  */
 class MessageFragment : BaseFragment<FragmentMessageBinding>() {
-    override val layoutId: Int
-        get() = R.layout.fragment_message
+    override fun getLayoutId(): Int =
+        R.layout.fragment_message
 
     override fun initView() {
         // titleBar pads topV by the status bar height. init() must run last because the settings
@@ -80,7 +80,7 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>() {
                     ImageLoadUtil.loadParamsNoImage(
                         bean.top_navbar.toString(),
                         binding.bgMessageTop,
-                        ScreenUtils.getScreenWidth() / 2,
+                        ScreenUtils.getScreenWidth() / 2f,
                         100f
                     )
                     binding.bgMessageTop.layoutParams = imgParams

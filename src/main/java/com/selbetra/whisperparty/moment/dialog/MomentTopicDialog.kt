@@ -33,16 +33,14 @@ class MomentTopicDialog : BaseDialog<DialogMomentTopicBinding>() {
     private var mPage = 2
     private val mMomentVm: MomentVM by viewModels()
 
-    override val gravity: Int
-        get() = Gravity.BOTTOM
+    override fun getGravity(): Int = Gravity.BOTTOM
 
-    override val layoutId: Int
-        get() = R.layout.dialog_moment_topic
+    override fun getLayoutId(): Int = R.layout.dialog_moment_topic
 
     override fun initView() {
         isCancelable = true
         dialog?.setCanceledOnTouchOutside(true)
-        setFullWidth(true)
+        isFullWidth = true
         mTopicSendAdapter.addChildClickViewIds(R.id.topic_send_delete)
         mTopicSendAdapter.setOnItemChildClickListener { _, _, position ->
             mTopicSendList.removeAt(position)

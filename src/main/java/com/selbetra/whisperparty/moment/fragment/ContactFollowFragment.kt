@@ -23,8 +23,7 @@ class ContactFollowFragment : BaseFragment<FragmentContactFollowBinding>() {
     private val mSelectContactAdapter = SelectContactAdapter(ArrayList())
     private val momentVm by viewModels<MomentVM>()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_contact_follow
+    override fun getLayoutId(): Int = R.layout.fragment_contact_follow
 
     override fun initView() {
 
@@ -69,7 +68,7 @@ class ContactFollowFragment : BaseFragment<FragmentContactFollowBinding>() {
         mSelectContactAdapter.setEmptyView(emptyView)
         // Kept hidden until the first response, so the empty view does not show before any data
         // has loaded.
-        mSelectContactAdapter.setUseEmpty(false)
+        mSelectContactAdapter.isUseEmpty = false
 
         binding.contactRv.adapter = mSelectContactAdapter
     }
@@ -83,7 +82,7 @@ class ContactFollowFragment : BaseFragment<FragmentContactFollowBinding>() {
 
             if (CollectionUtils.isEmpty(it)) {
                 if (mPage == 1) {
-                    mSelectContactAdapter.setUseEmpty(true)
+                    mSelectContactAdapter.isUseEmpty = true
                     mSelectContactAdapter.setList(ArrayList())
                     binding.contactSrl.setEnableLoadMore(false)
                 } else {

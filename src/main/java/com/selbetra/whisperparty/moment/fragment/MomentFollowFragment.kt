@@ -118,7 +118,7 @@ class MomentFollowFragment : BaseFragment<FragmentMomentFollowBinding>() {
             momentVm.getMomentFollow(mPage)
         }
         //点赞
-        mMomentAdapter.setLikeClick {
+        mMomentAdapter.likeClick = {
             //点赞／取消点赞
             it.id?.let { momentId ->
                 momentVm.momentLike(momentId)
@@ -203,7 +203,7 @@ class MomentFollowFragment : BaseFragment<FragmentMomentFollowBinding>() {
                             }
                             MomentMoreType.MORE_RULES -> {
                                 //社区公约
-                                AppWebActivity.openUrl(requireContext(), H5UrlHelper.getCommunityNorms())
+                                AppWebActivity.openUrl(requireContext(), H5UrlHelper.communityNorms)
                             }
                             MomentMoreType.MORE_REPORT -> {
                                 //举报
@@ -301,7 +301,7 @@ class MomentFollowFragment : BaseFragment<FragmentMomentFollowBinding>() {
         val emptyView = layoutInflater.inflate(R.layout.view_empty_currency, null)
         mMomentAdapter.run {
             setEmptyView(emptyView)
-            setUseEmpty(false)
+            isUseEmpty = false
         }
         //它人动态数据的rv初始化
         binding.momentTaRv.layoutManager = object : LinearLayoutManager(requireContext()) {
@@ -323,7 +323,7 @@ class MomentFollowFragment : BaseFragment<FragmentMomentFollowBinding>() {
     }
 
     override fun initData() {
-        momentVm.getMomentFollowUserData().observe(this) {
+        momentVm.momentFollowUserData.observe(this) {
             //更新正在关注用户数据
             if (!it.isNullOrEmpty()) {
                 mFollowAdapter.setList(it)
@@ -334,13 +334,13 @@ class MomentFollowFragment : BaseFragment<FragmentMomentFollowBinding>() {
                 binding.momentFollowRv.gone()
             }
         }
-        momentVm.getMomentFollowData().observe(this) {
+        momentVm.momentFollowData.observe(this) {
             // Both are finished because the same reply serves refresh and load-more.
             binding.momentFollowSrl.finishRefresh()
             binding.momentFollowSrl.finishLoadMore()
             // The empty view stays off until the first reply arrives. This keeps it from showing
             // while the first request is still running.
-            mMomentAdapter.setUseEmpty(true)
+            mMomentAdapter.isUseEmpty = true
             if (it.isNullOrEmpty()) {
                 // Once a page comes back empty, load-more stays off. Only a non-empty first page
                 // turns it back on.
@@ -448,7 +448,7 @@ class MomentFollowFragment : BaseFragment<FragmentMomentFollowBinding>() {
                 event.thumbCounter?.let {
                     // A non-zero like count also marks the moment as liked by the current user.
                     if (it != 0) {
-                        thumbByCurrentUser = true
+                        isThumbByCurrentUser = true
                         thumbCounter = it
                     }
                 }

@@ -36,8 +36,7 @@ class FoodAdventureListDialog : BaseDialog<DialogFoodAdventureListBinding>() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_food_adventure_list
+    override fun getLayoutId(): Int = R.layout.dialog_food_adventure_list
 
     override fun getGravity(): Int {
         return Gravity.BOTTOM
@@ -69,7 +68,7 @@ class FoodAdventureListDialog : BaseDialog<DialogFoodAdventureListBinding>() {
         mAdapter.setEmptyView(v)
         // Hide the empty view until the first response arrives, so an empty state doesn't show
         // while loading.
-        mAdapter.setUseEmpty(false)
+        mAdapter.isUseEmpty = false
         binding.starsBillboardRv.adapter = mAdapter
     }
 
@@ -78,7 +77,7 @@ class FoodAdventureListDialog : BaseDialog<DialogFoodAdventureListBinding>() {
             // One observer serves both refresh and load-more, so both indicators are stopped.
             binding.starsBillboardSrl.finishRefresh()
             binding.starsBillboardSrl.finishLoadMore()
-            mAdapter.setUseEmpty(true)
+            mAdapter.isUseEmpty = true
             if (CollectionUtils.isNotEmpty(it)) {
                 if (mPage == 1) {
                     binding.starsBillboardSrl.setEnableLoadMore(true)

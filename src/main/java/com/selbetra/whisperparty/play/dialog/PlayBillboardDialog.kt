@@ -23,17 +23,15 @@ class PlayBillboardDialog : BaseDialog<DialogPlayBillboardBinding>() {
         }
     }
 
-    override val gravity: Int
-        get() = Gravity.BOTTOM
+    override fun getGravity(): Int = Gravity.BOTTOM
 
-    override val layoutId: Int
-        get() = R.layout.dialog_play_billboard
+    override fun getLayoutId(): Int = R.layout.dialog_play_billboard
 
     override fun initView() {
         isCancelable = true
         dialog?.setCanceledOnTouchOutside(true)
-        setFullWidth(true)
-        setFullHeight(true)
+        isFullWidth = true
+        isFullHeight = true
 
         binding.run {
 

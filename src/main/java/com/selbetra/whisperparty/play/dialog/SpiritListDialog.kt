@@ -18,15 +18,13 @@ import com.selbetra.whisperparty.play.adapter.SpiritListAdapter
 import com.selbetra.whisperparty.play.vm.PlayVM
 
 class SpiritListDialog : BaseDialog<DialogSpiritListBinding>() {
-    override val layoutId: Int
-        get() = R.layout.dialog_spirit_list
+    override fun getLayoutId(): Int = R.layout.dialog_spirit_list
 
     //设置显示位置
-    override val gravity: Int
-        get() = Gravity.BOTTOM
+    override fun getGravity(): Int = Gravity.BOTTOM
 
     override fun initView() {
-        setFullWidth(true)
+        isFullWidth = true
         setCancelable(true)
         dialog?.setCanceledOnTouchOutside(true)
         binding.billboardClose.clickWithTrigger(block = {
@@ -49,7 +47,7 @@ class SpiritListDialog : BaseDialog<DialogSpiritListBinding>() {
         mAdapter.setEmptyView(v)
         // The empty view stays off until the first response arrives, so the placeholder does not
         // show while the list is still loading.
-        mAdapter.setUseEmpty(false)
+        mAdapter.isUseEmpty = false
 
         binding.starsBillboardRv.adapter = mAdapter
     }
@@ -58,7 +56,7 @@ class SpiritListDialog : BaseDialog<DialogSpiritListBinding>() {
         vm.starsRecordData.observe(this) {
             binding.starsBillboardSrl.finishRefresh()
             binding.starsBillboardSrl.finishLoadMore()
-            mAdapter.setUseEmpty(true)
+            mAdapter.isUseEmpty = true
 
             if (CollectionUtils.isNotEmpty(it)) {
                 if (mPage == 1) {

@@ -40,14 +40,12 @@ class StarsRecordDialog : BaseDialog<DialogStarsRecordBinding>() {
 
     private val vm: PlayVM by viewModels()
 
-    override val gravity: Int
-        get() = Gravity.BOTTOM
+    override fun getGravity(): Int = Gravity.BOTTOM
 
-    override val layoutId: Int
-        get() = R.layout.dialog_stars_record
+    override fun getLayoutId(): Int = R.layout.dialog_stars_record
 
     override fun initView() {
-        setFullWidth(true)
+        isFullWidth = true
         isCancelable = true
         dialog?.setCanceledOnTouchOutside(true)
         binding.billboardClose.clickWithTrigger {
@@ -70,7 +68,7 @@ class StarsRecordDialog : BaseDialog<DialogStarsRecordBinding>() {
         mAdapter.setEmptyView(v)
         // Kept off until the first response arrives, so the empty view does not flash while the
         // first page loads.
-        mAdapter.setUseEmpty(false)
+        mAdapter.isUseEmpty = false
         binding.starsRecordRv.adapter = mAdapter
     }
 
@@ -78,7 +76,7 @@ class StarsRecordDialog : BaseDialog<DialogStarsRecordBinding>() {
         vm.starsMeRecordData.observe(this) { list ->
             binding.starsRecordSrl.finishRefresh()
             binding.starsRecordSrl.finishLoadMore()
-            mAdapter.setUseEmpty(true)
+            mAdapter.isUseEmpty = true
             if (CollectionUtils.isNotEmpty(list)) {
                 if (mPage == 1) {
                     binding.starsRecordSrl.setEnableLoadMore(true)

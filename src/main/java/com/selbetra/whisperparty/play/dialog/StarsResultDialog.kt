@@ -25,14 +25,12 @@ class StarsResultDialog : BaseDialog<DialogStarsResultBinding>() {
         }
     }
 
-    override val gravity: Int
-        get() = Gravity.CENTER
+    override fun getGravity(): Int = Gravity.CENTER
 
-    override val layoutId: Int
-        get() = R.layout.dialog_stars_result
+    override fun getLayoutId(): Int = R.layout.dialog_stars_result
 
     override fun initView() {
-        setFullWidth(true)
+        isFullWidth = true
         isCancelable = true
         dialog?.setCanceledOnTouchOutside(true)
         // Enlarges the touch area of the close button.

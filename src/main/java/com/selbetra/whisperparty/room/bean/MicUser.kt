@@ -2,22 +2,36 @@ package com.selbetra.whisperparty.room.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.selbetra.whisperparty.moment.bean.HeadWearResp as Headwear
+import com.google.gson.JsonObject
+import kotlinx.parcelize.parcelableCreator
 
 data class MicUser (
     val avatar: String? = "",
-    val gender: Int? = 0,
-    val giftValue: String? = "",
+    var gender: Int? = 0,
+    var giftValue: String? = "",
     val headwear: Headwear? = Headwear(),
-    val nick: String? = "",
+    var nick: String? = "",
     var userDesc: String? = "",
     val soundwave: Soundwave? = Soundwave(),
     val guestCard: GuestCard? = GuestCard(),
-    val uid: Long = 0,
-    val optUid :Long = 0,
+    var uid: Long = 0,
+    var optUid :Long = 0,
     val userNo: Long? = 0,
     val role: Int? = 0,
     val nameStyle: UserNameStyle = UserNameStyle()
     ) :Parcelable{
+    /**
+     * Further fields of a mic queue entry (RoomManager reads them from the queue JSON); they are
+     * not parcelled.
+     */
+    var mUrl: String? = null
+    var headVersion: String? = null
+    var tag: String? = null
+    var wearId: String? = null
+    var wearTime: String? = null
+    var expandMap: JsonObject? = null
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(avatar)
         // Each nullable non-String field is preceded by an Int flag: 0 means null and nothing
@@ -26,7 +40,7 @@ data class MicUser (
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeInt(gender)
+            parcel.writeInt(gender ?: 0)
         }
         // Strings need no flag because writeString and readString carry null themselves.
         parcel.writeString(giftValue)
@@ -83,8 +97,8 @@ data class MicUser (
                 readString(), if (readInt()==0) null else readInt(),
                 readString(), if (readInt()==0) null else Headwear.CREATOR.createFromParcel(this),
                 readString(), readString(),
-                if (readInt()==0) null else Soundwave.CREATOR.createFromParcel(this),
-                if (readInt()==0) null else GuestCard.CREATOR.createFromParcel(this),
+                if (readInt()==0) null else parcelableCreator<Soundwave>().createFromParcel(this),
+                if (readInt()==0) null else parcelableCreator<GuestCard>().createFromParcel(this),
                 readLong(),readLong(),
                 if (readInt()==0) null else readLong(),
                 if (readInt()==0) null else readInt(),

@@ -31,12 +31,12 @@ class RoomMvpDialog : BaseRuleDialog<DialogRoomMvpBinding>() {
         // events.
         EventBus.getDefault().register(this)
         super.initView()
-        setFullWidth(true)
+        isFullWidth = true
         setCancelable(true)
         dialog?.setCanceledOnTouchOutside(true)
         // With no room init data, the safe call gives null and toString() passes the text "null"
         // as the room id.
-        binding.mvpWv.loadUrl(H5UrlHelper.getRoomMvp(RoomManager.getRoomInitData()?.roomId.toString()))
+        binding.mvpWv.loadUrl(H5UrlHelper.getRoomMvp(RoomManager.roomInitData?.roomId.toString()))
     }
 
 

@@ -35,7 +35,7 @@ class BillboardLuckyFragment : BaseFragment<FragmentRecordBinding>(),
             }
         mAdapter.apply {
             setEmptyView(emptyView)
-            setUseEmpty(false)//方便initView初始化不使用空布局
+            isUseEmpty = false//方便initView初始化不使用空布局
         }
         binding.rv.apply {
             adapter = mAdapter
@@ -53,7 +53,7 @@ class BillboardLuckyFragment : BaseFragment<FragmentRecordBinding>(),
     override suspend fun getDataSource(page: Int, pageSize: Int): Any {
         // Undoes the false set in initView, so once loading starts an empty result shows the empty
         // view.
-        mAdapter.setUseEmpty(true)
+        mAdapter.isUseEmpty = true
         // Matches BillboardGodFragment except for the second argument, which is 2 here and 3
         // there.
         return RoomRepository.boxRecordList(1, 2, page, pageSize)

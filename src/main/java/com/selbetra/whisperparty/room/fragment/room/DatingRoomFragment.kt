@@ -73,8 +73,7 @@ import org.greenrobot.eventbus.EventBus
  */
 class DatingRoomFragment : BaseRoomFragment<FragmentRoomDatingBinding>(), CustomAdapt {
 
-    override val layoutId: Int
-        get() = com.selbetra.whisperparty.R.layout.fragment_room_dating
+    override fun getLayoutId(): Int = com.selbetra.whisperparty.R.layout.fragment_room_dating
 
     override val roomMvp: MvpAvatarView get() = binding.roomMvp
 
@@ -129,7 +128,7 @@ class DatingRoomFragment : BaseRoomFragment<FragmentRoomDatingBinding>(), Custom
     }
 
     override fun getSizeInDp(): Float {
-        return RoomManager.getScreenSize()
+        return RoomManager.screenSize
     }
 
     override fun initView() {
@@ -226,7 +225,7 @@ class DatingRoomFragment : BaseRoomFragment<FragmentRoomDatingBinding>(), Custom
         RoomManager.micUpLiveData.observe(this) { micInfo ->
             micInfo ?: return@observe
             if (micInfo.position == 0) {
-                val uid = micInfo.userId
+                val uid = micInfo.getUserId()
                 if (uid == RoomManager.currentUserId) {
                     //我自己上了第一个位置
                     binding.ivDatingNextStep.isVisible = true
