@@ -248,8 +248,10 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP && popupInfo.dismissOnTouchOutside) {
             Rect content = new Rect();
-            if (popupContentView == null || !popupContentView.getGlobalVisibleRect(content)
-                    || !content.contains((int) event.getRawX(), (int) event.getRawY())) {
+            if (popupContentView != null) {
+                popupContentView.getHitRect(content);
+            }
+            if (!content.contains((int) event.getX(), (int) event.getY())) {
                 dismiss();
             }
         }

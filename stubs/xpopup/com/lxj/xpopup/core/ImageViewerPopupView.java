@@ -1,17 +1,14 @@
 /*
  * A stand-in for XPopup's ImageViewerPopupView (com.lxj.xpopup), written from the app's calls: the
- * pictures paged full screen on the given background colour, starting at the given one, each page
- * the image loader's view over a progress bar; a long press goes to the long-press listener. It
- * does not animate from the source view.
+ * pictures paged full screen on the given background colour, each loaded by the image loader,
+ * starting at the given one; a tap closes it, a long press goes to the long-press listener.
  */
 package com.lxj.xpopup.core;
 
 import android.content.Context;
 import android.view.View;
-import android.view.Gravity;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.ProgressBar;
+import android.widget.ImageView;
 
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -19,7 +16,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.lxj.xpopup.interfaces.OnImageViewerLongPressListener;
 import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
 import com.lxj.xpopup.interfaces.XPopupImageLoader;
-import com.lxj.xpopup.photoview.PhotoView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,22 +63,20 @@ public class ImageViewerPopupView extends BasePopupView {
 
             @Override
             public Object instantiateItem(ViewGroup container, int position) {
-                FrameLayout page = new FrameLayout(container.getContext());
-                ProgressBar progressBar = new ProgressBar(container.getContext());
-                if (imageLoader != null) {
-                    View image = imageLoader.loadImage(position, urls.get(position), ImageViewerPopupView.this,
-                            new PhotoView(container.getContext()), progressBar);
+                ImageView image = new ImageView(container.getContext());
+                image.setScaleType(ImageView.ScaleType.FIT_CENTER);
+                image.setOnClickListener(v -> dismiss());
+                image.setOnLongClickListener(v -> {
                     if (longPressListener != null) {
-                        image.setOnLongClickListener(v -> {
-                            longPressListener.onLongPressed(ImageViewerPopupView.this, position);
-                            return true;
-                        });
+                        longPressListener.onLongPressed(ImageViewerPopupView.this, position);
                     }
-                    page.addView(image, new FrameLayout.LayoutParams(-1, -1));
+                    return longPressListener != null;
+                });
+                container.addView(image, new ViewGroup.LayoutParams(-1, -1));
+                if (imageLoader != null) {
+                    imageLoader.loadImage(position, urls.get(position), image);
                 }
-                page.addView(progressBar, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
-                container.addView(page, new ViewGroup.LayoutParams(-1, -1));
-                return page;
+                return image;
             }
 
             @Override

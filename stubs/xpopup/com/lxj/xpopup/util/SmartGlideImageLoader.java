@@ -1,62 +1,18 @@
 /*
  * A stand-in for XPopup's SmartGlideImageLoader (com.lxj.xpopup), written from the app's calls:
- * the image viewer's pictures loaded with Glide into a PhotoView that closes the viewer on a tap.
+ * the image viewer's pictures loaded with Glide.
  */
 package com.lxj.xpopup.util;
 
-import android.content.Context;
-import android.graphics.drawable.Drawable;
-import android.view.View;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.DataSource;
-import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.request.RequestListener;
-import com.bumptech.glide.request.target.Target;
-import com.lxj.xpopup.core.ImageViewerPopupView;
 import com.lxj.xpopup.interfaces.XPopupImageLoader;
-import com.lxj.xpopup.photoview.PhotoView;
-
-import java.io.File;
 
 public class SmartGlideImageLoader implements XPopupImageLoader {
 
     @Override
-    public View loadImage(int position, Object uri, ImageViewerPopupView popupView, PhotoView snapshotView,
-                          ProgressBar progressBar) {
-        PhotoView photoView = new PhotoView(popupView.getContext());
-        progressBar.setVisibility(View.VISIBLE);
-        Glide.with(photoView).load(uri).listener(new RequestListener<Drawable>() {
-            @Override
-            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                progressBar.setVisibility(View.GONE);
-                return false;
-            }
-
-            @Override
-            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target,
-                                           DataSource dataSource, boolean isFirstResource) {
-                progressBar.setVisibility(View.GONE);
-                return false;
-            }
-        }).into(photoView);
-        photoView.setOnClickListener(v -> popupView.dismiss());
-        return photoView;
-    }
-
-    @Override
-    public void loadSnapshot(Object uri, PhotoView snapshot, ImageView srcView) {
-        Glide.with(snapshot).load(uri).into(snapshot);
-    }
-
-    @Override
-    public File getImageFile(Context context, Object uri) {
-        try {
-            return Glide.with(context).downloadOnly().load(uri).submit().get();
-        } catch (Exception e) {
-            return null;
-        }
+    public void loadImage(int position, Object uri, ImageView imageView) {
+        Glide.with(imageView).load(uri).into(imageView);
     }
 }
