@@ -132,6 +132,7 @@ class MeJobsTest {
         val (main, _) = meTab()
         tap(main, "我的收藏")
         val favorites = next<FavoritesActivity>(main)
+        favorites.findViewById<com.google.android.material.tabs.TabLayout>(R.id.favorites_tab_layout).getTabAt(1)!!.select()
         waitForText(favorites, "Fav room")
         tapId(favorites, R.id.room_delete)
         tap(favorites, "确定")
