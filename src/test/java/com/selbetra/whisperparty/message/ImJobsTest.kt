@@ -1,0 +1,201 @@
+package com.selbetra.whisperparty.message
+
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.selbetra.whisperparty.App
+import com.selbetra.whisperparty.R
+import com.selbetra.whisperparty.Screens
+import com.selbetra.whisperparty.TestUsers
+import com.selbetra.whisperparty.until
+import com.selbetra.whisperparty.activity.MainActivity
+import com.selbetra.whisperparty.base.mmkv.MMKVHelper
+import com.selbetra.whisperparty.login.bean.AccountToken
+import com.selbetra.whisperparty.login.net.LoginRepository
+import com.selbetra.whisperparty.login.provider.LoginModuleProvider
+import com.selbetra.whisperparty.mannager.IMHelper
+import com.selbetra.whisperparty.message.activity.P2PChatActivity
+import com.selbetra.whisperparty.message.activity.TeamActivity
+import com.selbetra.whisperparty.message.adapter.P2PChatAdapter
+import com.selbetra.whisperparty.message.adapter.TeamChatAdapter
+import com.selbetra.whisperparty.message.adapter.SessionAdapter
+import com.selbetra.whisperparty.message.im.IMMessageHelper
+import com.selbetra.whisperparty.message.net.MessageRepository
+import com.selbetra.whisperparty.room.manager.RoomManager
+import com.selbetra.whisperparty.room.manager.RoomMessageManager
+import com.selbetra.whisperparty.room.net.RoomRepository
+import com.selbetra.whisperparty.room.vm.RoomVM
+import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.StatusCode
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+
+/**
+ * Instant messaging through the app's screens and managers, with accounts made on the stand-in
+ * server, each logged in to IM by MainActivity (IMHelper) with the netEaseToken of its login:
+ * private and group chat (M1, M5, M14), and a voice room's chat room (R1, R4, R6).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+class ImJobsTest {
+    private val app get() = ApplicationProvider.getApplicationContext<App>()
+    private var main: ActivityController<MainActivity>? = null
+
+    @After
+    fun leave() {
+        if (RoomManager.currentRoomId != null) RoomManager.exitRoom()
+        main?.pause()?.stop()?.destroy()
+        IMHelper.logoutNIM()
+        await("logged out of IM") { NIMClient.getStatus() != StatusCode.LOGINED }
+    }
+
+    /** M5 then M1: A's text shows in B's conversation list with an unread count; opening the chat shows it and clears it. */
+    @Test
+    fun m5_textReachesTheOtherAccount_unreadUntilOpened() {
+        val ann = newAccount("Ann")
+        val bob = newAccount("Bob")
+        startMainAs(ann)
+        P2PChatActivity.start(main!!.get(), bob.toString())
+        val chat = started<P2PChatActivity>()
+        chat.get().binding.chatInput.setText("hello Bob")
+        chat.get().binding.btnSend.performClick()
+        val sent = chat.get().binding.chatRv.adapter as P2PChatAdapter
+        await("the text sent") { sent.data.any { it.message.content == "hello Bob" && it.message.serverId > 0 } }
+        chat.pause().stop().destroy()
+        switchTo(bob)
+
+        main!!.get().binding.mainTableLayout.select(MainActivity.MAIN_TAB_MSG_POSITION)
+        val row = await("Ann's conversation in Bob's list") { sessionRow(ann) }
+        assertEquals("hello Bob", row.findViewById<TextView>(R.id.session_msg).text.toString())
+        assertEquals("1", row.findViewById<TextView>(R.id.session_unread).text.toString())
+        assertEquals(1, IMMessageHelper.getTotalUnreadCount())
+
+        row.performClick()
+        val read = started<P2PChatActivity>()
+        val shown = read.get().binding.chatRv.adapter as P2PChatAdapter
+        await("the text in Bob's chat") { shown.data.any { it.message.content == "hello Bob" } }
+        await("the unread count cleared") { IMMessageHelper.getTotalUnreadCount() == 0 }
+        read.pause().stop().destroy()
+        await("the list row without a count") { sessionRow(ann)?.let { it.findViewById<View>(R.id.session_unread).visibility != View.VISIBLE } }
+    }
+
+    /** M14: a text sent in a group chat reaches its other member. */
+    @Test
+    fun m14_teamMessageReachesAMember() {
+        val ann = newAccount("Ann")
+        val bob = newAccount("Bob")
+        startMainAs(ann)
+        val team = runBlocking { MessageRepository.escalationGroupChat(bob.toString(), 0) }
+        TeamActivity.start(main!!.get(), team)
+        val chat = started<TeamActivity>()
+        chat.get().binding.chatInput.setText("hello team")
+        chat.get().binding.chatInput.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        val sent = chat.get().binding.teamChatRv.adapter as TeamChatAdapter
+        await("the team text sent") { sent.data.any { it.message.content == "hello team" && it.message.serverId > 0 } }
+        chat.pause().stop().destroy()
+        switchTo(bob)
+
+        TeamActivity.start(main!!.get(), team)
+        val read = started<TeamActivity>()
+        val shown = read.get().binding.teamChatRv.adapter as TeamChatAdapter
+        await("the team text at Bob") { shown.data.any { it.message.content == "hello team" && it.message.fromAccount == ann.toString() } }
+        read.pause().stop().destroy()
+    }
+
+    /** R1, R6: entering a room joins its chat room; a text sent on the public screen shows in the room's message list. */
+    @Test
+    fun r6_publicScreenTextShowsInTheMessageList() {
+        startMainAs(newAccount("Ann"))
+        enterOwnRoom()
+        RoomMessageManager.sendTextMessage("hello room")
+        await("the text in the message list") { RoomMessageManager.chatRoomMessages.any { it.second.content == "hello room" } }
+    }
+
+    /** R4: a seat taken through /room/mic/up shows the user in it (the seats are the chat room's queue). */
+    @Test
+    fun r4_micUpShowsTheUserInTheSeat() {
+        val ann = newAccount("Ann")
+        startMainAs(ann)
+        val (vm, roomId) = enterOwnRoom()
+        vm.roomMicUp(ann, roomId, 1)
+        await("Ann in seat 1") { RoomManager.mRoomMikeInfo[1]?.getUserId() == ann }
+        assertEquals(ann, RoomManager.micUpLiveData.value?.getUserId())
+    }
+
+    /** Opens the account's own room and enters it as RoomEntryActivity does (RoomVM, then RoomManager). */
+    private fun enterOwnRoom(): Pair<RoomVM, Long> {
+        val vm = RoomVM(app)
+        vm.openRoom(runBlocking { RoomRepository.getRoomTagList(2) }.first().id)
+        RoomManager.roomInitData = await("the room opened") { vm.initParam.value }
+        val roomId = vm.initParam.value!!.roomId
+        vm.initSdk(MMKVHelper.user.getUserId())
+        assertTrue("entered the chat room", await("the chat room entered") { vm.initSdkResult.value?.let { listOf(it) } }[0])
+        vm.roomCallback(roomId, 1, -1)
+        assertTrue("room callback", await("the room callback") { vm.roomCallback.value?.let { listOf(it) } }[0])
+        RoomManager.roomInitData = vm.initParam.value
+        await("the seats fetched") { RoomManager.mRoomMikeInfo.size() > 0 }
+        return vm to roomId
+    }
+
+    private val accounts = HashMap<Long, AccountToken>()
+
+    /** A new account made on the stand-in server (TestUsers); its uid. */
+    private fun newAccount(nick: String): Long = TestUsers.logIn(nick).also { accounts[it.uid] = it }.uid
+
+    /** What LoginVM keeps of a login. */
+    private fun logIn(a: AccountToken) {
+        MMKVHelper.user.setUserId(a.uid)
+        MMKVHelper.user.jwt = a.access_token
+        MMKVHelper.user.netEaseToken = a.netEaseToken
+    }
+
+    /** The main screen of uid's login, which logs it in to IM. */
+    private fun startMainAs(uid: Long) {
+        logIn(accounts.getValue(uid))
+        LoginModuleProvider.userInfo = runBlocking { LoginRepository.getUserInfo() }
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        await("logged in to IM") { NIMClient.getStatus() == StatusCode.LOGINED }
+    }
+
+    /** Leaves the main screen and IM, then comes back as another account. */
+    private fun switchTo(uid: Long) {
+        main?.pause()?.stop()?.destroy()
+        IMHelper.logoutNIM()
+        await("logged out of IM") { NIMClient.getStatus() != StatusCode.LOGINED }
+        startMainAs(uid)
+    }
+
+    /** The conversation list's row of the P2P session with uid, laid out; null while it is not listed. */
+    private fun sessionRow(uid: Long): View? {
+        val list = main!!.get().findViewById<RecyclerView>(R.id.session_rv) ?: return null
+        val index = (list.adapter as? SessionAdapter)?.data?.indexOfFirst { it.id == uid.toString() } ?: -1
+        if (index < 0) return null
+        list.scrollToPosition(index)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(index)?.itemView
+    }
+
+    /** The screen the main screen started last, created from its intent. */
+    private inline fun <reified A : android.app.Activity> started(): ActivityController<A> {
+        val intent = shadowOf(main!!.get()).nextStartedActivity
+        assertEquals(A::class.java.name, intent.component?.className)
+        return Robolectric.buildActivity(A::class.java, intent).setup()
+    }
+
+    /** Runs the main looper (and lets the IM threads work) until [done] gives non-null or true. */
+    private fun <T : Any> await(what: String, done: () -> T?): T =
+        runCatching { until(15_000) { done()?.takeIf { it != false } } }.getOrElse { throw AssertionError("timed out waiting for $what", it) }
+}
