@@ -90,7 +90,8 @@ public final class Messages {
         });
     }
 
-    public static InvocationFuture<Void> saveLocal(IMMessage message, long time) {
+    /** Keeps a message in the account's history only; with notify, observers hear it as received. */
+    public static InvocationFuture<Void> saveLocal(IMMessage message, boolean notify, long time) {
         NIMMessage m = (NIMMessage) message;
         m.time = time;
         m.status = MsgStatusEnum.success;
@@ -98,6 +99,7 @@ public final class Messages {
             m.fromAccount = Link.account();
             JSONObject r = Link.object(Link.call("msg/saveLocal", Json.o("msg", Codec.json(m))));
             m.serverId = r.optLong("serverId");
+            if (notify) Link.tell("msg.receive", Collections.singletonList(m));
             return null;
         });
     }

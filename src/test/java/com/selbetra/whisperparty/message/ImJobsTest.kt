@@ -16,7 +16,13 @@ import com.selbetra.whisperparty.login.bean.AccountToken
 import com.selbetra.whisperparty.login.net.LoginRepository
 import com.selbetra.whisperparty.login.provider.LoginModuleProvider
 import com.selbetra.whisperparty.mannager.IMHelper
+import com.selbetra.whisperparty.me.MeTesting
 import com.selbetra.whisperparty.message.activity.P2PChatActivity
+import com.selbetra.whisperparty.message.activity.P2PInfoActivity
+import com.selbetra.whisperparty.message.activity.QuickAddActivity
+import com.selbetra.whisperparty.message.activity.QuickReplyActivity
+import com.selbetra.whisperparty.message.adapter.QuickMsgAdapter
+import com.selbetra.whisperparty.message.im.SessionHelper
 import com.selbetra.whisperparty.message.activity.TeamActivity
 import com.selbetra.whisperparty.message.adapter.P2PChatAdapter
 import com.selbetra.whisperparty.message.adapter.TeamChatAdapter
@@ -29,6 +35,9 @@ import com.selbetra.whisperparty.room.net.RoomRepository
 import com.selbetra.whisperparty.room.vm.RoomVM
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.StatusCode
+import com.netease.nimlib.sdk.msg.MessageBuilder
+import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -54,6 +63,7 @@ class ImJobsTest {
 
     @After
     fun leave() {
+        opened.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
         if (RoomManager.currentRoomId != null) RoomManager.exitRoom()
         main?.pause()?.stop()?.destroy()
         IMHelper.logoutNIM()
@@ -88,6 +98,90 @@ class ImJobsTest {
         await("the unread count cleared") { IMMessageHelper.getTotalUnreadCount() == 0 }
         read.pause().stop().destroy()
         await("the list row without a count") { sessionRow(ann)?.let { it.findViewById<View>(R.id.session_unread).visibility != View.VISIBLE } }
+    }
+
+    /** M2: a conversation is pinned, muted and deleted from its row's menu. */
+    @Test
+    fun m2_pinMuteDeleteAConversation() {
+        val ann = newAccount("Ann")
+        val bob = newAccount("Bob")
+        startMainAs(ann)
+        sendText(bob, "pin me")
+        msgTabWith(bob, ann).findViewById<View>(R.id.chat_topping).performClick()
+        await("pinned") { sessionRow(ann)?.findViewById<TextView>(R.id.chat_topping)?.text == "取消置顶" }
+        assertTrue(SessionHelper.isStickTopSession(ann.toString(), SessionTypeEnum.P2P))
+        sessionRow(ann)!!.findViewById<View>(R.id.chat_disturb).performClick()
+        await("muted") { sessionRow(ann)?.findViewById<TextView>(R.id.chat_disturb)?.text == "开启提醒" }
+        sessionRow(ann)!!.findViewById<View>(R.id.chat_del).performClick()
+        await("the conversation gone") { sessionRow(ann) == null && !SessionHelper.isStickTopSession(ann.toString(), SessionTypeEnum.P2P) }
+        assertEquals(null, SessionHelper.queryRecentContact(ann.toString(), SessionTypeEnum.P2P))
+    }
+
+    /** M3: the clean icon marks every conversation read. */
+    @Test
+    fun m3_markEverythingRead() {
+        val ann = newAccount("Ann")
+        val bob = newAccount("Bob")
+        startMainAs(ann)
+        sendText(bob, "one")
+        sendText(bob, "two")
+        assertEquals("2", msgTabWith(bob, ann).findViewById<TextView>(R.id.session_unread).text.toString())
+        main!!.get().findViewById<View>(R.id.fragment_message_clean).performClick()
+        await("all read") { IMMessageHelper.getTotalUnreadCount() == 0 }
+        await("the row without a count") { sessionRow(ann)?.let { it.findViewById<View>(R.id.session_unread).visibility != View.VISIBLE } }
+    }
+
+    /** M9: a quick reply written in the quick reply screen is sent to the chat by a tap. */
+    @Test
+    fun m9_addAndSendAQuickReply() {
+        val ann = newAccount("Ann")
+        val bob = newAccount("Bob")
+        startMainAs(ann)
+        P2PChatActivity.start(main!!.get(), bob.toString())
+        val chat = started<P2PChatActivity>()
+        chat.get().binding.btnQuick.performClick()
+        val quick = started<QuickReplyActivity>(chat.get())
+        (quick.get().binding.quickBar.getChildAt(2)).performClick()
+        val add = started<QuickAddActivity>(quick.get())
+        add.get().binding.quickAddEt.setText("see you soon")
+        add.get().binding.quickAddSend.performClick()
+        add.pause().stop().destroy()
+        quick.pause().resume()
+        val list = quick.get().binding.quickCustomRv
+        await("the quick reply listed") { (list.adapter as QuickMsgAdapter).data.firstOrNull() == "see you soon" }
+        Screens.run(100)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val sent = chat.get().binding.chatRv.adapter as P2PChatAdapter
+        await("the quick reply sent") { sent.data.any { it.message.content == "see you soon" && it.message.serverId > 0 } }
+    }
+
+    /** M12: blacklisting from the chat's settings; the other's text is then refused with a tip. */
+    @Test
+    fun m12_blacklistFromChatSettings() {
+        val ann = newAccount("Ann")
+        val bob = newAccount("Bob")
+        startMainAs(ann)
+        P2PChatActivity.start(main!!.get(), bob.toString())
+        val chat = started<P2PChatActivity>()
+        await("the user card") { chat.get().binding.btnMore.hasOnClickListeners().takeIf { it } }
+        chat.get().binding.btnMore.performClick()
+        val info = started<P2PInfoActivity>(chat.get())
+        assertEquals("加入黑名单", info.get().binding.p2pInfoBlackTip.text.toString())
+        info.get().binding.p2pInfoBlackSet.performClick()
+        Screens.run(300)
+        MeTesting.tap(info.get(), "确定")
+        await("blacklisted") { info.get().binding.p2pInfoBlackTip.text == "移除黑名单" }
+        assertTrue(IMMessageHelper.isInBlackList(bob.toString()))
+        info.pause().stop().destroy()
+        chat.pause().stop().destroy()
+        switchTo(bob)
+        P2PChatActivity.start(main!!.get(), ann.toString())
+        val refused = started<P2PChatActivity>()
+        refused.get().binding.chatInput.setText("hi Ann")
+        refused.get().binding.btnSend.performClick()
+        val shown = refused.get().binding.chatRv.adapter as P2PChatAdapter
+        await("the refusal tip") { shown.data.any { it.message.content == "消息已发送，但被对方拒收" } }
+        assertTrue(shown.data.single { it.message.content == "hi Ann" }.message.status == MsgStatusEnum.fail)
     }
 
     /** M14: a text sent in a group chat reaches its other member. */
@@ -188,11 +282,27 @@ class ImJobsTest {
         return list.findViewHolderForAdapterPosition(index)?.itemView
     }
 
-    /** The screen the main screen started last, created from its intent. */
-    private inline fun <reified A : android.app.Activity> started(): ActivityController<A> {
-        val intent = shadowOf(main!!.get()).nextStartedActivity
+    private val opened = ArrayList<ActivityController<*>>()
+
+    /** The screen [from] (the main screen) started last, created from its intent. */
+    private inline fun <reified A : android.app.Activity> started(from: android.app.Activity = main!!.get()): ActivityController<A> {
+        val intent = shadowOf(from).nextStartedActivity
         assertEquals(A::class.java.name, intent.component?.className)
-        return Robolectric.buildActivity(A::class.java, intent).setup()
+        return Robolectric.buildActivity(A::class.java, intent).setup().also { opened.add(it) }
+    }
+
+    /** Sends [text] to [uid] as the account logged in to IM. */
+    private fun sendText(uid: Long, text: String) {
+        var sent: Boolean? = null
+        IMMessageHelper.sendP2PTextMsg(MessageBuilder.createTextMessage(uid.toString(), SessionTypeEnum.P2P, text)) { ok, _ -> sent = ok }
+        assertTrue(await("the text sent") { sent })
+    }
+
+    /** [uid]'s account on its Msg tab, with [from]'s conversation listed. */
+    private fun msgTabWith(uid: Long, from: Long): View {
+        switchTo(uid)
+        main!!.get().binding.mainTableLayout.select(MainActivity.MAIN_TAB_MSG_POSITION)
+        return await("the conversation listed") { sessionRow(from) }
     }
 
     /** Runs the main looper (and lets the IM threads work) until [done] gives non-null or true. */

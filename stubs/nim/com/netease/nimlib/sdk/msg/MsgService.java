@@ -34,7 +34,7 @@ public class MsgService {
     }
 
     public InvocationFuture<Void> saveMessageToLocalEx(IMMessage message, boolean notify, long time) {
-        return Messages.saveLocal(message, time);
+        return Messages.saveLocal(message, notify, time);
     }
 
     public void updateIMMessage(IMMessage message) {

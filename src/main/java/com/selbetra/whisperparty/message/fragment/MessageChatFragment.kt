@@ -202,7 +202,7 @@ class MessageChatFragment : BaseFragment<FragmentMessageChatBinding>() {
 
                     R.id.chat_del -> {
                         if (SessionHelper.isStickTopSession(item.id, item.sessionType)) {
-                            SessionHelper.removeStickTopSession(item.id, SessionTypeEnum.Team, false)
+                            SessionHelper.removeStickTopSession(item.id, item.sessionType, false)
                         } else {
                             IMMessageHelper.deleteRecentContact2(item.id, item.sessionType)
                         }
