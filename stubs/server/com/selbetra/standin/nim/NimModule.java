@@ -67,6 +67,8 @@ public final class NimModule {
     private final Map<String, Integer> lastRoles = new HashMap<>();
     private final Set<Long> openPks = new LinkedHashSet<>();
     private final Map<Long, byte[]> files = new HashMap<>();
+    /** revokes of messages to accounts that were not logged in, told at their next login */
+    private final Map<Long, List<JsonObject>> offlineRevokes = new HashMap<>();
     private long lastTime;
 
     public NimModule(StandInServer server) {
@@ -247,6 +249,8 @@ public final class NimModule {
         }
         Session me = new Session(uid);
         sessions.put(me.id, me);
+        for (JsonObject r : offlineRevokes.getOrDefault(uid, List.of())) push(me, "revoke", r);
+        offlineRevokes.remove(uid);
         return o("session", me.id);
     }
 
@@ -395,7 +399,10 @@ public final class NimModule {
         List<Long> others = lng(m, "sessionType") == TEAM ? teamMembers(Long.parseLong(str(m, "to")))
                 : List.of(Long.parseLong(str(m, "to")));
         for (long other : others) {
-            if (other != me.uid) tell(other, "revoke", o("message", view(m, other), "revokeAccount", String.valueOf(me.uid)));
+            if (other == me.uid) continue;
+            JsonObject r = o("message", view(m, other), "revokeAccount", String.valueOf(me.uid));
+            if (sessions.values().stream().anyMatch(x -> x.uid == other && !x.dead)) tell(other, "revoke", r);
+            else offlineRevokes.computeIfAbsent(other, k -> new ArrayList<>()).add(r);
         }
         return "";
     }

@@ -18,6 +18,15 @@ import com.selbetra.whisperparty.login.provider.LoginModuleProvider
 import com.selbetra.whisperparty.mannager.IMHelper
 import com.selbetra.whisperparty.me.MeTesting
 import com.selbetra.whisperparty.message.activity.P2PChatActivity
+import com.selbetra.whisperparty.message.activity.TeamInfoActivity
+import com.selbetra.whisperparty.message.activity.TeamMemberActivity
+import com.selbetra.whisperparty.message.adapter.ChatMoreAdapter
+import com.selbetra.whisperparty.message.adapter.MessageContactAdapter
+import com.selbetra.whisperparty.message.adapter.TeamMemberAdapter
+import com.selbetra.whisperparty.message.fragment.ContactListFragment
+import com.selbetra.whisperparty.me.provider.MeModuleProvider
+import com.selbetra.whisperparty.base.web.AppWebActivity
+import com.selbetra.whisperparty.base.mmkv.H5UrlHelper
 import com.selbetra.whisperparty.message.activity.P2PInfoActivity
 import com.selbetra.whisperparty.message.activity.QuickAddActivity
 import com.selbetra.whisperparty.message.activity.QuickReplyActivity
@@ -103,9 +112,7 @@ class ImJobsTest {
     /** M2: a conversation is pinned, muted and deleted from its row's menu. */
     @Test
     fun m2_pinMuteDeleteAConversation() {
-        val ann = newAccount("Ann")
-        val bob = newAccount("Bob")
-        startMainAs(ann)
+        val (ann, bob) = annAndBob()
         sendText(bob, "pin me")
         msgTabWith(bob, ann).findViewById<View>(R.id.chat_topping).performClick()
         await("pinned") { sessionRow(ann)?.findViewById<TextView>(R.id.chat_topping)?.text == "取消置顶" }
@@ -120,9 +127,7 @@ class ImJobsTest {
     /** M3: the clean icon marks every conversation read. */
     @Test
     fun m3_markEverythingRead() {
-        val ann = newAccount("Ann")
-        val bob = newAccount("Bob")
-        startMainAs(ann)
+        val (ann, bob) = annAndBob()
         sendText(bob, "one")
         sendText(bob, "two")
         assertEquals("2", msgTabWith(bob, ann).findViewById<TextView>(R.id.session_unread).text.toString())
@@ -134,11 +139,7 @@ class ImJobsTest {
     /** M9: a quick reply written in the quick reply screen is sent to the chat by a tap. */
     @Test
     fun m9_addAndSendAQuickReply() {
-        val ann = newAccount("Ann")
-        val bob = newAccount("Bob")
-        startMainAs(ann)
-        P2PChatActivity.start(main!!.get(), bob.toString())
-        val chat = started<P2PChatActivity>()
+        val chat = openChat(annAndBob().second)
         chat.get().binding.btnQuick.performClick()
         val quick = started<QuickReplyActivity>(chat.get())
         (quick.get().binding.quickBar.getChildAt(2)).performClick()
@@ -158,11 +159,8 @@ class ImJobsTest {
     /** M12: blacklisting from the chat's settings; the other's text is then refused with a tip. */
     @Test
     fun m12_blacklistFromChatSettings() {
-        val ann = newAccount("Ann")
-        val bob = newAccount("Bob")
-        startMainAs(ann)
-        P2PChatActivity.start(main!!.get(), bob.toString())
-        val chat = started<P2PChatActivity>()
+        val (ann, bob) = annAndBob()
+        val chat = openChat(bob)
         await("the user card") { chat.get().binding.btnMore.hasOnClickListeners().takeIf { it } }
         chat.get().binding.btnMore.performClick()
         val info = started<P2PInfoActivity>(chat.get())
@@ -175,13 +173,95 @@ class ImJobsTest {
         info.pause().stop().destroy()
         chat.pause().stop().destroy()
         switchTo(bob)
-        P2PChatActivity.start(main!!.get(), ann.toString())
-        val refused = started<P2PChatActivity>()
+        val refused = openChat(ann)
         refused.get().binding.chatInput.setText("hi Ann")
         refused.get().binding.btnSend.performClick()
         val shown = refused.get().binding.chatRv.adapter as P2PChatAdapter
         await("the refusal tip") { shown.data.any { it.message.content == "消息已发送，但被对方拒收" } }
         assertTrue(shown.data.single { it.message.content == "hi Ann" }.message.status == MsgStatusEnum.fail)
+    }
+
+    /** M4: a fan shows in the contacts' fans tab and is followed back from there. */
+    @Test
+    fun m4_followBackAFan() {
+        val (ann, bob) = annAndBob()
+        var followed = false
+        MeModuleProvider.addFocus(bob) { followed = it }
+        await("Ann follows Bob") { followed }
+        switchTo(bob)
+        main!!.get().binding.mainTableLayout.select(MainActivity.MAIN_TAB_MSG_POSITION)
+        Screens.run(100)
+        main!!.get().findViewById<androidx.viewpager.widget.ViewPager>(R.id.msg_vp).currentItem = 1
+        val tabs = await("the counts in the tabs") { main!!.get().findViewById<com.google.android.material.tabs.TabLayout>(R.id.contact_tab_layout)?.takeIf { it.tabCount == 3 } }
+        assertEquals("粉丝(1)", tabs.getTabAt(2)!!.customView!!.findViewById<TextView>(R.id.tv_tab).text.toString())
+        tabs.getTabAt(2)!!.select()
+        val fans = await("the fans list") { fragments().filterIsInstance<ContactListFragment>().firstOrNull { it.arguments?.getInt("type") == 2 && it.isResumed } }
+        val list = fans.requireView().findViewById<RecyclerView>(R.id.message_rv)
+        val row = await("Ann among the fans") { (list.adapter as MessageContactAdapter).data.indexOfFirst { it.uid == ann }.takeIf { it >= 0 }?.let { rowOf(list, it) } }
+        row.findViewById<View>(R.id.item_focus).performClick()
+        await("followed back") { (list.adapter as MessageContactAdapter).data.first { it.uid == ann }.relation == 2 }
+        assertEquals(1, runBlocking { MessageRepository.getCounter() }.friendCount)
+    }
+
+    /** M10: a text just sent is revoked from its long-press menu; the other side gets a tip instead. */
+    @Test
+    fun m10_revokeAMessage() {
+        val (ann, bob) = annAndBob()
+        val chat = openChat(bob)
+        chat.get().binding.chatInput.setText("oops")
+        chat.get().binding.btnSend.performClick()
+        val sent = chat.get().binding.chatRv.adapter as P2PChatAdapter
+        await("the text sent") { sent.data.any { it.message.content == "oops" && it.message.serverId > 0 } }
+        val row = rowOf(chat.get().binding.chatRv, sent.data.indexOfFirst { it.message.content == "oops" })!!
+        row.findViewById<View>(R.id.item_chat_msg).performLongClick()
+        val menu = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.chatMoreRv)
+        rowOf(menu, (menu.adapter as ChatMoreAdapter).data.indexOf("撤回"))!!.performClick()
+        await("the text gone and the tip shown") { sent.data.none { it.message.content == "oops" } && sent.data.any { it.message.content == "您撤回了一条信息" } }
+        chat.pause().stop().destroy()
+        switchTo(bob)
+        val shown = openChat(ann).get().binding.chatRv.adapter as P2PChatAdapter
+        await("the tip at Bob") { shown.data.any { it.message.content == "对方撤回了一条信息" } }
+        assertTrue(shown.data.none { it.message.content == "oops" })
+    }
+
+    /** M11: following from the chat's header hides the button and greets the other. */
+    @Test
+    fun m11_followFromTheChat() {
+        val chat = openChat(annAndBob().second)
+        await("the user card") { chat.get().binding.btnMore.hasOnClickListeners().takeIf { it } }
+        chat.get().binding.btnFollow.performClick()
+        val sent = chat.get().binding.chatRv.adapter as P2PChatAdapter
+        await("the greeting sent") { sent.data.any { it.message.content == "我关注了你，让我们成为好友一起聊天吧~" && it.message.serverId > 0 } }
+        assertEquals(View.GONE, chat.get().binding.btnFollow.visibility)
+        assertEquals(1, runBlocking { MessageRepository.getCounter() }.focusCount)
+    }
+
+    /** M15: the group's info screen opens its member list, which holds both members. */
+    @Test
+    fun m15_teamInfoAndMembers() {
+        val (ann, bob) = annAndBob()
+        val team = runBlocking { MessageRepository.escalationGroupChat(bob.toString(), 0) }
+        TeamActivity.start(main!!.get(), team)
+        val chat = started<TeamActivity>()
+        await("the team loaded") { chat.get().binding.teamMore.hasOnClickListeners().takeIf { it } }
+        chat.get().binding.teamMore.performClick()
+        val info = started<TeamInfoActivity>(chat.get())
+        info.get().binding.teamInfoMember.performClick()
+        val members = started<TeamMemberActivity>(info.get())
+        val adapter = members.get().binding.teamMemberRv.adapter as TeamMemberAdapter
+        await("both members listed") { adapter.data.map { it.uid?.toLong() }.containsAll(listOf(ann, bob)).takeIf { it } }
+    }
+
+    /** M18: the customer service icon opens the service page. */
+    @Test
+    fun m18_customerService() {
+        startMainAs(newAccount("Ann"))
+        main!!.get().binding.mainTableLayout.select(MainActivity.MAIN_TAB_MSG_POSITION)
+        Screens.run(100)
+        main!!.get().findViewById<View>(R.id.fragment_message_cs).performClick()
+        val intent = shadowOf(main!!.get()).nextStartedActivity
+        assertEquals(AppWebActivity::class.java.name, intent.component?.className)
+        assertEquals(H5UrlHelper.appCustomerService(), intent.getStringExtra("OPEN_URL"))
     }
 
     /** M14: a text sent in a group chat reaches its other member. */
@@ -274,12 +354,7 @@ class ImJobsTest {
     private fun sessionRow(uid: Long): View? {
         val list = main!!.get().findViewById<RecyclerView>(R.id.session_rv) ?: return null
         val index = (list.adapter as? SessionAdapter)?.data?.indexOfFirst { it.id == uid.toString() } ?: -1
-        if (index < 0) return null
-        list.scrollToPosition(index)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        return list.findViewHolderForAdapterPosition(index)?.itemView
+        return if (index < 0) null else rowOf(list, index)
     }
 
     private val opened = ArrayList<ActivityController<*>>()
@@ -290,6 +365,28 @@ class ImJobsTest {
         assertEquals(A::class.java.name, intent.component?.className)
         return Robolectric.buildActivity(A::class.java, intent).setup().also { opened.add(it) }
     }
+
+    /** Two new accounts, Ann and Bob, with Ann on the main screen. */
+    private fun annAndBob(): Pair<Long, Long> = (newAccount("Ann") to newAccount("Bob")).also { startMainAs(it.first) }
+
+    /** The chat with [uid], opened from the main screen. */
+    private fun openChat(uid: Long): ActivityController<P2PChatActivity> {
+        P2PChatActivity.start(main!!.get(), uid.toString())
+        return started()
+    }
+
+    /** The row of [list] at [index], laid out; null while it is not there. */
+    private fun rowOf(list: RecyclerView, index: Int): View? {
+        list.scrollToPosition(index)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(index)?.itemView
+    }
+
+    /** The fragments under the main screen, nested ones included. */
+    private fun fragments(fm: androidx.fragment.app.FragmentManager = main!!.get().supportFragmentManager): List<androidx.fragment.app.Fragment> =
+        fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     /** Sends [text] to [uid] as the account logged in to IM. */
     private fun sendText(uid: Long, text: String) {
