@@ -18,6 +18,25 @@ import com.selbetra.whisperparty.login.provider.LoginModuleProvider
 import com.selbetra.whisperparty.mannager.IMHelper
 import com.selbetra.whisperparty.me.MeTesting
 import com.selbetra.whisperparty.message.activity.P2PChatActivity
+import com.selbetra.whisperparty.message.activity.SysChatActivity
+import com.selbetra.whisperparty.message.adapter.SysChatAdapter
+import com.selbetra.whisperparty.message.dialog.RoomP2PChatDialog
+import com.selbetra.whisperparty.message.fragment.RoomMessageChatFragment
+import com.selbetra.whisperparty.message.im.OFFICIAL_COMMUNICATION
+import com.selbetra.whisperparty.push.NimMiddleActivity
+import com.netease.nimlib.sdk.msg.model.NIMMessage
+import com.selbetra.whisperparty.base.weight.emote.EmoteEmojiFragment
+import com.selbetra.whisperparty.base.weight.emote.EmojiManager
+import com.selbetra.whisperparty.room.activity.RoomActivity
+import com.selbetra.whisperparty.room.activity.RoomEntryActivity
+import com.selbetra.whisperparty.room.enums.EntryRoomType
+import com.selbetra.whisperparty.room.fragment.BaseRoomFragment
+import com.selbetra.whisperparty.room.provider.RoomModuleProvider
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
 import com.selbetra.whisperparty.message.activity.TeamInfoActivity
 import com.selbetra.whisperparty.message.activity.TeamMemberActivity
 import com.selbetra.whisperparty.message.adapter.ChatMoreAdapter
@@ -264,6 +283,65 @@ class ImJobsTest {
         assertEquals(H5UrlHelper.appCustomerService(), intent.getStringExtra("OPEN_URL"))
     }
 
+    /** M6: an emoji picked in the chat's emoji panel is sent from the panel's send button. */
+    @Test
+    fun m6_sendAnEmoji() {
+        val chat = openChat(annAndBob().second)
+        chat.get().binding.btnEmoji.performClick()
+        val panel = await("the emoji panel") { chat.get().supportFragmentManager.fragments.filterIsInstance<EmoteEmojiFragment>().firstOrNull { it.isResumed } }
+        rowOf(panel.binding.emoteEmojiRv, 2)!!.performClick()
+        assertEquals(EmojiManager.getDisplayText(2), chat.get().binding.chatInput.text.toString())
+        panel.binding.emoteEmojiSend.performClick()
+        val sent = chat.get().binding.chatRv.adapter as P2PChatAdapter
+        await("the emoji sent") { sent.data.any { it.message.content == EmojiManager.getDisplayText(2) && it.message.serverId > 0 } }
+    }
+
+    /** M13: a notification of an official account's message opens the system message screen. */
+    @Test
+    fun m13_systemMessageFromANotification() {
+        startMainAs(newAccount("Ann"))
+        val msg = MessageBuilder.createTextMessage(OFFICIAL_COMMUNICATION, SessionTypeEnum.P2P, "welcome").also { (it as NIMMessage).fromNick = "官方沟通" }
+        val push = Robolectric.buildActivity(NimMiddleActivity::class.java, android.content.Intent(app, NimMiddleActivity::class.java)
+            .putExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT", arrayListOf(msg))).setup().also { opened.add(it) }
+        val sys = started<SysChatActivity>(push.get())
+        assertEquals("官方沟通", sys.get().binding.sysChatBar.title.toString())
+        await("its history asked for") { (sys.get().binding.sysChatRv.adapter as SysChatAdapter).isUseEmpty }
+    }
+
+    /** M16: in a room, the IM button's conversation list opens a chat with a received text. */
+    @Test
+    fun m16_chatWithoutLeavingTheRoom() {
+        val (ann, bob) = annAndBob()
+        sendText(bob, "see you in the room")
+        switchTo(bob)
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        val roomId = runBlocking { RoomRepository.openRoom(RoomRepository.getRoomTagList(2).first().id).roomId }
+        RoomModuleProvider.entryRoom(main!!.get(), roomId, EntryRoomType.DEFULT.type)
+        val entry = Robolectric.buildActivity(RoomEntryActivity::class.java, next(main!!.get(), RoomEntryActivity::class.java)).setup().also { opened.add(it) }
+        val room = Robolectric.buildActivity(RoomActivity::class.java, next(entry.get(), RoomActivity::class.java)).setup().also { opened.add(it) }
+        await("the room fragment") { room.get().supportFragmentManager.fragments.firstOrNull { it is BaseRoomFragment<*> && it.isResumed } }
+        room.get().findViewById<View>(R.id.room_chat_im).performClick()
+        val list = await("the conversations in the room") { fragments(room.get().supportFragmentManager).filterIsInstance<RoomMessageChatFragment>().firstOrNull { it.isResumed } }
+        val rv = list.requireView().findViewById<RecyclerView>(R.id.session_rv)
+        await("Ann's conversation") { list.mSessionAdapter.data.indexOfFirst { it.id == ann.toString() }.takeIf { it >= 0 }?.let { rowOf(rv, it) } }.performClick()
+        val chat = await("the chat dialog") { fragments(room.get().supportFragmentManager).filterIsInstance<RoomP2PChatDialog>().firstOrNull { it.isResumed } }
+        val shown = chat.binding.chatRv.adapter as P2PChatAdapter
+        await("the text in the room's chat") { shown.data.any { it.message.content == "see you in the room" } }
+    }
+
+    /** M17: a text from a friend pops a banner over the main screen; tapping it opens the chat. */
+    @Test
+    fun m17_incomingMessageBanner() {
+        val (ann, bob) = annAndBob()
+        switchTo(bob)
+        otherDevice(ann, bob, "a banner for Bob", 2)
+        val banner = await("the banner") { Screens.dialog()?.takeIf { "a banner for Bob" in Screens.texts(it.window?.decorView) } }
+        banner.findViewById<View>(R.id.dialog_msg_bg).performClick()
+        val intent = shadowOf(main!!.get()).nextStartedActivity
+        assertEquals(P2PChatActivity::class.java.name, intent.component?.className)
+        assertEquals(ann.toString(), intent.getStringExtra("CHAT_UID"))
+    }
+
     /** M14: a text sent in a group chat reaches its other member. */
     @Test
     fun m14_teamMessageReachesAMember() {
@@ -387,6 +465,28 @@ class ImJobsTest {
     /** The fragments under the main screen, nested ones included. */
     private fun fragments(fm: androidx.fragment.app.FragmentManager = main!!.get().supportFragmentManager): List<androidx.fragment.app.Fragment> =
         fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    /**
+     * [from]'s other device: logs in to the IM stand-in beside the app (as a second phone would),
+     * sends [text] to [to] with the extension P2PChatActivity puts on a text, and logs out.
+     */
+    private fun otherDevice(from: Long, to: Long, text: String, relation: Int) {
+        val http = OkHttpClient()
+        fun post(path: String, body: JSONObject, session: String = "") = http.newCall(Request.Builder().url("https://api.uat.example/nim/$path")
+            .header("x-nim-session", session).post(body.toString().toRequestBody("application/json".toMediaType())).build())
+            .execute().use { JSONObject(it.body!!.string()) }
+        val session = post("auth/login", JSONObject().put("account", "$from").put("token", accounts.getValue(from).netEaseToken))
+            .getJSONObject("data").getString("session")
+        val msg = JSONObject().put("uuid", "$from-${System.nanoTime()}").put("sessionId", "$to").put("sessionType", 0).put("msgType", 0)
+            .put("content", text).put("remoteExt", JSONObject().put("relation", relation).put("avatar", "").put("room", ""))
+        assertEquals(200, post("msg/send", JSONObject().put("msg", msg), session).getInt("code"))
+        post("auth/logout", JSONObject(), session)
+    }
+
+    /** The next intent [from] started for [cls], others passed over. */
+    private fun next(from: android.app.Activity, cls: Class<*>) = await("${cls.simpleName} started") {
+        generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == cls.name }
+    }
 
     /** Sends [text] to [uid] as the account logged in to IM. */
     private fun sendText(uid: Long, text: String) {
