@@ -25,6 +25,10 @@ import com.selbetra.whisperparty.message.fragment.RoomMessageChatFragment
 import com.selbetra.whisperparty.message.im.OFFICIAL_COMMUNICATION
 import com.selbetra.whisperparty.push.NimMiddleActivity
 import com.netease.nimlib.sdk.msg.model.NIMMessage
+import com.netease.nimlib.sdk.msg.attachment.ImageAttachment
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
 import com.selbetra.whisperparty.base.weight.emote.EmoteEmojiFragment
 import com.selbetra.whisperparty.base.weight.emote.EmojiManager
 import com.selbetra.whisperparty.room.activity.RoomActivity
@@ -153,6 +157,21 @@ class ImJobsTest {
         main!!.get().findViewById<View>(R.id.fragment_message_clean).performClick()
         await("all read") { IMMessageHelper.getTotalUnreadCount() == 0 }
         await("the row without a count") { sessionRow(ann)?.let { it.findViewById<View>(R.id.session_unread).visibility != View.VISIBLE } }
+    }
+
+    /** M7: a photo picked from the gallery is sent as an image message, its file uploaded. */
+    @Test
+    fun m7_sendAPhoto() {
+        val chat = openChat(annAndBob().second)
+        chat.get().binding.btnPhoto.performClick()
+        val photo = java.io.File(app.cacheDir, "photo.png").apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        // the gallery (PictureSelector's own screen) hands back the photo the user picked
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = android.net.Uri.fromFile(photo).toString() }))
+        val sent = chat.get().binding.chatRv.adapter as P2PChatAdapter
+        val image = await("the photo sent") { sent.data.firstOrNull { it.message.msgType == MsgTypeEnum.image && it.message.serverId > 0 } }
+        assertTrue((image.message.attachment as ImageAttachment).url.startsWith("https://"))
     }
 
     /** M9: a quick reply written in the quick reply screen is sent to the chat by a tap. */

@@ -2,6 +2,8 @@ package com.netease.nimlib.sdk.msg.attachment;
 
 import android.graphics.BitmapFactory;
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -18,7 +20,11 @@ public class ImageAttachment extends FileAttachment {
         if (file != null) {
             BitmapFactory.Options o = new BitmapFactory.Options();
             o.inJustDecodeBounds = true;
-            BitmapFactory.decodeFile(file.getAbsolutePath(), o);
+            try (FileInputStream in = new FileInputStream(file)) {
+                BitmapFactory.decodeStream(in, null, o);
+            } catch (IOException e) {
+                // not readable: no size
+            }
             width = Math.max(o.outWidth, 0);
             height = Math.max(o.outHeight, 0);
         }
