@@ -73,7 +73,11 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import com.selbetra.whisperparty.login.activity.LoginByVerifyCodeActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -361,6 +365,46 @@ class ImJobsTest {
         assertEquals(ann.toString(), intent.getStringExtra("CHAT_UID"))
     }
 
+    /** M17's rules: a stranger's text and a muted friend's text pop no banner. */
+    @Test
+    fun m17_noBannerForAStrangerOrAMutedFriend() {
+        val (ann, bob) = annAndBob()
+        switchTo(bob)
+        fun arrived(text: String) = await("'$text' arrived") { SessionHelper.queryRecentContact(ann.toString(), SessionTypeEnum.P2P)?.takeIf { it.content == text } }
+        fun bannerOf(text: String) = ShadowDialog.getShownDialogs().any { it.isShowing && text in Screens.texts(it.window?.decorView) }
+        otherDevice(ann, bob, "from a stranger", 0)
+        val recent = arrived("from a stranger")
+        Screens.run(500)
+        assertFalse(bannerOf("from a stranger"))
+        var muted = false
+        IMMessageHelper.setMute(recent) { ok, _ -> muted = ok }
+        await("muted") { muted }
+        otherDevice(ann, bob, "from a muted friend", 2)
+        arrived("from a muted friend")
+        Screens.run(500)
+        assertFalse(bannerOf("from a muted friend"))
+    }
+
+    /** IM login rule: a login of the same account on another device logs the app out to the login screen. */
+    @Test
+    fun imLogin_kickedOutByAnotherDevice() {
+        val ann = newAccount("Ann")
+        startMainAs(ann)
+        otherLogin(ann)
+        next(main!!.get(), LoginByVerifyCodeActivity::class.java)
+        assertEquals(StatusCode.KICKOUT, NIMClient.getStatus())
+        assertEquals("", MMKVHelper.user.jwt)
+    }
+
+    /** M5's rule: an empty text is refused with a tip and nothing is sent. */
+    @Test
+    fun m5_emptyTextIsRefused() {
+        val chat = openChat(annAndBob().second)
+        chat.get().binding.btnSend.performClick()
+        assertEquals("发送消息不能为空~", ShadowToast.getTextOfLatestToast())
+        assertTrue((chat.get().binding.chatRv.adapter as P2PChatAdapter).data.isEmpty())
+    }
+
     /** M14: a text sent in a group chat reaches its other member. */
     @Test
     fun m14_teamMessageReachesAMember() {
@@ -485,21 +529,22 @@ class ImJobsTest {
     private fun fragments(fm: androidx.fragment.app.FragmentManager = main!!.get().supportFragmentManager): List<androidx.fragment.app.Fragment> =
         fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
-    /**
-     * [from]'s other device: logs in to the IM stand-in beside the app (as a second phone would),
-     * sends [text] to [to] with the extension P2PChatActivity puts on a text, and logs out.
-     */
+    /** A call to the IM stand-in as another device of an account would make it (a second phone beside the app's). */
+    private fun nim(path: String, body: JSONObject, session: String = ""): JSONObject =
+        OkHttpClient().newCall(Request.Builder().url("https://api.uat.example/nim/$path").header("x-nim-session", session)
+            .post(body.toString().toRequestBody("application/json".toMediaType())).build()).execute().use { JSONObject(it.body!!.string()) }
+
+    /** [uid]'s other device logs in to IM; its session. */
+    private fun otherLogin(uid: Long): String =
+        nim("auth/login", JSONObject().put("account", "$uid").put("token", accounts.getValue(uid).netEaseToken)).getJSONObject("data").getString("session")
+
+    /** [from]'s other device sends [text] to [to] with the extension P2PChatActivity puts on a text, then logs out. */
     private fun otherDevice(from: Long, to: Long, text: String, relation: Int) {
-        val http = OkHttpClient()
-        fun post(path: String, body: JSONObject, session: String = "") = http.newCall(Request.Builder().url("https://api.uat.example/nim/$path")
-            .header("x-nim-session", session).post(body.toString().toRequestBody("application/json".toMediaType())).build())
-            .execute().use { JSONObject(it.body!!.string()) }
-        val session = post("auth/login", JSONObject().put("account", "$from").put("token", accounts.getValue(from).netEaseToken))
-            .getJSONObject("data").getString("session")
+        val session = otherLogin(from)
         val msg = JSONObject().put("uuid", "$from-${System.nanoTime()}").put("sessionId", "$to").put("sessionType", 0).put("msgType", 0)
             .put("content", text).put("remoteExt", JSONObject().put("relation", relation).put("avatar", "").put("room", ""))
-        assertEquals(200, post("msg/send", JSONObject().put("msg", msg), session).getInt("code"))
-        post("auth/logout", JSONObject(), session)
+        assertEquals(200, nim("msg/send", JSONObject().put("msg", msg), session).getInt("code"))
+        nim("auth/logout", JSONObject(), session)
     }
 
     /** The next intent [from] started for [cls], others passed over. */
