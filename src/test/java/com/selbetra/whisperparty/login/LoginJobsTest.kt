@@ -1,0 +1,220 @@
+package com.selbetra.whisperparty.login
+
+import android.app.Application
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.widget.EditText
+import androidx.test.core.app.ApplicationProvider
+import com.selbetra.whisperparty.App
+import com.selbetra.whisperparty.R
+import com.selbetra.whisperparty.Screens
+import com.selbetra.whisperparty.TestUsers
+import com.selbetra.whisperparty.activity.MainActivity
+import com.selbetra.whisperparty.activity.SplashCustomActivity
+import com.selbetra.whisperparty.base.event.ModuleEvent
+import com.selbetra.whisperparty.base.event.ModuleEventType
+import com.selbetra.whisperparty.base.mmkv.MMKVHelper
+import com.selbetra.whisperparty.login.activity.CompleteInfoActivity
+import com.selbetra.whisperparty.login.activity.ForgotPasswordActivity
+import com.selbetra.whisperparty.login.activity.LoginByPasswordActivity
+import com.selbetra.whisperparty.login.activity.LoginByVerifyCodeActivity
+import com.selbetra.whisperparty.login.activity.VerifyCodeActivity
+import com.selbetra.whisperparty.login.net.LoginRepository
+import com.selbetra.whisperparty.login.provider.LoginModuleProvider
+import com.selbetra.whisperparty.me.MeTesting
+import com.selbetra.whisperparty.me.MeTesting.awaitStarted
+import com.selbetra.whisperparty.me.MeTesting.open
+import com.selbetra.whisperparty.me.MeTesting.startedOrNull
+import com.selbetra.whisperparty.me.MeTesting.tapId
+import com.selbetra.whisperparty.me.MeTesting.type
+import com.selbetra.whisperparty.me.MeTesting.waitFor
+import com.selbetra.whisperparty.me.MeTesting.waitForText
+import kotlinx.coroutines.runBlocking
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** The ways in (L1-L11): launch, SMS code, password, one-key and third-party login, profile, reset. */
+@RunWith(RobolectricTestRunner::class)
+class LoginJobsTest {
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+
+    @Before
+    fun headers() = ApplicationProvider.getApplicationContext<App>().initHeader()
+
+    @After
+    fun close() = MeTesting.closeAll()
+
+    /** L1: with a stored session and the policy accepted, the launcher renews the token and opens the main screen. */
+    @Test
+    fun l1_autoLoginAtLaunch() {
+        val token = TestUsers.logIn()
+        MMKVHelper.init.setPolicy()
+        val splash = open<SplashCustomActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val main = waitStarted(splash, 10_000)
+        assertEquals(MainActivity::class.java.name, main.component!!.className)
+        assertEquals(token.uid, LoginModuleProvider.userInfo!!.uid)
+        assertTrue("cache_login gave a new token", MMKVHelper.user.jwt != token.access_token)
+    }
+
+    /** L2: phone, agreement, code from the SMS: a new number is logged in and sent to complete its profile. */
+    @Test
+    fun l2_loginWithSmsCode() {
+        val mobile = TestUsers.newMobile()
+        val login = loginScreen()
+        type(login, R.id.login_by_verify_code_user_name, mobile)
+        tapId(login, R.id.login_by_verify_code_user_agree)
+        tapId(login, R.id.login_by_verify_code_commit)
+        val verify = open<VerifyCodeActivity>(awaitStarted(login))
+        assertTrue(Screens.texts(verify.window.decorView).contains("验证码已下发至 $mobile"))
+        type(verify, R.id.verify_code_pin, TestUsers.smsInbox(mobile))
+        assertEquals(CompleteInfoActivity::class.java.name, awaitStarted(verify).component!!.className)
+        assertTrue(verify.isFinishing)
+        assertTrue(MMKVHelper.user.jwt.isNotEmpty())
+    }
+
+    /** L9: a new account fills in nick, gender and birthday; the server then holds the profile. */
+    @Test
+    fun l9_completeProfile() {
+        val mobile = TestUsers.newMobile()
+        smsLogin(mobile)
+        val complete = open<CompleteInfoActivity>(Intent(app, CompleteInfoActivity::class.java))
+        val nick = complete.findViewById<EditText>(R.id.complete_info_nick_name)
+        waitFor("a random nick") { nick.text.isNotEmpty() }
+        tapId(complete, R.id.complete_info_chose_female)
+        tapId(complete, R.id.complete_info_birthday)
+        val picker = Screens.dialog() as DatePickerDialog
+        picker.updateDate(2000, 4, 6)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Screens.run(100)
+        tapId(complete, R.id.complete_info_commit)
+        waitFor("registration") { complete.isFinishing }
+        val user = runBlocking { LoginRepository.getUserInfo() }
+        assertEquals(nick.text.toString(), user.nick)
+        assertEquals(2, user.gender)
+    }
+
+    /** L8: a forgotten password is reset with an SMS code; the new one then logs in. */
+    @Test
+    fun l8_resetForgottenPassword() {
+        val mobile = TestUsers.newMobile()
+        val uid = newAccount(mobile)
+        MMKVHelper.user.clearAll()
+        val forgot = open<ForgotPasswordActivity>(Intent(app, ForgotPasswordActivity::class.java))
+        type(forgot, R.id.forgot_et_username, mobile)
+        tapId(forgot, R.id.forgot_get_verify_code)
+        val code = until { runCatching { TestUsers.smsInbox(mobile) }.getOrNull() }
+        type(forgot, R.id.forgot_et_verify_code, code)
+        type(forgot, R.id.forgot_et_password, "secret88")
+        type(forgot, R.id.forgot_et_password_sec, "secret88")
+        tapId(forgot, R.id.forgot_btn_commit)
+        waitFor("the reset") { forgot.isFinishing }
+        assertEquals("密码修改成功，请牢记你的新密码哦~", ShadowToast.getTextOfLatestToast())
+        assertEquals(uid, runBlocking { LoginRepository.login("password", mobile, mobile, "secret88", null, null) }.uid)
+    }
+
+    /** L3: phone and password, agreement ticked: logged in, the screen closes. */
+    @Test
+    fun l3_loginWithPassword() {
+        val mobile = TestUsers.newMobile()
+        val uid = newAccount(mobile, "secret77")
+        MMKVHelper.user.clearAll()
+        LoginModuleProvider.userInfo = null
+        val screen = open<LoginByPasswordActivity>(LoginByPasswordActivity.openIntent(app, mobile))
+        tapId(screen, R.id.login_by_password_user_agree)
+        type(screen, R.id.login_et_password, "secret77")
+        tapId(screen, R.id.login_by_password_commit)
+        waitFor("the login") { screen.isFinishing }
+        assertEquals(uid, LoginModuleProvider.userInfo!!.uid)
+    }
+
+    /** L4: no carrier gateway here: one-key login is refused and the SMS login stays. */
+    @Test
+    fun l4_oneKeyLoginFallsBackToSms() {
+        val login = loginScreen()
+        tapId(login, R.id.view_foot_one_key)
+        assertEquals("一键登录失败，请尝试其他方式登录", ShadowToast.getTextOfLatestToast())
+        assertNull(startedOrNull(login))
+        assertTrue(!login.isFinishing && Screens.texts(login.window.decorView).contains("手机验证码登录"))
+    }
+
+    /** L5: WeChat installed but the sign-in is never granted here: no login, the SMS login stays. */
+    @Test
+    fun l5_wechatLoginFallsBackToSms() {
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm"; applicationInfo = ApplicationInfo().apply { packageName = "com.tencent.mm" } })
+        val login = loginScreen()
+        tapId(login, R.id.login_by_verify_code_user_agree)
+        ShadowToast.reset()
+        tapId(login, R.id.view_foot_wechat)
+        MeTesting.settle(500)
+        assertNull(ShadowToast.getTextOfLatestToast())
+        assertNull(startedOrNull(login))
+        assertEquals("", MMKVHelper.user.jwt)
+        assertTrue(!login.isFinishing)
+    }
+
+    /** L6: QQ is not installed: the user is told so and stays on the SMS login. */
+    @Test
+    fun l6_qqLoginNeedsQq() {
+        val login = loginScreen()
+        tapId(login, R.id.login_by_verify_code_user_agree)
+        tapId(login, R.id.view_foot_qq)
+        assertEquals("您暂未安装QQ", ShadowToast.getTextOfLatestToast())
+        assertNull(startedOrNull(login))
+    }
+
+    /** L11: kicked out by a login elsewhere, the main screen logs out and the login screen says why. */
+    @Test
+    fun l11_kickOutIsExplained() {
+        MeTesting.logIn()
+        val main = open<MainActivity>(Intent(app, MainActivity::class.java))
+        EventBus.getDefault().post(ModuleEvent(ModuleEventType.LOGIN_KICK_OUT, mapOf("LOGOUT_DESC" to "")))
+        val login = open<LoginByVerifyCodeActivity>(awaitStarted(main))
+        waitForText(login, "您的账号在别处登录，如非本人操作请及时修改密码!")
+        assertEquals("", MMKVHelper.user.jwt)
+    }
+
+    private fun loginScreen(): LoginByVerifyCodeActivity {
+        MMKVHelper.init.showPermission = true
+        return open(Intent(app, LoginByVerifyCodeActivity::class.java))
+    }
+
+    private fun waitStarted(from: android.app.Activity, ms: Long): Intent {
+        var intent: Intent? = null
+        waitFor("a screen from ${from.javaClass.simpleName}", ms) { intent = startedOrNull(from); intent != null }
+        return intent!!
+    }
+
+    private fun <T : Any> until(what: () -> T?): T = com.selbetra.whisperparty.until(8000, what)
+
+    /** Logs [mobile] in with an SMS code through the app's repository, storing the session as LoginVM does. */
+    private fun smsLogin(mobile: String) = runBlocking {
+        LoginRepository.sendSmsCode(mobile)
+        val token = LoginRepository.login("verify_code", mobile, mobile, null, TestUsers.smsInbox(mobile), null)
+        MMKVHelper.user.setUserId(token.uid)
+        MMKVHelper.user.jwt = token.access_token
+        token.uid
+    }
+
+    /** An account with a profile on [mobile] and, if given, a password (set through the reset). */
+    private fun newAccount(mobile: String, pwd: String? = null): Long = runBlocking {
+        val uid = smsLogin(mobile)
+        LoginRepository.completeInfoAndRegister("Pat" + (1000..9999).random(), 1, "1999-09-09", "")
+        if (pwd != null) {
+            LoginRepository.sendSmsCode(mobile)
+            LoginRepository.resetPassword(mobile, TestUsers.smsInbox(mobile).toInt(), pwd)
+        }
+        uid
+    }
+}
