@@ -1,13 +1,33 @@
 package com.selbetra.whisperparty.activity
 
+import android.content.ClipboardManager
+import android.content.Intent
+import android.net.Uri
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.blankj.utilcode.util.GsonUtils
 import com.selbetra.whisperparty.App
 import com.selbetra.whisperparty.R
 import com.selbetra.whisperparty.Screens
 import com.selbetra.whisperparty.base.mmkv.MMKVHelper
+import com.selbetra.whisperparty.base.web.AppWebActivity
+import com.selbetra.whisperparty.base.web.JSInterface
+import com.selbetra.whisperparty.data.SplashPageBean
 import com.selbetra.whisperparty.login.activity.LoginByVerifyCodeActivity
+import com.selbetra.whisperparty.me.MeTesting
+import com.selbetra.whisperparty.me.MeTesting.awaitStarted
+import com.selbetra.whisperparty.me.MeTesting.open
+import com.selbetra.whisperparty.me.MeTesting.startedOrNull
+import com.selbetra.whisperparty.me.MeTesting.waitFor
+import com.selbetra.whisperparty.me.activity.MyAdornActivity
+import com.selbetra.whisperparty.message.activity.P2PChatActivity
+import com.selbetra.whisperparty.moment.activity.MomentDetailsActivity
+import com.selbetra.whisperparty.push.NimMiddleActivity
 import com.selbetra.whisperparty.until
+import com.netease.nimlib.sdk.msg.MessageBuilder
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
+import com.netease.nimlib.sdk.msg.model.NIMMessage
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,6 +40,10 @@ import org.robolectric.Shadows.shadowOf
 /** App-level jobs (X1-X8) through the launcher, the splash and the app's entry points. */
 @RunWith(RobolectricTestRunner::class)
 class MiscJobsTest {
+    private val app get() = ApplicationProvider.getApplicationContext<App>()
+
+    @After
+    fun close() = MeTesting.closeAll()
 
     /**
      * X1 and the start as a new user meets it: the launcher intent opens the splash, which shows
@@ -41,5 +65,75 @@ class MiscJobsTest {
         assertTrue(MMKVHelper.init.getPolicy())
         val screen = Robolectric.buildActivity(LoginByVerifyCodeActivity::class.java, login).setup().get()
         assertTrue(Screens.texts(screen.window.decorView).contains("手机验证码登录"))
+    }
+
+    /** X2: the ad an earlier launch cached shows with its countdown; tapping it opens the main screen with it. */
+    @Test
+    fun x2_splashAdShowsAndOpens() {
+        MeTesting.logIn()
+        MMKVHelper.init.setPolicy()
+        val now = System.currentTimeMillis()
+        MMKVHelper.init.splashAd = GsonUtils.toJson(SplashPageBean(7, "party", "", 1, "ad/7.png", "https://h5.example/a", 3, 1, now - 60_000, now + 3_600_000))
+        val splash = open<SplashCustomActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val skip = splash.findViewById<TextView>(R.id.splash_jump_tv)
+        waitFor("the ad") { skip.isShown && skip.text.startsWith("跳过") }
+        splash.findViewById<android.view.View>(R.id.splash_ad_view).performClick()
+        val main = awaitStarted(splash)
+        assertEquals(MainActivity::class.java.name, main.component!!.className)
+        assertEquals(7, main.getParcelableExtra<SplashPageBean>("SKIP_DATA")!!.bannerId)
+        waitFor("the cache refreshed from the server (no splash ad now)") { MMKVHelper.init.splashAd.isEmpty() }
+    }
+
+    /** X4: a shared moment link, the app running and logged in, opens that moment; the link screen closes. */
+    @Test
+    fun x4_sharedLinkOpensTheMoment() {
+        MeTesting.logIn()
+        MMKVHelper.init.setPolicy()
+        open<MainActivity>(Intent(app, MainActivity::class.java))
+        val view = Intent(Intent.ACTION_VIEW, Uri.parse("whisperparty://open?momentId=42")).addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = app.packageManager.resolveActivity(view, 0)!!.activityInfo
+        val link = open<DeepLinkMiddenActivity>(view.setClassName(target.packageName, target.name))
+        val moment = awaitStarted(link)
+        assertEquals(MomentDetailsActivity::class.java.name, moment.component!!.className)
+        assertEquals(42L, moment.getLongExtra("MOMENT_ID", 0))
+        assertTrue(link.isFinishing)
+    }
+
+    /** X5: tapping an IM notification of a private message opens the chat with its sender. */
+    @Test
+    fun x5_notificationOpensTheChat() {
+        MeTesting.logIn()
+        val message = MessageBuilder.createTextMessage("100123", SessionTypeEnum.P2P, "hi") as NIMMessage
+        message.fromNick = "Ann" // as received from the sender
+        val tap = Intent(app, NimMiddleActivity::class.java).putExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT", arrayListOf(message))
+        val middle = open<NimMiddleActivity>(tap)
+        val chat = startedOrNull(middle)!!
+        assertEquals(P2PChatActivity::class.java.name, chat.component!!.className)
+        assertTrue(middle.isFinishing)
+    }
+
+    /** X6: an H5 page copies text, routes into the app and closes itself through its JS bridge. */
+    @Test
+    fun x6_h5PageBridge() {
+        MeTesting.logIn()
+        val web = open<AppWebActivity>(Intent(app, AppWebActivity::class.java).putExtra("OPEN_URL", "http://api.h5host.example/activity"))
+        val js = shadowOf(web.binding.webView).getJavascriptInterface("androidJsObj") as JSInterface
+        js.clipboardToPhone("ROOM-88")
+        assertEquals("ROOM-88", app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
+        js.jumpAppointPage("{\"routerType\":4,\"routerVal\":\"\"}")
+        assertEquals(MyAdornActivity::class.java.name, startedOrNull(web)!!.component!!.className)
+        js.closePage(0)
+        Screens.run(50)
+        assertTrue(web.isFinishing)
+    }
+
+    /** X8: a session the server no longer knows: the main screen's first call logs out to the login screen. */
+    @Test
+    fun x8_expiredTokenLogsOut() {
+        MeTesting.logIn()
+        MMKVHelper.user.jwt = "expired-token"
+        val main = open<MainActivity>(Intent(app, MainActivity::class.java))
+        assertEquals(LoginByVerifyCodeActivity::class.java.name, awaitStarted(main).component!!.className)
+        assertEquals("", MMKVHelper.user.jwt)
     }
 }
