@@ -124,7 +124,7 @@ class LoginJobsTest {
         assertEquals(uid, runBlocking { LoginRepository.login("password", mobile, mobile, "secret88", null, null) }.uid)
     }
 
-    /** L3: phone and password, agreement ticked: logged in, the screen closes. */
+    /** L3: a wrong password is refused; the right one logs in and closes the screen. */
     @Test
     fun l3_loginWithPassword() {
         val mobile = TestUsers.newMobile()
@@ -132,7 +132,11 @@ class LoginJobsTest {
         MMKVHelper.user.clearAll()
         LoginModuleProvider.userInfo = null
         val screen = open<LoginByPasswordActivity>(LoginByPasswordActivity.openIntent(app, mobile))
+        type(screen, R.id.login_et_password, "secret66")
         tapId(screen, R.id.login_by_password_user_agree)
+        tapId(screen, R.id.login_by_password_commit)
+        waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "账号或密码错误" }
+        MeTesting.settle(700) // the commit button takes one tap per 600 ms
         type(screen, R.id.login_et_password, "secret77")
         tapId(screen, R.id.login_by_password_commit)
         waitFor("the login") { screen.isFinishing }
