@@ -5,9 +5,11 @@ import android.os.Build
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.Utils
 import com.hjq.toast.Toaster
+import com.selbetra.whisperparty.base.helper.UmHelper
 import com.selbetra.whisperparty.base.mmkv.MMKVHelper
 import com.selbetra.whisperparty.base.net.ApiFactory
 import com.selbetra.whisperparty.base.notify.NotificationUtils
+import com.selbetra.whisperparty.base.util.AppUtil
 import com.selbetra.whisperparty.base.weight.CustomRefreshFooter
 import com.selbetra.whisperparty.base.weight.CustomRefreshHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -16,8 +18,9 @@ import java.util.concurrent.ConcurrentHashMap
 
 /**
  * The application: sets up what every screen assumes is ready (MMKV before the first MMKVHelper
- * use, Toaster, the room notification channel, the refresh header and footer) and, once the user
- * has agreed to the privacy policy, the public request headers.
+ * use, Toaster, the room notification channel, the refresh header and footer, Umeng's pre-init
+ * that UmHelper.init needs once the privacy policy is accepted) and, once the user has agreed to
+ * the privacy policy, the public request headers.
  */
 class App : Application() {
 
@@ -37,6 +40,8 @@ class App : Application() {
         // 全局的下拉刷新头和上拉加载尾
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> CustomRefreshHeader(context) }
         SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> CustomRefreshFooter(context) }
+        // 友盟预初始化 (不采集信息；同意隐私政策后 UmHelper.init 才正式初始化)
+        UmHelper.preInit(this, AppUtil.getChannelNameByWalle(this))
     }
 
     /**

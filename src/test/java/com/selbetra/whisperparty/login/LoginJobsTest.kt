@@ -17,6 +17,9 @@ import com.selbetra.whisperparty.activity.SplashCustomActivity
 import com.selbetra.whisperparty.base.event.ModuleEvent
 import com.selbetra.whisperparty.base.event.ModuleEventType
 import com.selbetra.whisperparty.base.mmkv.MMKVHelper
+import com.selbetra.whisperparty.base.util.DESUtil
+import com.selbetra.whisperparty.login.activity.BindPhoneActivity
+import com.selbetra.whisperparty.login.activity.BindPhoneCodeActivity
 import com.selbetra.whisperparty.login.activity.CompleteInfoActivity
 import com.selbetra.whisperparty.login.activity.ForgotPasswordActivity
 import com.selbetra.whisperparty.login.activity.LoginByPasswordActivity
@@ -25,6 +28,7 @@ import com.selbetra.whisperparty.login.activity.VerifyCodeActivity
 import com.selbetra.whisperparty.login.net.LoginRepository
 import com.selbetra.whisperparty.login.provider.LoginModuleProvider
 import com.selbetra.whisperparty.me.MeTesting
+import com.selbetra.whisperparty.me.net.MeRepository
 import com.selbetra.whisperparty.me.MeTesting.awaitStarted
 import com.selbetra.whisperparty.me.MeTesting.open
 import com.selbetra.whisperparty.me.MeTesting.startedOrNull
@@ -141,6 +145,33 @@ class LoginJobsTest {
         tapId(screen, R.id.login_by_password_commit)
         waitFor("the login") { screen.isFinishing }
         assertEquals(uid, LoginModuleProvider.userInfo!!.uid)
+    }
+
+    /** L7: a password login of a phone-less (WeChat-made) account asks for a phone; its SMS code binds it and logs in. */
+    @Test
+    fun l7_bindPhoneToFinishLogin() {
+        val userNo = runBlocking {
+            val third = LoginRepository.thirdLogin("wx-token", 1, "union-" + TestUsers.newMobile(), "open-id", login_ack = null)
+            MMKVHelper.user.jwt = third.access_token
+            LoginRepository.completeInfoAndRegister("Wei" + (1000..9999).random(), 1, "1999-09-09", "")
+            MeRepository.setLoginPw(DESUtil.DESAndBase64("secret55")!!)
+            LoginRepository.getUserInfo().userNo
+        }
+        MMKVHelper.user.clearAll()
+        val screen = open<LoginByPasswordActivity>(LoginByPasswordActivity.openIntent(app, userNo.toString()))
+        type(screen, R.id.login_et_password, "secret55")
+        tapId(screen, R.id.login_by_password_user_agree)
+        tapId(screen, R.id.login_by_password_commit)
+        val bind = open<BindPhoneActivity>(awaitStarted(screen))
+        val mobile = TestUsers.newMobile()
+        type(bind, R.id.login_by_verify_code_user_name, mobile)
+        tapId(bind, R.id.login_by_verify_code_user_agree)
+        tapId(bind, R.id.login_by_verify_code_commit)
+        val code = open<BindPhoneCodeActivity>(awaitStarted(bind))
+        type(code, R.id.verify_code_pin, TestUsers.smsInbox(mobile))
+        waitFor("the login") { code.isFinishing }
+        assertEquals(userNo, LoginModuleProvider.userInfo!!.userNo)
+        assertTrue(LoginModuleProvider.userInfo!!.hasBindMobile)
     }
 
     /** L4: no carrier gateway here: one-key login is refused and the SMS login stays. */

@@ -68,11 +68,11 @@ class BindPhoneActivity: BaseActivity<ActivityBindPhoneBinding>() {
                     this@BindPhoneActivity,
                     username,
                     intent.getIntExtra("BIND_TYPE",1),
-                    intent.getStringExtra("THIRD_TOKEN").toString(),
-                    intent.getStringExtra("THIRD_UN_ID").toString(),
-                    intent.getStringExtra("THIRD_OPEN_ID").toString(),
-                    intent.getStringExtra("BIND_USER_NAME").toString(),
-                    intent.getStringExtra("BIND_USER_PW").toString())
+                    intent.getStringExtra("THIRD_TOKEN").orEmpty(),
+                    intent.getStringExtra("THIRD_UN_ID").orEmpty(),
+                    intent.getStringExtra("THIRD_OPEN_ID").orEmpty(),
+                    intent.getStringExtra("BIND_USER_NAME").orEmpty(),
+                    intent.getStringExtra("BIND_USER_PW").orEmpty())
             } else {
                 // 验证码发送失败时恢复按钮
                 binding.loginByVerifyCodeCommit.isEnabled = true
