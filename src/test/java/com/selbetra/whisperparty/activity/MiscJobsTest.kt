@@ -84,6 +84,19 @@ class MiscJobsTest {
         waitFor("the cache refreshed from the server (no splash ad now)") { MMKVHelper.init.splashAd.isEmpty() }
     }
 
+    /** X3: an installed build older than the server's newest meets the forced update: new version, its notes, no way past. */
+    @Test
+    fun x3_forcedUpdateAtLaunch() {
+        MMKVHelper.init.setPolicy()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).apply { versionCode = 0; longVersionCode = 0 }
+        val splash = open<SplashCustomActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val dialog = until { Screens.dialog()?.takeIf { it.findViewById<TextView>(R.id.dialog_update_version)?.text == "1.0.0" } }
+        assertTrue(Screens.texts(dialog.window!!.decorView).contains("首个版本"))
+        assertFalse(dialog.findViewById<TextView>(R.id.dialog_update_download_cancel).isShown)
+        MeTesting.settle(500)
+        assertEquals(null, startedOrNull(splash))
+    }
+
     /** X4: a shared moment link, the app running and logged in, opens that moment; the link screen closes. */
     @Test
     fun x4_sharedLinkOpensTheMoment() {
