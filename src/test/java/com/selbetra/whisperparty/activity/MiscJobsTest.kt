@@ -103,13 +103,20 @@ class MiscJobsTest {
         MeTesting.logIn()
         MMKVHelper.init.setPolicy()
         open<MainActivity>(Intent(app, MainActivity::class.java))
-        val view = Intent(Intent.ACTION_VIEW, Uri.parse("whisperparty://open?momentId=42")).addCategory(Intent.CATEGORY_BROWSABLE)
-        val target = app.packageManager.resolveActivity(view, 0)!!.activityInfo
-        val link = open<DeepLinkMiddenActivity>(view.setClassName(target.packageName, target.name))
+        val link = open<DeepLinkMiddenActivity>(link("whisperparty://open?momentId=42"))
         val moment = awaitStarted(link)
         assertEquals(MomentDetailsActivity::class.java.name, moment.component!!.className)
         assertEquals(42L, moment.getLongExtra("MOMENT_ID", 0))
         assertTrue(link.isFinishing)
+    }
+
+    /** The consent gate: before the privacy policy is accepted a link is not read; the splash opens instead. */
+    @Test
+    fun linkBeforeConsent_opensSplashOnly() {
+        val link = open<DeepLinkMiddenActivity>(link("whisperparty://open?momentId=42&sessionId=s1"))
+        assertEquals(SplashCustomActivity::class.java.name, startedOrNull(link)!!.component!!.className)
+        assertTrue(link.isFinishing)
+        assertEquals("", MMKVHelper.shareData.sessionId)
     }
 
     /** X5: tapping an IM notification of a private message opens the chat with its sender. */
@@ -148,5 +155,12 @@ class MiscJobsTest {
         val main = open<MainActivity>(Intent(app, MainActivity::class.java))
         assertEquals(LoginByVerifyCodeActivity::class.java.name, awaitStarted(main).component!!.className)
         assertEquals("", MMKVHelper.user.jwt)
+    }
+
+    /** A browser's intent for [uri], sent where the manifest routes it. */
+    private fun link(uri: String): Intent {
+        val view = Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = app.packageManager.resolveActivity(view, 0)!!.activityInfo
+        return view.setClassName(target.packageName, target.name)
     }
 }

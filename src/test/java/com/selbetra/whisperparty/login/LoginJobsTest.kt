@@ -220,6 +220,50 @@ class LoginJobsTest {
         assertEquals("", MMKVHelper.user.jwt)
     }
 
+    /** The SMS login's rules: an unticked agreement asks first; a second code within 60 s waits; a wrong code is refused and cleared. */
+    @Test
+    fun smsLoginRules_agreementCooldownWrongCode() {
+        val mobile = TestUsers.newMobile()
+        val login = loginScreen()
+        type(login, R.id.login_by_verify_code_user_name, mobile)
+        tapId(login, R.id.login_by_verify_code_commit)
+        tapId(login, R.id.sign_right)
+        val verify = open<VerifyCodeActivity>(awaitStarted(login))
+        MeTesting.settle(700)
+        tapId(login, R.id.login_by_verify_code_commit)
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().endsWith("秒后才可以继续发送短信~"))
+        val pin = verify.findViewById<EditText>(R.id.verify_code_pin)
+        type(verify, R.id.verify_code_pin, if (TestUsers.smsInbox(mobile) == "100000") "100001" else "100000")
+        waitFor("the refusal") { pin.text.isEmpty() }
+        assertTrue(ShadowToast.showedToast("验证码错误或已过期"))
+        assertEquals("", MMKVHelper.user.jwt)
+    }
+
+    /** The profile's rule: a birthday under 18 is refused, and without a birthday nothing is registered. */
+    @Test
+    fun profileRules_under18Refused() {
+        smsLogin(TestUsers.newMobile())
+        val complete = open<CompleteInfoActivity>(Intent(app, CompleteInfoActivity::class.java))
+        tapId(complete, R.id.complete_info_birthday)
+        val picker = Screens.dialog() as DatePickerDialog
+        picker.updateDate(2015, 0, 1)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Screens.run(100)
+        assertEquals("未满18岁，不可以注册哦～", ShadowToast.getTextOfLatestToast())
+        tapId(complete, R.id.complete_info_commit)
+        assertEquals("请选择你的生日~", ShadowToast.getTextOfLatestToast())
+        assertTrue(!complete.isFinishing)
+    }
+
+    /** L1's fallback: a stored session the server no longer knows leads the launch to the SMS login. */
+    @Test
+    fun launchWithDeadSession_goesToLogin() {
+        MMKVHelper.init.setPolicy()
+        MMKVHelper.user.jwt = "dead-token"
+        val splash = open<SplashCustomActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        assertEquals(LoginByVerifyCodeActivity::class.java.name, waitStarted(splash, 10_000).component!!.className)
+    }
+
     private fun loginScreen(): LoginByVerifyCodeActivity {
         MMKVHelper.init.showPermission = true
         return open(Intent(app, LoginByVerifyCodeActivity::class.java))
