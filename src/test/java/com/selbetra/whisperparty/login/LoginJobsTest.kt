@@ -77,10 +77,7 @@ class LoginJobsTest {
     fun l2_loginWithSmsCode() {
         val mobile = TestUsers.newMobile()
         val login = loginScreen()
-        type(login, R.id.login_by_verify_code_user_name, mobile)
-        tapId(login, R.id.login_by_verify_code_user_agree)
-        tapId(login, R.id.login_by_verify_code_commit)
-        val verify = open<VerifyCodeActivity>(awaitStarted(login))
+        val verify = askCode(login, mobile, R.id.login_by_verify_code_user_agree, R.id.login_by_verify_code_commit)
         assertTrue(Screens.texts(verify.window.decorView).contains("验证码已下发至 $mobile"))
         type(verify, R.id.verify_code_pin, TestUsers.smsInbox(mobile))
         assertEquals(CompleteInfoActivity::class.java.name, awaitStarted(verify).component!!.className)
@@ -225,10 +222,7 @@ class LoginJobsTest {
     fun smsLoginRules_agreementCooldownWrongCode() {
         val mobile = TestUsers.newMobile()
         val login = loginScreen()
-        type(login, R.id.login_by_verify_code_user_name, mobile)
-        tapId(login, R.id.login_by_verify_code_commit)
-        tapId(login, R.id.sign_right)
-        val verify = open<VerifyCodeActivity>(awaitStarted(login))
+        val verify = askCode(login, mobile, R.id.login_by_verify_code_commit, R.id.sign_right)
         MeTesting.settle(700)
         tapId(login, R.id.login_by_verify_code_commit)
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().endsWith("秒后才可以继续发送短信~"))
@@ -267,6 +261,13 @@ class LoginJobsTest {
     private fun loginScreen(): LoginByVerifyCodeActivity {
         MMKVHelper.init.showPermission = true
         return open(Intent(app, LoginByVerifyCodeActivity::class.java))
+    }
+
+    /** Types [mobile] on the SMS login and taps [ids] in turn: the code screen that then opens. */
+    private fun askCode(login: LoginByVerifyCodeActivity, mobile: String, vararg ids: Int): VerifyCodeActivity {
+        type(login, R.id.login_by_verify_code_user_name, mobile)
+        ids.forEach { tapId(login, it) }
+        return open(awaitStarted(login))
     }
 
     private fun waitStarted(from: android.app.Activity, ms: Long): Intent {
