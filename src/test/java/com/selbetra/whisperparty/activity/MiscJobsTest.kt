@@ -13,6 +13,7 @@ import com.selbetra.whisperparty.base.mmkv.MMKVHelper
 import com.selbetra.whisperparty.base.web.AppWebActivity
 import com.selbetra.whisperparty.base.web.JSInterface
 import com.selbetra.whisperparty.data.SplashPageBean
+import com.selbetra.whisperparty.login.activity.CompleteInfoActivity
 import com.selbetra.whisperparty.login.activity.LoginByVerifyCodeActivity
 import com.selbetra.whisperparty.me.MeTesting
 import com.selbetra.whisperparty.me.MeTesting.awaitStarted
@@ -108,6 +109,16 @@ class MiscJobsTest {
         assertEquals(MomentDetailsActivity::class.java.name, moment.component!!.className)
         assertEquals(42L, moment.getLongExtra("MOMENT_ID", 0))
         assertTrue(link.isFinishing)
+    }
+
+    /** An invite link, no one logged in and the app not running: it restarts at the splash; the code waits on the profile screen. */
+    @Test
+    fun inviteLinkBeforeLogin_waitsOnProfile() {
+        MMKVHelper.init.setPolicy()
+        val link = open<DeepLinkMiddenActivity>(link("whisperparty://open?shareRoomId=9&shareUid=7&inviteCode=INV42"))
+        assertEquals(SplashCustomActivity::class.java.name, startedOrNull(link)!!.component!!.className)
+        val profile = open<CompleteInfoActivity>(Intent(app, CompleteInfoActivity::class.java))
+        assertEquals("INV42", profile.findViewById<TextView>(R.id.complete_info_invite_code).text.toString())
     }
 
     /** The consent gate: before the privacy policy is accepted a link is not read; the splash opens instead. */
