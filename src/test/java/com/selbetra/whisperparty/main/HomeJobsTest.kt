@@ -1,0 +1,221 @@
+package com.selbetra.whisperparty.main
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.selbetra.whisperparty.App
+import com.selbetra.whisperparty.R
+import com.selbetra.whisperparty.Screens
+import com.selbetra.whisperparty.TestUsers
+import com.selbetra.whisperparty.until
+import com.selbetra.whisperparty.activity.MainActivity
+import com.selbetra.whisperparty.activity.SplashCustomActivity
+import com.selbetra.whisperparty.base.mmkv.H5UrlHelper
+import com.selbetra.whisperparty.base.mmkv.MMKVHelper
+import com.selbetra.whisperparty.base.web.AppWebActivity
+import com.selbetra.whisperparty.main.activity.SearchActivity
+import com.selbetra.whisperparty.mannager.IMHelper
+import com.selbetra.whisperparty.message.fragment.MessageFragment
+import com.selbetra.whisperparty.moment.fragment.MomentFragment
+import com.selbetra.whisperparty.room.activity.RoomActivity
+import com.selbetra.whisperparty.room.activity.RoomEntryActivity
+import com.selbetra.whisperparty.room.audio.RTCStreamManager
+import com.selbetra.whisperparty.room.manager.RoomManager
+import com.selbetra.whisperparty.room.net.RoomRepository
+import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.StatusCode
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Home jobs (H1-H15) from the launcher: Splash signs the stored session in and opens the main
+ * screen, whose home tab lists the rooms the stand-in server holds open.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+class HomeJobsTest {
+    private val app get() = ApplicationProvider.getApplicationContext<App>()
+    private val opened = ArrayList<ActivityController<*>>()
+
+    @After
+    fun close() {
+        opened.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        if (RoomManager.currentRoomId != null) RoomManager.exitRoom()
+        await("left the room") { RoomManager.currentRoomId == null && !RTCStreamManager.loginState.get() }
+        IMHelper.logoutNIM()
+        await("logged out of IM") { NIMClient.getStatus() != StatusCode.LOGINED }
+    }
+
+    /** H1: the party tab lists a room another user opened; tapping it enters that room. */
+    @Test
+    fun h1_partyTabListsRooms_tapEnters() {
+        val (title, roomId) = roomOf("Ann" + (1000..9999).random())
+        val main = launch()
+        tap(inList(main, title))
+        val entry = open<RoomEntryActivity>(started(main, RoomEntryActivity::class.java))
+        open<RoomActivity>(started(entry, RoomActivity::class.java))
+        await("in the room") { RoomManager.currentRoomId == roomId.toString() }
+    }
+
+    /** H5: a search by the owner's room title finds the room, and by nick finds the user; the key goes into the history. */
+    @Test
+    fun h5_searchRoomsAndUsers() {
+        val nick = "Cat" + (1000..9999).random()
+        val (title, _) = roomOf(nick)
+        val main = launch()
+        tap(main.findViewById(R.id.mainSearch))
+        val search = open<SearchActivity>(started(main, SearchActivity::class.java))
+        search.findViewById<EditText>(R.id.activity_search_et_content).setText(title)
+        tap(search.findViewById(R.id.activity_search_commit))
+        await("the room found") { shown(search, "房主：$nick") }
+        tap(text(search, "用户"))
+        search.findViewById<EditText>(R.id.activity_search_et_content).setText(nick)
+        tap(search.findViewById(R.id.activity_search_commit))
+        await("the user found") { find(search.window.decorView) { it is TextView && it.text == nick && it.isShown } }
+        assertTrue(MMKVHelper.search.getString(com.selbetra.whisperparty.main.weight.SEARCH_HISTORY).contains(title))
+    }
+
+    /** H3: a tag chip on the party tab matches a room and enters it. */
+    @Test
+    fun h3_quickMatchByTag() {
+        roomOf("Dan" + (1000..9999).random())
+        val main = launch()
+        val chips = main.findViewById<RecyclerView>(R.id.fragment_party_navigation_recycler)
+        await("the tag chips") { chips.childCount > 0 }
+        tap(chips.getChildAt(0))
+        started(main, RoomEntryActivity::class.java)
+    }
+
+    /**
+     * H7: a user without a room taps create; uncertified, they are asked to certify first (not
+     * forced: cancel goes on), pick a room type, and the server then holds their room.
+     */
+    @Test
+    fun h7_createMyRoom() {
+        val main = launch()
+        tap(main.findViewById(R.id.mainCreateRoom))
+        await("the certification prompt") { dialogText("为了营造更安全的网络环境\n保护您和他人的财产安全\n请先进行实名认证") }
+        tap(dialogText("取消")!!)
+        tap(await("the room types") {
+            ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.findViewById<RecyclerView>(R.id.pick_room_type_recycler)?.getChildAt(0) }
+        })
+        open<RoomEntryActivity>(started(main, RoomEntryActivity::class.java))
+        await("the room opened") { runCatching { runBlocking { RoomRepository.getMeRoom() } }.getOrNull() }
+    }
+
+    /** H6: the leaderboard icon shows (init's display-rank switch is on) and opens the ranking page. */
+    @Test
+    fun h6_platformLeaderboard() {
+        val main = launch()
+        val rank = main.findViewById<View>(R.id.mainList)
+        assertTrue(rank.isShown)
+        tap(rank)
+        val web = started(main, AppWebActivity::class.java)
+        assertEquals(H5UrlHelper.platformRanking, web.getStringExtra("OPEN_URL"))
+    }
+
+    /** H15: the bottom tabs switch the page shown; the first back press only warns. */
+    @Test
+    fun h15_switchTabsAndBack() {
+        val main = launch()
+        tap(text(main, "动态"))
+        assertTrue(fragment<MomentFragment>(main).isVisible)
+        tap(text(main, "消息"))
+        assertTrue(fragment<MessageFragment>(main).isVisible)
+        assertTrue(!fragment<MomentFragment>(main).isVisible)
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        assertEquals("再按一次返回键退出程序", ShadowToast.getTextOfLatestToast())
+        assertTrue(!main.isFinishing)
+    }
+
+    private inline fun <reified F> fragment(main: MainActivity): F = main.supportFragmentManager.fragments.filterIsInstance<F>().single()
+
+    /** A room opened on the server by a new account [owner]: its title and id. */
+    private fun roomOf(owner: String): Pair<String, Long> {
+        TestUsers.logIn(owner)
+        val room = runBlocking { RoomRepository.openRoom(RoomRepository.getRoomTagList(2).first().id) }
+        return room.title.toString() to room.roomId
+    }
+
+    /** A new user starts the app from the launcher (privacy accepted before): Splash signs in and opens the main screen. */
+    private fun launch(): MainActivity {
+        TestUsers.logIn()
+        MMKVHelper.init.setPolicy()
+        MainActivity.isFirstApp = false
+        val splash = open<SplashCustomActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val main = open<MainActivity>(started(splash, MainActivity::class.java))
+        await("logged in to IM") { NIMClient.getStatus() == StatusCode.LOGINED }
+        return main
+    }
+
+    private fun <A : Activity> open(intent: Intent): A {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<A>
+        return Robolectric.buildActivity(type, intent).also { opened.add(it) }.setup().get()
+    }
+
+    /** The next intent [from] started for [cls] (other screens it started on the way are passed over). */
+    private fun started(from: Activity, cls: Class<out Activity>) = await("${cls.simpleName} started") {
+        generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == cls.name }
+    }
+
+    /** The list row showing [label] on the home page, scrolled into view. */
+    private fun inList(main: MainActivity, label: String): View = await("\"$label\" listed") {
+        val lists = ArrayList<RecyclerView>()
+        find(main.window.decorView) { (it is RecyclerView && it.isShown).also { b -> if (b) lists.add(it as RecyclerView) } && false }
+        lists.forEach { rv -> find(rv) { it is TextView && it.text == label }?.let { return@await clickable(it) } }
+        lists.forEach { rv -> for (i in 0 until (rv.adapter?.itemCount ?: 0)) rv.scrollToPosition(i).also { Screens.run(20) }.also { find(rv) { it is TextView && it.text == label }?.let { return@await clickable(it) } } }
+        null
+    }
+
+    private fun shown(a: Activity, label: String) = Screens.visibleTexts(a).contains(label)
+
+    /** The shown view with [label] (a dialog's first), or its clickable parent. */
+    private fun text(a: Activity, label: String): View = await("\"$label\" shown") {
+        val roots = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView } + a.window.decorView
+        roots.firstNotNullOfOrNull { r -> find(r) { it is TextView && it.text.toString() == label && it.isShown } }?.let { clickable(it) }
+    }
+
+    /** The view showing [label] in a shown dialog (or its clickable parent), if any. */
+    private fun dialogText(label: String): View? = ShadowDialog.getShownDialogs().filter { it.isShowing }
+        .firstNotNullOfOrNull { d -> find(d.window!!.decorView) { it is TextView && it.text.toString() == label && it.isShown } }?.let { clickable(it) }
+
+    private fun clickable(view: View): View {
+        var v = view
+        while (!v.hasOnClickListeners() && !v.isClickable && v.parent is View) v = v.parent as View
+        return v
+    }
+
+    private fun find(view: View, test: (View) -> Boolean): View? {
+        if (test(view)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), test)?.let { return it }
+        return null
+    }
+
+    private fun tap(view: View) {
+        assertTrue("clickable ${view.javaClass.simpleName}", view.performClick())
+        Screens.run(300)
+    }
+
+    /** Runs the looper (network and IM answer meanwhile) until [done] gives non-null or true. */
+    @Suppress("UNUSED_PARAMETER")
+    private fun <T : Any> await(what: String, done: () -> T?): T = until(15_000) { done()?.takeIf { it != false } }
+}
