@@ -27,6 +27,7 @@ public class RtcEngine {
     private int uid;
     private int clientRole = Constants.CLIENT_ROLE_AUDIENCE;
     private int mixingState = Constants.AUDIO_MIXING_STATE_STOPPED;
+    private int mixingVolume = 100;
 
     private RtcEngine(IRtcEngineEventHandler handler) {
         this.handler = handler;
@@ -169,7 +170,9 @@ public class RtcEngine {
     }
 
     public int adjustAudioMixingVolume(int volume) {
-        return volume < 0 || volume > 100 ? Constants.ERR_INVALID_ARGUMENT : Constants.ERR_OK;
+        if (volume < 0 || volume > 100) return Constants.ERR_INVALID_ARGUMENT;
+        mixingVolume = volume;
+        return Constants.ERR_OK;
     }
 
     private void mixing(int state, int reason) {

@@ -184,7 +184,9 @@ final class Views {
                 .stream().map(m -> member(s, m)).collect(java.util.stream.Collectors.toList())));
         JsonObject pk = s.first("pks", p -> lng(p, "roomId") == roomId && lng(p, "pkStatus") == 1);
         r.add("expandMap", o("roomPkInfo", pk == null ? null : o("pkId", lng(pk, "id"), "pkType", lng(pk, "pkType"),
-                "pkStatus", 1, "isPullTargetStream", false)));
+                "pkStatus", 1, "isPullTargetStream", false), "roomGameInfo", tag == null || !tag.has("gameId") ? null
+                : o("gameId", str(tag, "gameId"), "gameName", str(tag, "name"), "roomId", roomId, "type", lng(tag, "roomModel"))));
+        r.addProperty("isShowOpenBox", true); // the room game menu (boxes) is open in every room
         return r;
     }
 
