@@ -255,6 +255,7 @@ final class Wallet {
         server.route("POST /nameplate/user/make", r -> {
             if (r.s("textDesc").isBlank() || r.s("textDesc").length() > 8) throw new ApiError(15003, "铭牌文字为1~8个字");
             nameplate(r.uid(), r.l("nameplateId")).addProperty("textDesc", r.s("textDesc").trim());
+            nameplate(r.uid(), r.l("nameplateId")).addProperty("isEdit", false); // made: ready to use
             return "";
         });
         server.route("POST /nameplate/user/use", r -> {

@@ -139,7 +139,7 @@ class AdornNameplateFragment : BaseFragment<FragmentAdornNameplateBinding>() {
 
         binding.adornBtn.setOnClickListener {
             // currentNameplate is cleared after a cancel succeeds, so taps do nothing until
-            // another item is chosen.
+            // the reload preselects an item or another item is chosen.
             if (currentNameplate == null) return@setOnClickListener
             val item = currentNameplate!!
             // btnType is true when the selected nameplate is in use, so the button cancels it
@@ -255,6 +255,7 @@ class AdornNameplateFragment : BaseFragment<FragmentAdornNameplateBinding>() {
                         if (adornNameplateBean.used) {
                             adornNameplateBean.isSelect = true
                             toggleIndex = index
+                            currentNameplate = adornNameplateBean
                             mAdapter.setData(index, adornNameplateBean)
                             showNameplate(adornNameplateBean)
                             btnType = true
@@ -267,6 +268,7 @@ class AdornNameplateFragment : BaseFragment<FragmentAdornNameplateBinding>() {
                         // The list was checked non-empty above, so index 0 exists.
                         val adornNameplateBean = it[0]
                         toggleIndex = 0
+                        currentNameplate = adornNameplateBean
                         adornNameplateBean.isSelect = true
                         mAdapter.setData(0, adornNameplateBean)
                         showNameplate(adornNameplateBean)

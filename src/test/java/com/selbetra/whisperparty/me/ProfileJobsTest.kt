@@ -1,0 +1,151 @@
+package com.selbetra.whisperparty.me
+
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.widget.TextView
+import com.selbetra.whisperparty.R
+import com.selbetra.whisperparty.Screens
+import com.selbetra.whisperparty.login.net.LoginRepository
+import com.selbetra.whisperparty.me.MeTesting.logIn
+import com.selbetra.whisperparty.me.MeTesting.meTab
+import com.selbetra.whisperparty.me.MeTesting.next
+import com.selbetra.whisperparty.me.MeTesting.tap
+import com.selbetra.whisperparty.me.MeTesting.tapId
+import com.selbetra.whisperparty.me.MeTesting.type
+import com.selbetra.whisperparty.me.MeTesting.use
+import com.selbetra.whisperparty.me.MeTesting.waitFor
+import com.selbetra.whisperparty.me.MeTesting.waitForText
+import com.selbetra.whisperparty.me.activity.DataEditActivity
+import com.selbetra.whisperparty.me.activity.FocusFansActivity
+import com.selbetra.whisperparty.me.activity.ModifyNickActivity
+import com.selbetra.whisperparty.me.activity.ModifySignActivity
+import com.selbetra.whisperparty.me.net.MeRepository
+import com.selbetra.whisperparty.me.provider.MeModuleProvider
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.util.Calendar
+
+/** Editing my profile from Me › my data (P5-P11) and my fans (P12), against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileJobsTest {
+    @After
+    fun close() = MeTesting.closeAll()
+
+    /** Me › my data. */
+    private fun dataEdit(): DataEditActivity {
+        val (main, _) = meTab()
+        tapId(main, R.id.me_data_cl)
+        return next(main)
+    }
+
+    private fun server() = runBlocking { LoginRepository.getUserInfo() }
+
+    @Test
+    fun p6_changeNicknameNotBlank() {
+        logIn()
+        val edit = dataEdit()
+        tapId(edit, R.id.data_ll_nick)
+        val nick = next<ModifyNickActivity>(edit)
+        type(nick, R.id.modify_et_nick, "   ")
+        tap(nick, "保存")
+        assertEquals("昵称不可以全是空格", ShadowToast.getTextOfLatestToast())
+        assertFalse(nick.isFinishing)
+        type(nick, R.id.modify_et_nick, "新昵称")
+        assertEquals("3/8", nick.findViewById<TextView>(R.id.modify_tv_num).text.toString())
+        tap(nick, "保存")
+        waitFor("the nick saved") { nick.isFinishing }
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("新昵称", server().nick)
+    }
+
+    @Test
+    fun p7_changeSignature() {
+        logIn()
+        val edit = dataEdit()
+        waitForText(edit, "我刚来不久，快来找我玩吧~")
+        tapId(edit, R.id.data_ll_sign)
+        val sign = next<ModifySignActivity>(edit)
+        type(sign, R.id.modify_et_sign, "爱唱歌")
+        tap(sign, "保存")
+        waitFor("the sign saved") { sign.isFinishing }
+        assertEquals("爱唱歌", server().userDesc)
+    }
+
+    /** The birthday comes from the date picker; gender, set at sign-up, can't be changed here. */
+    @Test
+    fun p8_birthdayAndFixedGender() {
+        logIn()
+        val edit = dataEdit()
+        waitForText(edit, "2000-01-01")
+        assertFalse(edit.findViewById<android.view.View>(R.id.data_tv_sex_iv).isShown)
+        tapId(edit, R.id.data_ll_sex)
+        assertTrue(Screens.dialog() == null)
+        tapId(edit, R.id.data_ll_birthday)
+        pickDate(1995, 5, 15)
+        waitForText(edit, "1995-06-15")
+        assertEquals("男", edit.findViewById<TextView>(R.id.data_tv_sex).text.toString())
+    }
+
+    /** A birthday less than 18 calendar years back is refused before any request. */
+    @Test
+    fun birthdayUnder18IsRefused() {
+        logIn()
+        val edit = dataEdit()
+        waitForText(edit, "2000-01-01")
+        tapId(edit, R.id.data_ll_birthday)
+        pickDate(Calendar.getInstance().get(Calendar.YEAR) - 17, 0, 1)
+        assertEquals("未满18岁，不可以使用逗逗哦～", ShadowToast.getTextOfLatestToast())
+        MeTesting.settle(500)
+        assertTrue(Screens.visibleTexts(edit).contains("2000-01-01"))
+    }
+
+    @Test
+    fun p9_interestTags() {
+        logIn()
+        val edit = dataEdit()
+        waitForText(edit, "0/7")
+        tapId(edit, R.id.data_ll_tips)
+        waitForText(edit, "我的个性标签0/7")
+        tap(edit, "开朗")
+        tap(edit, "幽默")
+        waitForText(edit, "我的个性标签2/7")
+        tapId(edit, R.id.popup_tips_save)
+        waitForText(edit, "2/7")
+        assertEquals(listOf(11, 13), server().labelList.map { it.id })
+    }
+
+    /** Someone who follows me shows on my fans page; following back makes us mutual. */
+    @Test
+    fun p12_fansPageFollowBack() {
+        val me = logIn()
+        val nick = "Fan" + (1000..9999).random()
+        val fan = logIn(nick)
+        var followed = false
+        MeModuleProvider.addFocus(me.uid) { followed = it }
+        waitFor("the follow") { followed }
+        use(me)
+        val (main, _) = meTab()
+        tap(main, "粉丝")
+        val lists = next<FocusFansActivity>(main)
+        waitForText(lists, nick)
+        tap(lists, "回粉")
+        waitForText(lists, "互相关注")
+        assertEquals(listOf(fan.uid), runBlocking { MeRepository.getFocus(1) }.map { it.uid })
+    }
+
+    /** Sets the showing date picker to [year]/[month0 + 1]/[day] and confirms it. */
+    private fun pickDate(year: Int, month0: Int, day: Int) {
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(year, month0, day)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Screens.run(100)
+    }
+}

@@ -1,0 +1,167 @@
+package com.selbetra.whisperparty.me
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import com.selbetra.whisperparty.R
+import com.selbetra.whisperparty.Screens
+import com.selbetra.whisperparty.base.net.ApiFactory
+import com.selbetra.whisperparty.base.net.BaseRepository
+import com.selbetra.whisperparty.login.bean.AccountToken
+import com.selbetra.whisperparty.login.provider.LoginModuleProvider
+import com.selbetra.whisperparty.me.MeTesting.logIn
+import com.selbetra.whisperparty.me.MeTesting.meTab
+import com.selbetra.whisperparty.me.MeTesting.next
+import com.selbetra.whisperparty.me.MeTesting.tap
+import com.selbetra.whisperparty.me.MeTesting.tapId
+import com.selbetra.whisperparty.me.MeTesting.waitFor
+import com.selbetra.whisperparty.me.MeTesting.waitForText
+import com.selbetra.whisperparty.me.activity.MyAdornActivity
+import com.selbetra.whisperparty.me.activity.WalletActivity
+import com.selbetra.whisperparty.me.net.ApiMe
+import com.selbetra.whisperparty.me.net.MeRepository
+import com.selbetra.whisperparty.me.provider.MeModuleProvider
+import com.selbetra.whisperparty.room.net.ApiRoom
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** Adornments and nameplates (P15-P18), the wallet and quick recharge (P19, P20), against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class WalletJobsTest {
+    private val repository = object : BaseRepository() {}
+    private val me get() = ApiFactory.createService(ApiMe::class.java)
+
+    @After
+    fun close() = MeTesting.closeAll()
+
+    private fun gold() = runBlocking { MeRepository.queryBalance() }!!.goldNum!!.toInt()
+
+    /**
+     * Recharging through Alipay meets the real-name gate (33003, the stand-in certifies no one) and
+     * WeChat is not installed here: no order is made and the balance stays as it was.
+     */
+    @Test
+    fun p19_walletRechargeRefused() {
+        logIn()
+        val before = gold()
+        val (main, _) = meTab()
+        tapId(main, R.id.fragment_me_ll_gold)
+        val wallet = next<WalletActivity>(main)
+        waitForText(wallet, "￥6")
+        assertEquals("$before", wallet.findViewById<TextView>(R.id.wallet_gold_bean_count).text.toString())
+        tap(wallet, "60")
+        tap(wallet, "同意并充值")
+        waitForText(wallet, "请选择支付方式")
+        tap(wallet, "支付宝")
+        waitForText(wallet, "还没有实名认证哦，先去完成实名认证吧")
+        tap(wallet, "取消")
+        tap(wallet, "60")
+        waitForText(wallet, "请选择支付方式")
+        tap(wallet, "微信支付")
+        assertEquals("您暂未安装微信", ShadowToast.getTextOfLatestToast())
+        assertEquals(before, gold())
+    }
+
+    /** The quick sheet shows the balance, wants a product first, then meets the same gate. */
+    @Test
+    fun p20_quickRechargeSheetRefused() {
+        logIn()
+        val before = gold()
+        val (main, _) = meTab()
+        MeModuleProvider.startRechargeDialog(main.supportFragmentManager)
+        waitForText(main, "金豆余额：$before")
+        waitForText(main, "300")
+        tap(main, "确定")
+        assertEquals("请选择充值产品", ShadowToast.getTextOfLatestToast())
+        tap(main, "300")
+        tap(main, "确定")
+        waitForText(main, "请选择支付方式")
+        tap(main, "支付宝")
+        waitForText(main, "还没有实名认证哦，先去完成实名认证吧")
+        assertEquals(before, gold())
+    }
+
+    /** A headwear won from a box is worn from Me › adornments, then taken off. */
+    @Test
+    fun p15_wearAndRemoveHeadwear() {
+        withHeadwear()
+        val adorn = adornments()
+        waitForText(adorn, "立即佩戴")
+        tap(adorn, "立即佩戴")
+        waitFor("the headwear worn") { ShadowToast.getTextOfLatestToast() == "佩戴成功" }
+        assertTrue(runBlocking { MeRepository.getWearList(1) }.single().isUsed)
+        waitForText(adorn, "取消佩戴")
+        tap(adorn, "取消佩戴")
+        waitFor("the headwear off") { ShadowToast.getTextOfLatestToast() == "取消成功" }
+        assertFalse(runBlocking { MeRepository.getWearList(1) }.single().isUsed)
+    }
+
+    /** A nameplate is made with its text first, then used, then dropped. */
+    @Test
+    fun p16_makeUseAndDropNameplate() {
+        logIn()
+        val adorn = adornments()
+        tap(adorn, "铭牌")
+        waitForText(adorn, "立即使用")
+        tap(adorn, "立即使用")
+        adorn.findViewByIdInDialog<EditText>(R.id.et_nameplate_context).setText("麦霸")
+        tap(adorn, "提交")
+        waitFor("the nameplate made") { runBlocking { MeRepository.getNameplateList() }.first().textDesc == "麦霸" }
+        waitFor("the make dialog closed") { Screens.dialog()?.isShowing != true }
+        MeTesting.settle(1000) // the list reloads with the plate made
+        tap(adorn, "立即使用")
+        waitForText(adorn, "取消使用")
+        assertEquals("使用成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(runBlocking { MeRepository.getNameplateList() }.first().used)
+        tap(adorn, "取消使用")
+        waitFor("the nameplate dropped") { runBlocking { MeRepository.getNameplateList() }.none { it.used } }
+    }
+
+    /** Opening the adornments clears the "new" mark of the headwear the user won. */
+    @Test
+    fun p17_newAdornmentMarkCleared() {
+        withHeadwear()
+        assertEquals(1, runBlocking { MeRepository.getAdornTips() }.headwearTipsCount)
+        adornments()
+        waitFor("the headwear mark cleared") { runBlocking { MeRepository.getAdornTips() }.headwearTipsCount == 0 }
+    }
+
+    private fun adornments(): MyAdornActivity {
+        val (main, _) = meTab()
+        tapId(main, R.id.fragment_me_adorn)
+        return next(main)
+    }
+
+    /**
+     * A new user who drew boxes with the new user's gold until a headwear came out (the box is a
+     * lottery: 15% headwear a draw), logged in.
+     */
+    private fun withHeadwear(): AccountToken {
+        val room = ApiFactory.createService(ApiRoom::class.java)
+        repeat(20) {
+            val token = logIn()
+            runBlocking {
+                while (MeRepository.getWearList(1).isEmpty() && gold() >= 20) {
+                    repository.request { room.buyCoupon(1, 5) }
+                    repository.request { room.drawBox(1, 5, 0) }
+                }
+            }
+            if (runBlocking { MeRepository.getWearList(1) }.isNotEmpty()) {
+                MeTesting.use(token)
+                return token
+            }
+        }
+        error("no headwear in 20 accounts' draws")
+    }
+
+    private fun <V : View> android.app.Activity.findViewByIdInDialog(id: Int): V =
+        Screens.dialog()?.findViewById<V>(id) ?: findViewById(id)
+}

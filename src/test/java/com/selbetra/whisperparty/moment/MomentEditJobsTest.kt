@@ -1,0 +1,96 @@
+package com.selbetra.whisperparty.moment
+
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.view.View
+import android.widget.EditText
+import com.selbetra.whisperparty.R
+import com.selbetra.whisperparty.me.MeTesting
+import com.selbetra.whisperparty.me.MeTesting.logIn
+import com.selbetra.whisperparty.me.MeTesting.meTab
+import com.selbetra.whisperparty.me.MeTesting.tap
+import com.selbetra.whisperparty.me.MeTesting.waitFor
+import com.selbetra.whisperparty.me.MeTesting.waitForText
+import com.selbetra.whisperparty.me.net.HomepageRepository
+import com.selbetra.whisperparty.moment.activity.MomentDetailsActivity
+import com.selbetra.whisperparty.moment.activity.MomentSendActivity
+import com.selbetra.whisperparty.moment.provider.MomentModuleProvider
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Editing and removing a moment (T4, T9) and sharing one (T10's result). Posting needs real-name
+ * certification, which the stand-in grants no one, so no user owns a moment here: the moments are
+ * those the backend starts with (stubs/server/data/seed.json), by 山间清风 (90001) and 月亮邮差 (90002).
+ */
+@RunWith(RobolectricTestRunner::class)
+class MomentEditJobsTest {
+    @After
+    fun close() = MeTesting.closeAll()
+
+    /** A moment of 90001's page, as their profile lists it. */
+    private fun moment() = runBlocking { HomepageRepository.momentTarget(AUTHOR) }.first { it.text == PLAYLIST }
+
+    /**
+     * The editor opens with the moment's text (as a rejected moment of mine opens it); saving the
+     * edit meets the real-name gate and the moment stays as it was.
+     */
+    @Test
+    fun t4_editMomentMeetsCertificationGate() {
+        logIn()
+        val (main, _) = meTab()
+        MomentModuleProvider.startMomentEdit(main, moment())
+        val send = MeTesting.next<MomentSendActivity>(main)
+        val text = send.findViewById<EditText>(R.id.moment_et)
+        assertEquals(PLAYLIST, text.text.toString())
+        text.setText("$PLAYLIST（更新）")
+        send.findViewById<View>(R.id.moment_send).performClick()
+        waitForText(send, "还没有实名认证哦，先去完成实名认证吧")
+        assertEquals(PLAYLIST, moment().text)
+    }
+
+    /** Only its author may delete a moment or change who sees it: the backend's refusal is shown. */
+    @Test
+    fun t9_deleteOthersMomentRefused() {
+        logIn()
+        val (main, _) = meTab()
+        val id = moment().id!!
+        var deleted: Boolean? = null
+        MomentModuleProvider.deleteMoment(id, main.lifecycleScope) { deleted = it }
+        waitFor("the delete answered") { deleted != null }
+        assertEquals(false, deleted)
+        assertEquals("没有权限", ShadowToast.getTextOfLatestToast())
+        assertEquals(id, moment().id)
+    }
+
+    /** With WeChat installed, a share from a moment's menu goes to WeChat and reports its success. */
+    @Test
+    fun shareFromMomentReportsResult() {
+        logIn()
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
+        val id = moment().id!!
+        val details = MeTesting.open<MomentDetailsActivity>(
+            Intent(app, MomentDetailsActivity::class.java).putExtra("MOMENT_ID", id))
+        waitForText(details, PLAYLIST)
+        tap(details, "更多")
+        tap(details, "微信")
+        waitFor("the share's result") { ShadowToast.getTextOfLatestToast() == "分享成功" }
+        val sent = generateSequence { shadowOf(details).nextStartedActivity }.first { it.action == Intent.ACTION_SEND }
+        assertEquals("com.tencent.mm", sent.`package`)
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("momentId=$id"))
+    }
+
+    private companion object {
+        const val AUTHOR = 90001L
+        const val PLAYLIST = "最近循环的歌单，推荐给大家"
+    }
+}
