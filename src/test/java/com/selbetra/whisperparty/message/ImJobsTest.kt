@@ -116,7 +116,7 @@ class ImJobsTest {
         val chat = started<P2PChatActivity>()
         chat.get().binding.chatInput.setText("hello Bob")
         chat.get().binding.btnSend.performClick()
-        val sent = chat.get().binding.chatRv.adapter as P2PChatAdapter
+        val sent = chatList(chat)
         await("the text sent") { sent.data.any { it.message.content == "hello Bob" && it.message.serverId > 0 } }
         chat.pause().stop().destroy()
         switchTo(bob)
@@ -129,7 +129,7 @@ class ImJobsTest {
 
         row.performClick()
         val read = started<P2PChatActivity>()
-        val shown = read.get().binding.chatRv.adapter as P2PChatAdapter
+        val shown = chatList(read)
         await("the text in Bob's chat") { shown.data.any { it.message.content == "hello Bob" } }
         await("the unread count cleared") { IMMessageHelper.getTotalUnreadCount() == 0 }
         read.pause().stop().destroy()
@@ -149,6 +149,20 @@ class ImJobsTest {
         sessionRow(ann)!!.findViewById<View>(R.id.chat_del).performClick()
         await("the conversation gone") { sessionRow(ann) == null && !SessionHelper.isStickTopSession(ann.toString(), SessionTypeEnum.P2P) }
         assertEquals(null, SessionHelper.queryRecentContact(ann.toString(), SessionTypeEnum.P2P))
+    }
+
+    /** M2's rule: at most 20 conversations are pinned; the 21st is refused with a tip. */
+    @Test
+    fun m2_atMostTwentyPinned() {
+        val (ann, bob) = annAndBob()
+        sendText(bob, "pin me too")
+        switchTo(bob)
+        for (i in 1..20) SessionHelper.addStickTopSession("${900000 + i}", SessionTypeEnum.P2P)
+        await("20 pinned") { SessionHelper.queryStickTopSessionBlock().size == 20 }
+        main!!.get().binding.mainTableLayout.select(MainActivity.MAIN_TAB_MSG_POSITION)
+        await("Ann's conversation") { sessionRow(ann) }.findViewById<View>(R.id.chat_topping).performClick()
+        assertEquals("置顶不可以超过20个会话~", ShadowToast.getTextOfLatestToast())
+        assertFalse(SessionHelper.isStickTopSession(ann.toString(), SessionTypeEnum.P2P))
     }
 
     /** M3: the clean icon marks every conversation read. */
@@ -173,7 +187,7 @@ class ImJobsTest {
         }
         // the gallery (PictureSelector's own screen) hands back the photo the user picked
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = android.net.Uri.fromFile(photo).toString() }))
-        val sent = chat.get().binding.chatRv.adapter as P2PChatAdapter
+        val sent = chatList(chat)
         val image = await("the photo sent") { sent.data.firstOrNull { it.message.msgType == MsgTypeEnum.image && it.message.serverId > 0 } }
         assertTrue((image.message.attachment as ImageAttachment).url.startsWith("https://"))
     }
@@ -194,7 +208,7 @@ class ImJobsTest {
         await("the quick reply listed") { (list.adapter as QuickMsgAdapter).data.firstOrNull() == "see you soon" }
         Screens.run(100)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val sent = chat.get().binding.chatRv.adapter as P2PChatAdapter
+        val sent = chatList(chat)
         await("the quick reply sent") { sent.data.any { it.message.content == "see you soon" && it.message.serverId > 0 } }
     }
 
@@ -218,7 +232,7 @@ class ImJobsTest {
         val refused = openChat(ann)
         refused.get().binding.chatInput.setText("hi Ann")
         refused.get().binding.btnSend.performClick()
-        val shown = refused.get().binding.chatRv.adapter as P2PChatAdapter
+        val shown = chatList(refused)
         await("the refusal tip") { shown.data.any { it.message.content == "消息已发送，但被对方拒收" } }
         assertTrue(shown.data.single { it.message.content == "hi Ann" }.message.status == MsgStatusEnum.fail)
     }
@@ -252,7 +266,7 @@ class ImJobsTest {
         val chat = openChat(bob)
         chat.get().binding.chatInput.setText("oops")
         chat.get().binding.btnSend.performClick()
-        val sent = chat.get().binding.chatRv.adapter as P2PChatAdapter
+        val sent = chatList(chat)
         await("the text sent") { sent.data.any { it.message.content == "oops" && it.message.serverId > 0 } }
         val row = rowOf(chat.get().binding.chatRv, sent.data.indexOfFirst { it.message.content == "oops" })!!
         row.findViewById<View>(R.id.item_chat_msg).performLongClick()
@@ -261,7 +275,7 @@ class ImJobsTest {
         await("the text gone and the tip shown") { sent.data.none { it.message.content == "oops" } && sent.data.any { it.message.content == "您撤回了一条信息" } }
         chat.pause().stop().destroy()
         switchTo(bob)
-        val shown = openChat(ann).get().binding.chatRv.adapter as P2PChatAdapter
+        val shown = chatList(openChat(ann))
         await("the tip at Bob") { shown.data.any { it.message.content == "对方撤回了一条信息" } }
         assertTrue(shown.data.none { it.message.content == "oops" })
     }
@@ -272,7 +286,7 @@ class ImJobsTest {
         val chat = openChat(annAndBob().second)
         await("the user card") { chat.get().binding.btnMore.hasOnClickListeners().takeIf { it } }
         chat.get().binding.btnFollow.performClick()
-        val sent = chat.get().binding.chatRv.adapter as P2PChatAdapter
+        val sent = chatList(chat)
         await("the greeting sent") { sent.data.any { it.message.content == "我关注了你，让我们成为好友一起聊天吧~" && it.message.serverId > 0 } }
         assertEquals(View.GONE, chat.get().binding.btnFollow.visibility)
         assertEquals(1, runBlocking { MessageRepository.getCounter() }.focusCount)
@@ -301,8 +315,7 @@ class ImJobsTest {
         main!!.get().binding.mainTableLayout.select(MainActivity.MAIN_TAB_MSG_POSITION)
         Screens.run(100)
         main!!.get().findViewById<View>(R.id.fragment_message_cs).performClick()
-        val intent = shadowOf(main!!.get()).nextStartedActivity
-        assertEquals(AppWebActivity::class.java.name, intent.component?.className)
+        val intent = next(main!!.get(), AppWebActivity::class.java)
         assertEquals(H5UrlHelper.appCustomerService(), intent.getStringExtra("OPEN_URL"))
     }
 
@@ -315,7 +328,7 @@ class ImJobsTest {
         rowOf(panel.binding.emoteEmojiRv, 2)!!.performClick()
         assertEquals(EmojiManager.getDisplayText(2), chat.get().binding.chatInput.text.toString())
         panel.binding.emoteEmojiSend.performClick()
-        val sent = chat.get().binding.chatRv.adapter as P2PChatAdapter
+        val sent = chatList(chat)
         await("the emoji sent") { sent.data.any { it.message.content == EmojiManager.getDisplayText(2) && it.message.serverId > 0 } }
     }
 
@@ -340,8 +353,7 @@ class ImJobsTest {
         shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
         val roomId = runBlocking { RoomRepository.openRoom(RoomRepository.getRoomTagList(2).first().id).roomId }
         RoomModuleProvider.entryRoom(main!!.get(), roomId, EntryRoomType.DEFULT.type)
-        val entry = Robolectric.buildActivity(RoomEntryActivity::class.java, next(main!!.get(), RoomEntryActivity::class.java)).setup().also { opened.add(it) }
-        val room = Robolectric.buildActivity(RoomActivity::class.java, next(entry.get(), RoomActivity::class.java)).setup().also { opened.add(it) }
+        val room = started<RoomActivity>(started<RoomEntryActivity>().get())
         await("the room fragment") { room.get().supportFragmentManager.fragments.firstOrNull { it is BaseRoomFragment<*> && it.isResumed } }
         room.get().findViewById<View>(R.id.room_chat_im).performClick()
         val list = await("the conversations in the room") { fragments(room.get().supportFragmentManager).filterIsInstance<RoomMessageChatFragment>().firstOrNull { it.isResumed } }
@@ -360,8 +372,7 @@ class ImJobsTest {
         otherDevice(ann, bob, "a banner for Bob", 2)
         val banner = await("the banner") { Screens.dialog()?.takeIf { "a banner for Bob" in Screens.texts(it.window?.decorView) } }
         banner.findViewById<View>(R.id.dialog_msg_bg).performClick()
-        val intent = shadowOf(main!!.get()).nextStartedActivity
-        assertEquals(P2PChatActivity::class.java.name, intent.component?.className)
+        val intent = next(main!!.get(), P2PChatActivity::class.java)
         assertEquals(ann.toString(), intent.getStringExtra("CHAT_UID"))
     }
 
@@ -402,7 +413,7 @@ class ImJobsTest {
         val chat = openChat(annAndBob().second)
         chat.get().binding.btnSend.performClick()
         assertEquals("发送消息不能为空~", ShadowToast.getTextOfLatestToast())
-        assertTrue((chat.get().binding.chatRv.adapter as P2PChatAdapter).data.isEmpty())
+        assertTrue(chatList(chat).data.isEmpty())
     }
 
     /** M14: a text sent in a group chat reaches its other member. */
@@ -500,12 +511,9 @@ class ImJobsTest {
 
     private val opened = ArrayList<ActivityController<*>>()
 
-    /** The screen [from] (the main screen) started last, created from its intent. */
-    private inline fun <reified A : android.app.Activity> started(from: android.app.Activity = main!!.get()): ActivityController<A> {
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(A::class.java.name, intent.component?.className)
-        return Robolectric.buildActivity(A::class.java, intent).setup().also { opened.add(it) }
-    }
+    /** The screen [from] (the main screen) started, created from its intent (other intents passed over). */
+    private inline fun <reified A : android.app.Activity> started(from: android.app.Activity = main!!.get()): ActivityController<A> =
+        Robolectric.buildActivity(A::class.java, next(from, A::class.java)).setup().also { opened.add(it) }
 
     /** Two new accounts, Ann and Bob, with Ann on the main screen. */
     private fun annAndBob(): Pair<Long, Long> = (newAccount("Ann") to newAccount("Bob")).also { startMainAs(it.first) }
@@ -546,6 +554,10 @@ class ImJobsTest {
         assertEquals(200, nim("msg/send", JSONObject().put("msg", msg), session).getInt("code"))
         nim("auth/logout", JSONObject(), session)
     }
+
+    /** The chat's message list, set up once the other's card has come. */
+    private fun chatList(chat: ActivityController<P2PChatActivity>) =
+        await("the chat's list") { chat.get().binding.chatRv.adapter as? P2PChatAdapter }
 
     /** The next intent [from] started for [cls], others passed over. */
     private fun next(from: android.app.Activity, cls: Class<*>) = await("${cls.simpleName} started") {
