@@ -1,5 +1,6 @@
 package com.selbetra.whisperparty.message
 
+import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
@@ -190,6 +191,23 @@ class ImJobsTest {
         val sent = chatList(chat)
         val image = await("the photo sent") { sent.data.firstOrNull { it.message.msgType == MsgTypeEnum.image && it.message.serverId > 0 } }
         assertTrue((image.message.attachment as ImageAttachment).url.startsWith("https://"))
+    }
+
+    /** M8's rule: a voice recording under 5 seconds is dropped with a tip, nothing sent. */
+    @Test
+    fun m8_shortRecordingIsDropped() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        val chat = openChat(annAndBob().second)
+        chat.get().binding.btnMode.performClick()
+        val record = chat.get().binding.chatRecord
+        val at = IntArray(2).also { record.getLocationOnScreen(it) }
+        fun touch(action: Int) = record.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + record.width / 2f, at[1] + record.height / 2f, 0))
+        touch(MotionEvent.ACTION_DOWN)
+        assertEquals("松开结束", record.text.toString())
+        Screens.run(2000)
+        touch(MotionEvent.ACTION_UP)
+        assertEquals("录制时长过短，请重新录制", ShadowToast.getTextOfLatestToast())
+        assertTrue(chatList(chat).data.isEmpty())
     }
 
     /** M9: a quick reply written in the quick reply screen is sent to the chat by a tap. */
