@@ -22,6 +22,7 @@ import com.selbetra.whisperparty.message.activity.P2PChatActivity
 import com.selbetra.whisperparty.message.activity.SysChatActivity
 import com.selbetra.whisperparty.message.adapter.SysChatAdapter
 import com.selbetra.whisperparty.message.dialog.RoomP2PChatDialog
+import com.selbetra.whisperparty.message.dialog.ClearHistoryDialog
 import com.selbetra.whisperparty.message.fragment.RoomMessageChatFragment
 import com.selbetra.whisperparty.message.im.OFFICIAL_COMMUNICATION
 import com.selbetra.whisperparty.push.NimMiddleActivity
@@ -235,9 +236,7 @@ class ImJobsTest {
     fun m12_blacklistFromChatSettings() {
         val (ann, bob) = annAndBob()
         val chat = openChat(bob)
-        await("the user card") { chat.get().binding.btnMore.hasOnClickListeners().takeIf { it } }
-        chat.get().binding.btnMore.performClick()
-        val info = started<P2PInfoActivity>(chat.get())
+        val info = chatSettings(chat)
         assertEquals("加入黑名单", info.get().binding.p2pInfoBlackTip.text.toString())
         info.get().binding.p2pInfoBlackSet.performClick()
         Screens.run(300)
@@ -434,6 +433,24 @@ class ImJobsTest {
         assertTrue(chatList(chat).data.isEmpty())
     }
 
+    /** M12: clearing the history from the chat's settings empties the chat and the kept history. */
+    @Test
+    fun m12_clearHistory() {
+        val (_, bob) = annAndBob()
+        sendText(bob, "forget this")
+        val chat = openChat(bob)
+        await("the history") { chatList(chat).data.takeIf { it.isNotEmpty() } }
+        val info = chatSettings(chat)
+        info.get().binding.p2pInfoClean.performClick()
+        Screens.run(100)
+        info.get().supportFragmentManager.fragments.filterIsInstance<ClearHistoryDialog>().single().binding.clearHistoryClean.performClick()
+        await("the chat emptied") { chatList(chat).data.isEmpty() }
+        var history: List<com.netease.nimlib.sdk.msg.model.IMMessage>? = null
+        IMMessageHelper.queryMessageListEx(MessageBuilder.createEmptyMessage(bob.toString(), SessionTypeEnum.P2P, System.currentTimeMillis()),
+            com.netease.nimlib.sdk.msg.model.QueryDirectionEnum.QUERY_OLD, 10, false) { history = it }
+        assertTrue(await("the history asked again") { history }.isEmpty())
+    }
+
     /** M14: a text sent in a group chat reaches its other member. */
     @Test
     fun m14_teamMessageReachesAMember() {
@@ -571,6 +588,13 @@ class ImJobsTest {
             .put("content", text).put("remoteExt", JSONObject().put("relation", relation).put("avatar", "").put("room", ""))
         assertEquals(200, nim("msg/send", JSONObject().put("msg", msg), session).getInt("code"))
         nim("auth/logout", JSONObject(), session)
+    }
+
+    /** The chat's settings, opened from its header once the other's card has come. */
+    private fun chatSettings(chat: ActivityController<P2PChatActivity>): ActivityController<P2PInfoActivity> {
+        await("the user card") { chat.get().binding.btnMore.hasOnClickListeners().takeIf { it } }
+        chat.get().binding.btnMore.performClick()
+        return started(chat.get())
     }
 
     /** The chat's message list, set up once the other's card has come. */
