@@ -46,6 +46,7 @@ import org.json.JSONObject
 import com.selbetra.whisperparty.message.activity.TeamInfoActivity
 import com.selbetra.whisperparty.message.activity.TeamMemberActivity
 import com.selbetra.whisperparty.message.adapter.ChatMoreAdapter
+import com.selbetra.whisperparty.message.adapter.OnLineAdapter
 import com.selbetra.whisperparty.message.adapter.MessageContactAdapter
 import com.selbetra.whisperparty.message.adapter.TeamMemberAdapter
 import com.selbetra.whisperparty.message.fragment.ContactListFragment
@@ -136,6 +137,20 @@ class ImJobsTest {
         await("the unread count cleared") { IMMessageHelper.getTotalUnreadCount() == 0 }
         read.pause().stop().destroy()
         await("the list row without a count") { sessionRow(ann)?.let { it.findViewById<View>(R.id.session_unread).visibility != View.VISIBLE } }
+    }
+
+    /** M1: a followed user who is online shows in the Msg tab's online friends. */
+    @Test
+    fun m1_onlineFriendsListed() {
+        val (ann, bob) = annAndBob()
+        switchTo(bob)
+        var followed = false
+        MeModuleProvider.addFocus(ann) { followed = it }
+        await("Bob follows Ann") { followed }
+        main!!.get().binding.mainTableLayout.select(MainActivity.MAIN_TAB_MSG_POSITION)
+        val online = await("the online friends") { main!!.get().findViewById<RecyclerView>(R.id.message_chat_rv_online)?.adapter as? OnLineAdapter }
+        await("Ann online") { online.data.any { it.uid == ann } }
+        assertEquals(View.VISIBLE, main!!.get().findViewById<View>(R.id.message_chat_nh).visibility)
     }
 
     /** M2: a conversation is pinned, muted and deleted from its row's menu. */
