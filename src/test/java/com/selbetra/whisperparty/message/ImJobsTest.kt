@@ -32,6 +32,8 @@ import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.selbetra.whisperparty.base.weight.emote.EmoteEmojiFragment
+import com.selbetra.whisperparty.base.weight.emote.EmoteGifFragment
+import com.selbetra.whisperparty.room.attach.attachment.EmoteMsgAttachment
 import com.selbetra.whisperparty.base.weight.emote.EmojiManager
 import com.selbetra.whisperparty.room.activity.RoomActivity
 import com.selbetra.whisperparty.room.activity.RoomEntryActivity
@@ -192,6 +194,25 @@ class ImJobsTest {
         main!!.get().findViewById<View>(R.id.fragment_message_clean).performClick()
         await("all read") { IMMessageHelper.getTotalUnreadCount() == 0 }
         await("the row without a count") { sessionRow(ann)?.let { it.findViewById<View>(R.id.session_unread).visibility != View.VISIBLE } }
+    }
+
+    /** M6: a GIF from the emote panel's GIF tab is sent as an emote message. */
+    @Test
+    fun m6_sendAGif() {
+        val chat = openChat(annAndBob().second)
+        val tabs = chat.get().findViewById<RecyclerView>(R.id.view_emote_rv)
+        await("the GIF tab") { tabs.adapter?.let { it.itemCount > 1 } }
+        chat.get().binding.btnEmoji.performClick()
+        rowOf(tabs, 1)!!.performClick()
+        val pager = chat.get().findViewById<View>(R.id.view_emote_vp)
+        val gifs = await("the GIFs") {
+            pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
+            pager.layout(0, 0, 1080, 600)
+            chat.get().supportFragmentManager.fragments.filterIsInstance<EmoteGifFragment>().firstOrNull { it.isResumed }
+        }
+        rowOf(gifs.binding.emoteGifRv, 0)!!.performClick()
+        val sent = await("the GIF sent") { chatList(chat).data.firstOrNull { it.itemType == 9803 && it.message.serverId > 0 } }
+        assertEquals("emoji/clap.gif", (sent.message.attachment as EmoteMsgAttachment).emoteMsgBean?.url)
     }
 
     /** M7: a photo picked from the gallery is sent as an image message, its file uploaded. */
