@@ -114,11 +114,18 @@ class UiLibrariesTest {
     fun locationPermissionRequest() {
         logIn()
         assertTrue(runBlocking { MeRepository.getSetUp() }.isShowLocation)
-        val main = open<MainActivity>(Intent(app, MainActivity::class.java))
-        Screens.run(300)
-        answer(main, listOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION),
-            PackageManager.PERMISSION_DENIED)
-        waitFor("the city hidden") { !runBlocking { MeRepository.getSetUp() }.isShowLocation }
+        val firstRun = MainActivity.isFirstApp
+        MainActivity.isFirstApp = true // the first start of a new install
+        try {
+            val main = open<MainActivity>(Intent(app, MainActivity::class.java))
+            Screens.run(300)
+            answer(main, listOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION),
+                PackageManager.PERMISSION_DENIED)
+            waitFor("the city hidden") { !runBlocking { MeRepository.getSetUp() }.isShowLocation }
+        } finally {
+            MeTesting.closeAll()
+            MainActivity.isFirstApp = firstRun
+        }
     }
 
     /** Pulling the follow list down loads it again from the server. */
