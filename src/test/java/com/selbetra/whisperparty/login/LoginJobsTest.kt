@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.widget.EditText
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.selbetra.whisperparty.App
 import com.selbetra.whisperparty.R
@@ -217,6 +218,19 @@ class LoginJobsTest {
         assertEquals("", MMKVHelper.user.jwt)
     }
 
+    /** L13 (debug builds): choosing the other API environment stores it and exits the app, to restart on it. */
+    @Test
+    fun l13_switchApiEnvironment() {
+        val login = loginScreen()
+        assertEquals("测试环境", login.findViewById<TextView>(R.id.show_vibe).text.toString())
+        tapId(login, R.id.show_vibe)
+        val exit = runCatching { withoutExit { MeTesting.tap(login, "正式环境") } }.exceptionOrNull()
+        assertEquals("exit 0", exit?.message)
+        assertTrue(MMKVHelper.init.vibe)
+        assertEquals("请重启应用...", ShadowToast.getTextOfLatestToast())
+        assertTrue(login.isFinishing)
+    }
+
     /** The SMS login's rules: an unticked agreement asks first; a second code within 60 s waits; a wrong code is refused and cleared. */
     @Test
     fun smsLoginRules_agreementCooldownWrongCode() {
@@ -268,6 +282,21 @@ class LoginJobsTest {
         type(login, R.id.login_by_verify_code_user_name, mobile)
         ids.forEach { tapId(login, it) }
         return open(awaitStarted(login))
+    }
+
+    /** Runs [block] with System.exit turned into a SecurityException, so an exit ends only the block. */
+    @Suppress("DEPRECATION")
+    private fun withoutExit(block: () -> Unit) {
+        val before = System.getSecurityManager()
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: java.security.Permission?) {}
+            override fun checkExit(status: Int) = throw SecurityException("exit $status")
+        })
+        try {
+            block()
+        } finally {
+            System.setSecurityManager(before)
+        }
     }
 
     private fun waitStarted(from: android.app.Activity, ms: Long): Intent {
