@@ -50,7 +50,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The ways in (L1-L11): launch, SMS code, password, one-key and third-party login, profile, reset. */
+/** The ways in (L1-L13): launch, SMS code, password, one-key and third-party login, phone binding, profile, reset, kick-out notice, API environment. */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobsTest {
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
