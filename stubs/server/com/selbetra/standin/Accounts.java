@@ -161,7 +161,7 @@ final class Accounts {
         server.route("POST /user/attach/add", r -> {
             r.uid();
             return s.add("annex", o("uid", r.uid(), "attach", r.s("attach"), "cover", r.s("attach"), "type", r.i("type", 1),
-                    "duration", r.i("duration", 0), "status", 1, "isAdd", true));
+                    "duration", r.i("duration", 0), "status", 1, "isAdd", false));
         });
         server.route("POST /user/attach/del", r -> {
             long uid = r.uid(), id = r.l("id");
@@ -205,7 +205,7 @@ final class Accounts {
             if (!bool(u, "isCertify")) throw new ApiError(120016, "请先完成实名认证");
             return "";
         });
-        server.route("GET /medal/user/list", r -> arr(List.of()));
+        server.route("GET /medal/user/list", r -> Views.user(s, r.l("targetUid"), r.uid()).get("userMedalList"));
         server.route("GET /guild/member", r -> {
             r.uid();
             return o();

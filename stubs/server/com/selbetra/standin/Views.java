@@ -75,7 +75,10 @@ final class Views {
         JsonObject loc = u.getAsJsonObject("location");
         u.addProperty("region", loc == null ? "" : str(loc, "city"));
         u.add("medalList", new JsonArray());
-        u.add("userMedalList", new JsonArray());
+        // medals are awarded by the backend's operators: only the seed users hold any
+        JsonArray medals = u.has("medals") ? u.getAsJsonArray("medals") : new JsonArray();
+        u.add("userMedalList", medals);
+        u.addProperty("medalCount", Store.objects(medals).stream().filter(m -> bool(m, "isLightUp")).count());
         u.add("talentList", new JsonArray());
         return u;
     }

@@ -15,10 +15,13 @@ import com.selbetra.whisperparty.me.MeTesting.type
 import com.selbetra.whisperparty.me.MeTesting.use
 import com.selbetra.whisperparty.me.MeTesting.waitFor
 import com.selbetra.whisperparty.me.MeTesting.waitForText
+import com.selbetra.whisperparty.me.activity.AlbumActivity
 import com.selbetra.whisperparty.me.activity.DataEditActivity
 import com.selbetra.whisperparty.me.activity.FocusFansActivity
+import com.selbetra.whisperparty.me.activity.HomepageActivity
 import com.selbetra.whisperparty.me.activity.ModifyNickActivity
 import com.selbetra.whisperparty.me.activity.ModifySignActivity
+import com.selbetra.whisperparty.me.activity.UserMedalActivity
 import com.selbetra.whisperparty.me.net.MeRepository
 import com.selbetra.whisperparty.me.provider.MeModuleProvider
 import kotlinx.coroutines.runBlocking
@@ -120,6 +123,39 @@ class ProfileJobsTest {
         tapId(edit, R.id.popup_tips_save)
         waitForText(edit, "2/7")
         assertEquals(listOf(11, 13), server().labelList.map { it.id })
+    }
+
+    /**
+     * A photo of my album is deleted in its edit mode. (Adding one goes through the system's photo
+     * picker, which has no pictures to offer here.)
+     */
+    @Test
+    fun p11_albumDeletePhoto() {
+        val me = logIn()
+        runBlocking { MeRepository.attachAnnex("album/beach.png", null, 1) }
+        use(me)
+        val edit = dataEdit()
+        waitForText(edit, "1/6")
+        tapId(edit, R.id.data_ll_album)
+        val album = next<AlbumActivity>(edit)
+        tap(album, "编辑")
+        tapId(album, R.id.album_iv_del)
+        waitFor("the photo deleted") { ShadowToast.getTextOfLatestToast() == "删除成功" }
+        assertTrue(server().photos.isNullOrEmpty())
+    }
+
+    /** A profile's medals (those the backend awarded 山间清风) open the medal page, lit and unlit. */
+    @Test
+    fun p18_medalsOfAProfile() {
+        logIn()
+        val (main, _) = meTab()
+        MeModuleProvider.startHomePage(main, 90001L)
+        val profile = next<HomepageActivity>(main)
+        waitForText(profile, "荣誉勋章(1/2)")
+        tapId(profile, R.id.homepage_medal_cl)
+        val medals = next<UserMedalActivity>(profile)
+        waitForText(medals, "成长勋章(1/1)")
+        assertTrue(Screens.visibleTexts(medals).contains("纪念勋章(0/1)"))
     }
 
     /** Someone who follows me shows on my fans page; following back makes us mutual. */
