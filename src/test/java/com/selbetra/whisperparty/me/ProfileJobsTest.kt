@@ -1,5 +1,6 @@
 package com.selbetra.whisperparty.me
 
+import android.Manifest
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.widget.TextView
@@ -23,6 +24,7 @@ import com.selbetra.whisperparty.me.activity.ModifyNickActivity
 import com.selbetra.whisperparty.me.activity.ModifySignActivity
 import com.selbetra.whisperparty.me.activity.UserMedalActivity
 import com.selbetra.whisperparty.me.net.MeRepository
+import com.selbetra.whisperparty.me.popup.VoicePopup
 import com.selbetra.whisperparty.me.provider.MeModuleProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -34,6 +36,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 import java.util.Calendar
 
 /** Editing my profile from Me › my data (P5-P11) and my fans (P12), against the stand-in server. */
@@ -123,6 +127,26 @@ class ProfileJobsTest {
         tapId(edit, R.id.popup_tips_save)
         waitForText(edit, "2/7")
         assertEquals(listOf(11, 13), server().labelList.map { it.id })
+    }
+
+    /** A voice introduction of at least 5 s, recorded and submitted, becomes my profile's voice. */
+    @Test
+    fun p10_recordVoiceIntroduction() {
+        logIn()
+        val edit = dataEdit()
+        shadowOf(edit.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        tapId(edit, R.id.data_tv_microphone)
+        waitFor("the recorder") { Screens.dialog() != null }
+        tapId(edit, R.id.voice_iv_microphone)
+        Thread.sleep(5200)
+        tapId(edit, R.id.voice_iv_microphone)
+        assertEquals("录制完成", ShadowToast.getTextOfLatestToast())
+        // what the microphone gave, in the recorder's output file (Robolectric's recorder writes none)
+        val take = VoicePopup::class.java.getDeclaredField("audioFile").apply { isAccessible = true }.get(edit.mVoicePopup) as File
+        take.writeBytes(ByteArray(4096) { it.toByte() })
+        tapId(edit, R.id.voice_ll_submit)
+        waitFor("the voice saved") { server().voice?.attach.isNullOrEmpty().not() }
+        assertEquals(5, server().voice.duration)
     }
 
     /**

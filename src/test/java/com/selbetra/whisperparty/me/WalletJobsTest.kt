@@ -1,5 +1,13 @@
 package com.selbetra.whisperparty.me
 
+import android.Manifest
+import android.webkit.WebView
+import com.selbetra.whisperparty.base.mmkv.H5UrlHelper
+import com.selbetra.whisperparty.base.web.AppWebActivity
+import com.selbetra.whisperparty.base.web.JSInterface
+import com.selbetra.whisperparty.login.net.LoginRepository
+import org.json.JSONObject
+import org.robolectric.Shadows.shadowOf
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -132,6 +140,28 @@ class WalletJobsTest {
         assertEquals(1, runBlocking { MeRepository.getAdornTips() }.headwearTipsCount)
         adornments()
         waitFor("the headwear mark cleared") { runBlocking { MeRepository.getAdornTips() }.headwearTipsCount == 0 }
+    }
+
+    /**
+     * Me › real-name certification opens its H5 page; the page's face check goes through the app's
+     * JS bridge to the face-verification stand-in, which verifies no one: the page is told "failed"
+     * and the user stays uncertified (the gate holds).
+     */
+    @Test
+    fun p21_faceVerificationNotPassed() {
+        val token = logIn()
+        val (main, _) = meTab()
+        tapId(main, R.id.fragment_me_legalize)
+        val web = next<AppWebActivity>(main)
+        assertEquals(H5UrlHelper.certificationHelp, web.intent.getStringExtra("OPEN_URL"))
+        val page = shadowOf(web.findViewById<WebView>(R.id.web_view))
+        val bridge = page.getJavascriptInterface("androidJsObj") as JSInterface
+        assertTrue(JSONObject(bridge.getMetaInfo()).has("deviceModel"))
+        shadowOf(web.application).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        bridge.openFaceLivenessFromAli("""{"certifyId":"face${token.uid}"}""")
+        waitFor("the page told") { page.lastEvaluatedJavascript == "renderByStatus(1)" }
+        assertFalse(LoginModuleProvider.userInfo!!.isCertify)
+        assertFalse(runBlocking { LoginRepository.getUserInfo() }.isCertify)
     }
 
     private fun adornments(): MyAdornActivity {
