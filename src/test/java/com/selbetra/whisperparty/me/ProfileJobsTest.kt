@@ -55,6 +55,19 @@ class ProfileJobsTest {
 
     private fun server() = runBlocking { LoginRepository.getUserInfo() }
 
+    /**
+     * The avatar row offers the album and the camera; the album opens the photo picker (which has
+     * no photos to offer here, so the upload that follows a pick is not reached).
+     */
+    @Test
+    fun p5_changeAvatarOpensPicker() {
+        logIn()
+        val edit = dataEdit()
+        tapId(edit, R.id.data_ll_avatar)
+        tapId(edit, R.id.photos_album)
+        assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity", MeTesting.started(edit).component!!.className)
+    }
+
     @Test
     fun p6_changeNicknameNotBlank() {
         logIn()

@@ -1,6 +1,7 @@
 package com.selbetra.whisperparty.me
 
 import android.Manifest
+import android.content.pm.PackageInfo
 import android.webkit.WebView
 import com.selbetra.whisperparty.base.mmkv.H5UrlHelper
 import com.selbetra.whisperparty.base.web.AppWebActivity
@@ -27,6 +28,7 @@ import com.selbetra.whisperparty.me.MeTesting.waitFor
 import com.selbetra.whisperparty.me.MeTesting.waitForText
 import com.selbetra.whisperparty.me.activity.MyAdornActivity
 import com.selbetra.whisperparty.me.activity.WalletActivity
+import com.selbetra.whisperparty.me.dialog.RechargeDialog
 import com.selbetra.whisperparty.me.net.ApiMe
 import com.selbetra.whisperparty.me.net.MeRepository
 import com.selbetra.whisperparty.me.provider.MeModuleProvider
@@ -78,7 +80,7 @@ class WalletJobsTest {
         assertEquals(before, gold())
     }
 
-    /** The quick sheet shows the balance, wants a product first, then meets the same gate. */
+    /** The quick sheet shows the balance, wants a product first, then meets the same gate on both channels. */
     @Test
     fun p20_quickRechargeSheetRefused() {
         logIn()
@@ -93,6 +95,14 @@ class WalletJobsTest {
         tap(main, "确定")
         waitForText(main, "请选择支付方式")
         tap(main, "支付宝")
+        waitForText(main, "还没有实名认证哦，先去完成实名认证吧")
+        tap(main, "取消")
+        // with WeChat on the phone, its order is refused by the same gate
+        shadowOf(main.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
+        val sheet = main.supportFragmentManager.fragments.filterIsInstance<RechargeDialog>().single()
+        sheet.requireDialog().findViewById<View>(R.id.recharge_btn).performClick()
+        waitForText(main, "请选择支付方式")
+        tap(main, "微信支付")
         waitForText(main, "还没有实名认证哦，先去完成实名认证吧")
         assertEquals(before, gold())
     }
