@@ -1,5 +1,6 @@
 package com.selbetra.whisperparty.me
 
+import android.Manifest
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.widget.TextView
@@ -15,11 +16,15 @@ import com.selbetra.whisperparty.me.MeTesting.type
 import com.selbetra.whisperparty.me.MeTesting.use
 import com.selbetra.whisperparty.me.MeTesting.waitFor
 import com.selbetra.whisperparty.me.MeTesting.waitForText
+import com.selbetra.whisperparty.me.activity.AlbumActivity
 import com.selbetra.whisperparty.me.activity.DataEditActivity
 import com.selbetra.whisperparty.me.activity.FocusFansActivity
+import com.selbetra.whisperparty.me.activity.HomepageActivity
 import com.selbetra.whisperparty.me.activity.ModifyNickActivity
 import com.selbetra.whisperparty.me.activity.ModifySignActivity
+import com.selbetra.whisperparty.me.activity.UserMedalActivity
 import com.selbetra.whisperparty.me.net.MeRepository
+import com.selbetra.whisperparty.me.popup.VoicePopup
 import com.selbetra.whisperparty.me.provider.MeModuleProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -31,6 +36,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 import java.util.Calendar
 
 /** Editing my profile from Me › my data (P5-P11) and my fans (P12), against the stand-in server. */
@@ -47,6 +54,19 @@ class ProfileJobsTest {
     }
 
     private fun server() = runBlocking { LoginRepository.getUserInfo() }
+
+    /**
+     * The avatar row offers the album and the camera; the album opens the photo picker (which has
+     * no photos to offer here, so the upload that follows a pick is not reached).
+     */
+    @Test
+    fun p5_changeAvatarOpensPicker() {
+        logIn()
+        val edit = dataEdit()
+        tapId(edit, R.id.data_ll_avatar)
+        tapId(edit, R.id.photos_album)
+        assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity", MeTesting.started(edit).component!!.className)
+    }
 
     @Test
     fun p6_changeNicknameNotBlank() {
@@ -120,6 +140,59 @@ class ProfileJobsTest {
         tapId(edit, R.id.popup_tips_save)
         waitForText(edit, "2/7")
         assertEquals(listOf(11, 13), server().labelList.map { it.id })
+    }
+
+    /** A voice introduction of at least 5 s, recorded and submitted, becomes my profile's voice. */
+    @Test
+    fun p10_recordVoiceIntroduction() {
+        logIn()
+        val edit = dataEdit()
+        shadowOf(edit.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        tapId(edit, R.id.data_tv_microphone)
+        waitFor("the recorder") { Screens.dialog() != null }
+        tapId(edit, R.id.voice_iv_microphone)
+        Thread.sleep(5200)
+        tapId(edit, R.id.voice_iv_microphone)
+        assertEquals("录制完成", ShadowToast.getTextOfLatestToast())
+        // what the microphone gave, in the recorder's output file (Robolectric's recorder writes none)
+        val take = VoicePopup::class.java.getDeclaredField("audioFile").apply { isAccessible = true }.get(edit.mVoicePopup) as File
+        take.writeBytes(ByteArray(4096) { it.toByte() })
+        tapId(edit, R.id.voice_ll_submit)
+        waitFor("the voice saved") { server().voice?.attach.isNullOrEmpty().not() }
+        assertEquals(5, server().voice.duration)
+    }
+
+    /**
+     * A photo of my album is deleted in its edit mode. (Adding one goes through the system's photo
+     * picker, which has no pictures to offer here.)
+     */
+    @Test
+    fun p11_albumDeletePhoto() {
+        val me = logIn()
+        runBlocking { MeRepository.attachAnnex("album/beach.png", null, 1) }
+        use(me)
+        val edit = dataEdit()
+        waitForText(edit, "1/6")
+        tapId(edit, R.id.data_ll_album)
+        val album = next<AlbumActivity>(edit)
+        tap(album, "编辑")
+        tapId(album, R.id.album_iv_del)
+        waitFor("the photo deleted") { ShadowToast.getTextOfLatestToast() == "删除成功" }
+        assertTrue(server().photos.isNullOrEmpty())
+    }
+
+    /** A profile's medals (those the backend awarded 山间清风) open the medal page, lit and unlit. */
+    @Test
+    fun p18_medalsOfAProfile() {
+        logIn()
+        val (main, _) = meTab()
+        MeModuleProvider.startHomePage(main, 90001L)
+        val profile = next<HomepageActivity>(main)
+        waitForText(profile, "荣誉勋章(1/2)")
+        tapId(profile, R.id.homepage_medal_cl)
+        val medals = next<UserMedalActivity>(profile)
+        waitForText(medals, "成长勋章(1/1)")
+        assertTrue(Screens.visibleTexts(medals).contains("纪念勋章(0/1)"))
     }
 
     /** Someone who follows me shows on my fans page; following back makes us mutual. */

@@ -1,5 +1,14 @@
 package com.selbetra.whisperparty.me
 
+import android.Manifest
+import android.content.pm.PackageInfo
+import android.webkit.WebView
+import com.selbetra.whisperparty.base.mmkv.H5UrlHelper
+import com.selbetra.whisperparty.base.web.AppWebActivity
+import com.selbetra.whisperparty.base.web.JSInterface
+import com.selbetra.whisperparty.login.net.LoginRepository
+import org.json.JSONObject
+import org.robolectric.Shadows.shadowOf
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -19,6 +28,7 @@ import com.selbetra.whisperparty.me.MeTesting.waitFor
 import com.selbetra.whisperparty.me.MeTesting.waitForText
 import com.selbetra.whisperparty.me.activity.MyAdornActivity
 import com.selbetra.whisperparty.me.activity.WalletActivity
+import com.selbetra.whisperparty.me.dialog.RechargeDialog
 import com.selbetra.whisperparty.me.net.ApiMe
 import com.selbetra.whisperparty.me.net.MeRepository
 import com.selbetra.whisperparty.me.provider.MeModuleProvider
@@ -70,7 +80,7 @@ class WalletJobsTest {
         assertEquals(before, gold())
     }
 
-    /** The quick sheet shows the balance, wants a product first, then meets the same gate. */
+    /** The quick sheet shows the balance, wants a product first, then meets the same gate on both channels. */
     @Test
     fun p20_quickRechargeSheetRefused() {
         logIn()
@@ -85,6 +95,14 @@ class WalletJobsTest {
         tap(main, "确定")
         waitForText(main, "请选择支付方式")
         tap(main, "支付宝")
+        waitForText(main, "还没有实名认证哦，先去完成实名认证吧")
+        tap(main, "取消")
+        // with WeChat on the phone, its order is refused by the same gate
+        shadowOf(main.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
+        val sheet = main.supportFragmentManager.fragments.filterIsInstance<RechargeDialog>().single()
+        sheet.requireDialog().findViewById<View>(R.id.recharge_btn).performClick()
+        waitForText(main, "请选择支付方式")
+        tap(main, "微信支付")
         waitForText(main, "还没有实名认证哦，先去完成实名认证吧")
         assertEquals(before, gold())
     }
@@ -132,6 +150,28 @@ class WalletJobsTest {
         assertEquals(1, runBlocking { MeRepository.getAdornTips() }.headwearTipsCount)
         adornments()
         waitFor("the headwear mark cleared") { runBlocking { MeRepository.getAdornTips() }.headwearTipsCount == 0 }
+    }
+
+    /**
+     * Me › real-name certification opens its H5 page; the page's face check goes through the app's
+     * JS bridge to the face-verification stand-in, which verifies no one: the page is told "failed"
+     * and the user stays uncertified (the gate holds).
+     */
+    @Test
+    fun p21_faceVerificationNotPassed() {
+        val token = logIn()
+        val (main, _) = meTab()
+        tapId(main, R.id.fragment_me_legalize)
+        val web = next<AppWebActivity>(main)
+        assertEquals(H5UrlHelper.certificationHelp, web.intent.getStringExtra("OPEN_URL"))
+        val page = shadowOf(web.findViewById<WebView>(R.id.web_view))
+        val bridge = page.getJavascriptInterface("androidJsObj") as JSInterface
+        assertTrue(JSONObject(bridge.getMetaInfo()).has("deviceModel"))
+        shadowOf(web.application).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        bridge.openFaceLivenessFromAli("""{"certifyId":"face${token.uid}"}""")
+        waitFor("the page told") { page.lastEvaluatedJavascript == "renderByStatus(1)" }
+        assertFalse(LoginModuleProvider.userInfo!!.isCertify)
+        assertFalse(runBlocking { LoginRepository.getUserInfo() }.isCertify)
     }
 
     private fun adornments(): MyAdornActivity {
