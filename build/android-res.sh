@@ -48,6 +48,9 @@ unpack_scope() { # SCOPE CLASSES_DIR
 }
 unpack_scope main "$OUT/classes"
 unpack_scope test "$OUT/test-classes"
+# copy-dependencies never removes a copy: an AAR the pom no longer names (an older version) would be
+# unpacked next time too, over the one it names; drop the copies so the next build copies afresh
+rm -rf "$AAR/main-files" "$AAR/test-files"
 
 # 2. aapt (after making the AARs' aapt2-built res/ acceptable to aapt v1)
 java "$(dirname "$0")/AarResFix.java" "$AAR/main"
