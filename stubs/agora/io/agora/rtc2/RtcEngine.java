@@ -27,6 +27,10 @@ public class RtcEngine {
     private int uid;
     private int clientRole = Constants.CLIENT_ROLE_AUDIENCE;
     private int mixingState = Constants.AUDIO_MIXING_STATE_STOPPED;
+    /** what a broadcaster sends and the device plays: local capture on/off, sent muted, playback volume */
+    private boolean localAudioEnabled = true;
+    private boolean localAudioMuted;
+    private int playbackVolume = 100;
 
     private RtcEngine(IRtcEngineEventHandler handler) {
         this.handler = handler;
@@ -121,10 +125,12 @@ public class RtcEngine {
     }
 
     public int enableLocalAudio(boolean enabled) {
+        localAudioEnabled = enabled;
         return Constants.ERR_OK;
     }
 
     public int muteLocalAudioStream(boolean muted) {
+        localAudioMuted = muted;
         return Constants.ERR_OK;
     }
 
@@ -133,7 +139,9 @@ public class RtcEngine {
     }
 
     public int adjustPlaybackSignalVolume(int volume) {
-        return volume < 0 || volume > 400 ? Constants.ERR_INVALID_ARGUMENT : Constants.ERR_OK;
+        if (volume < 0 || volume > 400) return Constants.ERR_INVALID_ARGUMENT;
+        playbackVolume = volume;
+        return Constants.ERR_OK;
     }
 
     public int startAudioMixing(String filePath, boolean loopback, int cycle) {

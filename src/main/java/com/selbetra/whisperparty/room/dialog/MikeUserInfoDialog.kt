@@ -785,8 +785,9 @@ class MikeUserInfoDialog : BaseDialog<DialogMicUserInfoBinding>() {
                 // straight on, then closes the sheet.
                 InputMessagePopup.build(
                     requireContext(),
-                    "@${ret.nick} "
-                ) { }
+                    "@${ret.nick} ",
+                    block = SendTextMessageLambda
+                )
                 dismiss()
             }
             binding.dialogMicUserChat.setOnClickListener {

@@ -276,7 +276,7 @@ abstract class BaseRoomFragment<T : ViewDataBinding> : BaseFragment<T>() {
                 Toaster.show("你已被禁言")
                 return@setOnClickListener
             }
-            InputMessagePopup.build(requireContext()) { }
+            InputMessagePopup.build(requireContext(), block = SendTextMessageAction)
         }
         getBottomView().getInputEmoji.setOnClickListener {
             val role = RoomManager.roomInitData?.role ?: 0
@@ -288,7 +288,7 @@ abstract class BaseRoomFragment<T : ViewDataBinding> : BaseFragment<T>() {
                 Toaster.show("你已被禁言")
                 return@setOnClickListener
             }
-            InputEmotionPopup.build(requireContext()) { }
+            InputEmotionPopup.build(requireContext(), RoomMessageManager::sendImageMessage)
         }
         getBottomView().setQuickInputListener {
             if (clickTime == 0L) {

@@ -1,0 +1,536 @@
+package com.selbetra.whisperparty.room
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.selbetra.whisperparty.App
+import com.selbetra.whisperparty.R
+import com.selbetra.whisperparty.Screens
+import com.selbetra.whisperparty.TestUsers
+import com.selbetra.whisperparty.activity.MainActivity
+import com.selbetra.whisperparty.base.mmkv.MMKVHelper
+import com.selbetra.whisperparty.login.bean.AccountToken
+import com.selbetra.whisperparty.login.net.LoginRepository
+import com.selbetra.whisperparty.login.provider.LoginModuleProvider
+import com.selbetra.whisperparty.mannager.IMHelper
+import com.selbetra.whisperparty.me.net.MeRepository
+import com.selbetra.whisperparty.net.RootRepository
+import com.selbetra.whisperparty.provider.MainModuleProvider
+import com.selbetra.whisperparty.room.activity.BillboardActivity
+import com.selbetra.whisperparty.room.activity.RoomActivity
+import com.selbetra.whisperparty.room.activity.RoomDetailsActivity
+import com.selbetra.whisperparty.room.activity.RoomEntryActivity
+import com.selbetra.whisperparty.room.activity.RoomInfoSettingActivity
+import com.selbetra.whisperparty.room.activity.RoomManagerActivity
+import com.selbetra.whisperparty.room.activity.RoomModifyInputActivity
+import com.selbetra.whisperparty.room.attach.attachment.EmotionMsgAttachment
+import com.selbetra.whisperparty.room.audio.RTCStreamManager
+import com.selbetra.whisperparty.room.bean.RoomBean
+import com.selbetra.whisperparty.room.enums.EntryRoomType
+import com.selbetra.whisperparty.room.fragment.BaseRoomFragment
+import com.selbetra.whisperparty.room.manager.RoomManager
+import com.selbetra.whisperparty.room.manager.RoomMessageManager
+import com.selbetra.whisperparty.room.net.MemberRepository
+import com.selbetra.whisperparty.room.net.RoomRepository
+import com.selbetra.whisperparty.room.provider.RoomModuleProvider
+import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.StatusCode
+import io.agora.rtc2.Constants
+import io.agora.rtc2.RtcEngine
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Room jobs of seats, chat, cards, lists and settings, through the room's real entry (as in
+ * RoomJobsTest): the other users of a room act through the stand-in server with their own session.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+class RoomManageJobsTest {
+    private val app get() = ApplicationProvider.getApplicationContext<App>()
+    private var main: ActivityController<MainActivity>? = null
+    private var room: ActivityController<RoomActivity>? = null
+    private val screens = ArrayList<ActivityController<out Activity>>()
+
+    @After
+    fun leave() {
+        screens.reversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        room?.let { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        if (RoomManager.currentRoomId != null) RoomManager.exitRoom()
+        await("left the room") { RoomManager.currentRoomId == null && !RTCStreamManager.loginState.get() }
+        main?.pause()?.stop()?.destroy()
+        IMHelper.logoutNIM()
+        await("logged out of IM") { NIMClient.getStatus() != StatusCode.LOGINED }
+    }
+
+    /**
+     * The RTC engine under the room: entering joins the room's channel as a listener with the
+     * user's uid, a seat publishes, the mic button opens and closes local audio, the speaker button
+     * silences playback, leaving the seat stops publishing.
+     */
+    @Test
+    fun rtc_enterRoom_joinPublishMuteSpeaker() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val roomId = bobInAnnsRoom().second
+        await("joined the channel") { engine("channel") == roomId.toString() }
+        assertEquals(MMKVHelper.user.getUserId().toInt(), engine("uid"))
+        assertEquals(Constants.CLIENT_ROLE_AUDIENCE, engine("clientRole"))
+
+        tap(seat(1).findViewById(R.id.seat_click))
+        await("publishing") { engine("clientRole") == Constants.CLIENT_ROLE_BROADCASTER }
+        tap(room!!.get().findViewById(R.id.room_chat_mic))
+        assertEquals(true, engine("localAudioEnabled"))
+        tap(room!!.get().findViewById(R.id.room_chat_mic))
+        assertEquals(false, engine("localAudioEnabled"))
+        tap(room!!.get().findViewById(R.id.room_chat_speaker))
+        assertEquals(0, engine("playbackVolume"))
+        tap(room!!.get().findViewById(R.id.room_chat_speaker))
+        assertEquals(100, engine("playbackVolume"))
+
+        tap(seat(1).findViewById(R.id.seat_click))
+        tap(text("下麦旁听"))
+        await("listening only") { engine("clientRole") == Constants.CLIENT_ROLE_AUDIENCE }
+    }
+
+    /** R2: a locked room asks for its password; a wrong one is refused, the right one enters. */
+    @Test
+    fun r2_lockedRoom_asksPassword() {
+        val ann = TestUsers.logIn("Ann")
+        val roomId = openRoom(ann)
+        runBlocking { RoomRepository.roomUpdate(roomId, null, null, null, null, null, "1234") }
+        startMainAs(TestUsers.logIn("Bob"))
+        RoomModuleProvider.entryRoom(main!!.get(), roomId, EntryRoomType.DEFULT.type)
+        password("1111")
+        await("refused") { ShadowToast.getTextOfLatestToast() == "房间密码错误" }
+        assertTrue(RoomManager.currentRoomId == null)
+
+        RoomModuleProvider.entryRoom(main!!.get(), roomId, EntryRoomType.DEFULT.type)
+        password("1234")
+        follow(main!!.get())
+        assertEquals(roomId.toString(), RoomManager.currentRoomId)
+    }
+
+    /** R3: the side menu lists another open room and hops there; "leave" then leaves the room. */
+    @Test
+    fun r3_sideMenu_hopToRecommendedRoom_thenLeave() {
+        val first = openRoom(TestUsers.logIn("Ann"))
+        val cat = TestUsers.logIn("Cat")
+        val second = openRoom(cat)
+        seated(cat, second, 0)
+        startMainAs(TestUsers.logIn("Bob"))
+        enter(first)
+        tap(room!!.get().findViewById(R.id.room_more))
+        val list = dialogView(R.id.dialog_side_menu_rv) as RecyclerView
+        val rooms = await("recommended rooms") { (list.adapter as BaseQuickAdapter<*, *>).data.takeIf { it.isNotEmpty() } }
+        list.scrollToPosition(rooms.indexOfFirst { (it as RoomBean).roomId == second })
+        tap(text("Cat的房间"))
+        follow(room!!.get())
+        assertEquals(second.toString(), RoomManager.currentRoomId)
+
+        tap(room!!.get().findViewById(R.id.room_more))
+        tap(dialogView(R.id.dialog_side_menu_leave))
+        await("left") { RoomManager.currentRoomId == null && !RTCStreamManager.loginState.get() }
+        assertTrue(room!!.get().isFinishing)
+    }
+
+    /**
+     * R3 minimize: without the overlay permission the room asks for it once a day; declined, the
+     * room screen closes while the user stays in the room.
+     */
+    @Test
+    fun r3_minimize_asksOverlayThenKeepsRoom() {
+        val roomId = bobInAnnsRoom().second
+        MMKVHelper.roomData.roomWindowsTime = 0L
+        tap(room!!.get().findViewById(R.id.room_more))
+        tap(dialogView(R.id.dialog_side_menu_mini))
+        tap(text("暂不开启"))
+        assertTrue(room!!.get().isFinishing)
+        assertEquals(roomId.toString(), RoomManager.currentRoomId)
+        assertTrue(MainModuleProvider.isMiniShowing.get())
+        assertTrue(MMKVHelper.roomData.roomWindowsTime > 0)
+    }
+
+    /** R5: the owner locks an empty seat, closes another's mic and takes a user down from a seat. */
+    @Test
+    fun r5_ownerManagesSeats() {
+        val ann = TestUsers.logIn("Ann")
+        val roomId = openRoom(ann)
+        seated(TestUsers.logIn("Bob"), roomId, 1)
+        startMainAs(restore(ann))
+        enter(roomId)
+        await("Bob shown on seat 1") { seat(1).findViewById<TextView>(R.id.seat_name).text == "Bob" }
+
+        tap(seat(2).findViewById(R.id.seat_click))
+        tap(text("锁麦"))
+        await("seat 2 locked") { RoomManager.mRoomMikeInfo[2]?.isLock() == true }
+        tap(seat(3).findViewById(R.id.seat_click))
+        tap(text("设为闭麦位"))
+        await("seat 3 mic closed") { RoomManager.mRoomMikeInfo[3]?.isMute() == true }
+        tap(seat(1).findViewById(R.id.seat_click))
+        tap(text("抱TA下麦"))
+        await("seat 1 empty") { RoomManager.mRoomMikeInfo[1]?.existUser() == false }
+    }
+
+    /** R5 gate: a listener can't take a locked seat. */
+    @Test
+    fun r5_lockedSeatRefusesListener() {
+        val ann = TestUsers.logIn("Ann")
+        val roomId = openRoom(ann)
+        runBlocking { RoomRepository.roomMicLockPos(roomId, 2, 1) }
+        startMainAs(TestUsers.logIn("Bob"))
+        enter(roomId)
+        await("seat 2 locked") { RoomManager.mRoomMikeInfo[2]?.isLock() == true }
+        tap(seat(2).findViewById(R.id.seat_click))
+        assertEquals("此麦位为锁定状态", ShadowToast.getTextOfLatestToast())
+        assertFalse(RoomManager.mRoomMikeInfo[2]!!.existUser())
+    }
+
+    /** R6: a line typed in the input popup shows on the public screen. */
+    @Test
+    fun r6_chatOnPublicScreen() {
+        val roomId = bobInAnnsRoom().second
+        tap(room!!.get().findViewById(R.id.bottom_chat_input))
+        text("发送")
+        inputIn(R.id.popup_input_message_content).setText("大家好")
+        tap(text("发送"))
+        await("shown on the screen") { Screens.texts(room!!.get().findViewById(R.id.room_message_view)).any { "大家好" in it } }
+    }
+
+    /** R6 gate: with the screen muted by its owner, a listener can't open the input. */
+    @Test
+    fun r6_mutedScreenRefusesListener() {
+        val roomId = openRoom(TestUsers.logIn("Ann"))
+        runBlocking { RoomRepository.switchScreen(2, true, roomId) }
+        startMainAs(TestUsers.logIn("Bob"))
+        enter(roomId)
+        tap(room!!.get().findViewById(R.id.bottom_chat_input))
+        assertEquals("该房间已开启公屏禁言，暂时无法发送消息", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** R7: an emoticon picked from the emoji popup is sent to the room's screen. */
+    @Test
+    fun r7_sendEmoticon() {
+        val roomId = bobInAnnsRoom().second
+        await("emoticons loaded") { RoomManager.roomEmotions?.isNotEmpty() }
+        tap(room!!.get().findViewById(R.id.bottom_chat_emoji))
+        val grid = await("the emoticon grid") { roots().firstNotNullOfOrNull { it.findViewById<ViewGroup>(R.id.emotion_input_recycler)?.takeIf { g -> g.childCount > 0 } } }
+        tap(grid.getChildAt(0))
+        await("the emoticon on the screen") { RoomMessageManager.chatRoomMessages.any { it.second.attachment is EmotionMsgAttachment } }
+    }
+
+    /** R9: a user's card opens from their seat and follows them. */
+    @Test
+    fun r9_userCard_follow() {
+        val (ann, roomId) = bobInAnnsRoom(annSeat = 0)
+        annCard()
+        tap(dialogView(R.id.dialog_mic_user_follow))
+        await("followed") { ShadowToast.getTextOfLatestToast() == "关注成功" }
+        assertTrue(runBlocking { RoomRepository.roomMemberCard(roomId, ann.uid) }.relation != 0)
+    }
+
+    /** R9 "@": the card's "@" opens the input with "@nick " and sends the mention to the screen. */
+    @Test
+    fun r9_cardAt_sendsMention() {
+        val roomId = bobInAnnsRoom(annSeat = 0).second
+        annCard()
+        tap(dialogView(R.id.dialog_mic_user_at))
+        val input = inputIn(R.id.popup_input_message_content)
+        assertEquals("@Ann ", input.text.toString())
+        input.append("你好")
+        tap(text("发送"))
+        await("shown on the screen") { Screens.texts(room!!.get().findViewById(R.id.room_message_view)).any { "@Ann 你好" in it } }
+    }
+
+    /** R10: the owner mutes a seated user and makes them an admin from their card. */
+    @Test
+    fun r10_ownerMutesAndPromotesFromCard() {
+        val ann = TestUsers.logIn("Ann")
+        val roomId = openRoom(ann)
+        val bob = TestUsers.logIn("Bob")
+        seated(bob, roomId, 1)
+        startMainAs(restore(ann))
+        enter(roomId)
+        tap(seat(1).findViewById(R.id.seat_click))
+        tap(text("禁言"))
+        await("Bob muted") { runBlocking { MemberRepository.getRoomMemberTabooList(roomId, 1, null) }.any { it.uid == bob.uid } }
+        tap(seat(1).findViewById(R.id.seat_click))
+        tap(text("设为普通\n管理员"))
+        await("Bob an admin") { runBlocking { MemberRepository.getRoomMemberManagerList(roomId, 1, null, 20) }.any { it.uid == bob.uid } }
+    }
+
+    /** R11: the billboard shows the online users and, after a gift, the wealth ranking. */
+    @Test
+    fun r11_billboard_onlineAndWealth() {
+        MMKVHelper.init.isDisplayRank = runBlocking { RootRepository.clientInit() }.is_display_rank_module.toBoolean()
+        val roomId = bobInAnnsRoom(annSeat = 0).second
+        sendGiftToSeat0("棒棒糖")
+        tap(room!!.get().findViewById(R.id.room_billboard))
+        val board = open(room!!.get(), BillboardActivity::class.java)
+        await("Bob online") { Screens.texts(board.window.decorView).contains("Bob") }
+        tap(text("财富榜"))
+        await("Bob ranked") { Screens.texts(board.window.decorView).count { it == "Bob" } >= 1 && Screens.texts(board.window.decorView).contains("财富值") }
+    }
+
+    /** R12: a seat's heart value opens the list of who gave to its user. */
+    @Test
+    fun r12_seatGiftValue() {
+        val roomId = bobInAnnsRoom(annSeat = 0).second
+        sendGiftToSeat0("棒棒糖")
+        tap(seat(0).findViewById(R.id.seat_heat_count))
+        await("the value list") { dialogText(R.id.gift_value_title) == "Ann的真爱榜" }
+        await("Bob listed") { ShadowDialog.getShownDialogs().any { it.isShowing && Screens.texts(it.window!!.decorView).contains("Bob") } }
+    }
+
+    /** R13: the room header's favourite button subscribes to the room. */
+    @Test
+    fun r13_favouriteRoom() {
+        val roomId = bobInAnnsRoom().second
+        tap(room!!.get().findViewById(R.id.room_sub))
+        await("subscribed") { ShadowToast.getTextOfLatestToast() == "收藏成功~" }
+        assertFalse(room!!.get().findViewById<View>(R.id.room_sub).isShown)
+        assertTrue(runBlocking { RoomRepository.getRoomDetail(roomId) }.isFavorite)
+    }
+
+    /** R14: the room's title opens its profile with its name, id and owner. */
+    @Test
+    fun r14_roomProfile() {
+        val roomId = bobInAnnsRoom().second
+        tap(room!!.get().findViewById(R.id.constraintLayout2))
+        val details = open(room!!.get(), RoomDetailsActivity::class.java)
+        await("the profile") { details.findViewById<TextView>(R.id.room_details_title).text == "Ann的房间" }
+        assertTrue(Screens.texts(details.window.decorView).contains("Ann"))
+    }
+
+    /** R15: sharing the room from its profile hands its link to the WeChat client (installed here). */
+    @Test
+    fun r15_shareRoom() {
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
+        val roomId = bobInAnnsRoom().second
+        tap(room!!.get().findViewById(R.id.constraintLayout2))
+        val details = open(room!!.get(), RoomDetailsActivity::class.java)
+        tap(details.findViewById(R.id.room_details_share))
+        tap(dialogOrView(R.id.share_wx, details))
+        await("the share reported") { ShadowToast.getTextOfLatestToast() == "分享成功" }
+        val sent = shadowOf(details).nextStartedActivity
+        assertEquals("com.tencent.mm", sent.`package`)
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.contains(roomId.toString()))
+    }
+
+    /** R16: the owner renames the room from its settings; the room's header shows the new name. */
+    @Test
+    fun r16_renameRoom() {
+        val ann = TestUsers.logIn("Ann")
+        val roomId = openRoom(ann)
+        startMainAs(ann)
+        enter(roomId)
+        val settings = roomSettings()
+        tap(settings.findViewById(R.id.room_setting_room_name))
+        val input = open(settings, RoomModifyInputActivity::class.java)
+        input.findViewById<EditText>(R.id.room_modify_et).setText("周末夜谈")
+        tap((input.findViewById<ViewGroup>(R.id.room_modify_bar)).getChildAt(2))
+        await("renamed on the server") { runBlocking { RoomRepository.getRoomDetail(roomId) }.title == "周末夜谈" }
+        await("the header renamed") { room!!.get().findViewById<TextView>(R.id.room_title).text == "周末夜谈" }
+    }
+
+    /** R17: the owner's muted list shows a muted user and lifts the mute. */
+    @Test
+    fun r17_mutedList_lift() {
+        val ann = TestUsers.logIn("Ann")
+        val roomId = openRoom(ann)
+        val bob = TestUsers.logIn("Bob")
+        seated(bob, roomId, 1)
+        restore(ann)
+        runBlocking { MemberRepository.addMemberTaboo(roomId, bob.uid) }
+        startMainAs(ann)
+        enter(roomId)
+        val settings = roomSettings()
+        tap(settings.findViewById(R.id.room_setting_room_taboo_list))
+        val list = open(settings, RoomManagerActivity::class.java)
+        await("Bob listed") { Screens.texts(list.window.decorView).contains("Bob") }
+        tap(list.findViewById(R.id.item_manager_btn))
+        tap(text("确定"))
+        await("mute lifted") { runBlocking { MemberRepository.getRoomMemberTabooList(roomId, 1, null) }.isEmpty() }
+    }
+
+    /** R18: the owner's quick settings turn on the screen mute, which the room then applies. */
+    @Test
+    fun r18_quickSettings_muteScreen() {
+        val ann = TestUsers.logIn("Ann")
+        val roomId = openRoom(ann)
+        startMainAs(ann)
+        enter(roomId)
+        tap(room!!.get().findViewById(R.id.room_chat_setting))
+        tap(text("开启公屏\n禁言"))
+        await("the screen muted") { RoomManager.roomInitData?.isCloseSendScreen == true }
+        assertTrue(runBlocking { RoomRepository.getRoomDetail(roomId) }.isCloseSendScreen == true)
+    }
+
+    /** Bob enters the room of a new user Ann (on seat [annSeat] if given): Ann's session and the room. */
+    private fun bobInAnnsRoom(annSeat: Int? = null): Pair<AccountToken, Long> {
+        val ann = TestUsers.logIn("Ann")
+        val roomId = openRoom(ann)
+        if (annSeat != null) seated(ann, roomId, annSeat)
+        startMainAs(TestUsers.logIn("Bob"))
+        enter(roomId)
+        return ann to roomId
+    }
+
+    /** Opens the card of Ann, on seat 0, from her seat. */
+    private fun annCard() {
+        await("Ann on seat 0") { seat(0).findViewById<TextView>(R.id.seat_name).text == "Ann" }
+        tap(seat(0).findViewById(R.id.seat_click))
+        await("the card") { dialogText(R.id.dialog_mic_user_nike) == "Ann" }
+    }
+
+    /** Opens the room's settings screen through the settings popup ("房间设置"). */
+    private fun roomSettings(): RoomInfoSettingActivity {
+        tap(room!!.get().findViewById(R.id.room_chat_setting))
+        tap(text("房间设置"))
+        return open(room!!.get(), RoomInfoSettingActivity::class.java)
+    }
+
+    /** Sends [gift] to the user on seat 0 from the gift panel and waits for the result. */
+    private fun sendGiftToSeat0(gift: String) {
+        tap(room!!.get().findViewById(R.id.room_chat_send_gift))
+        tap(text(gift))
+        tap(text("0麦"))
+        tap(dialogOrView(R.id.tv_click_send, room!!.get()))
+        await("the gift sent") { ShadowToast.getTextOfLatestToast() == "礼物赠送成功" }
+    }
+
+    /** Types [pwd] into the password popup and submits it. */
+    private fun password(pwd: String) {
+        inputIn(R.id.popup_input_num).setText(pwd)
+        tap(await("the submit button") { roots().firstNotNullOfOrNull { it.findViewById<View>(R.id.popup_input_password_submit)?.takeIf { v -> v.isShown } } })
+    }
+
+    private fun inputIn(id: Int): EditText = await("input shown") { roots().firstNotNullOfOrNull { it.findViewById<EditText>(id)?.takeIf { v -> v.isShown } } }
+
+    private fun dialogView(id: Int): View = await("dialog view") {
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf { v -> v.isShown } }
+    }
+
+    private fun dialogOrView(id: Int, activity: Activity): View = await("view shown") {
+        (listOf(activity.window.decorView) + roots()).firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf { v -> v.isShown } }
+    }
+
+    private fun dialogText(id: Int): String? = ShadowDialog.getShownDialogs().filter { it.isShowing }
+        .firstNotNullOfOrNull { it.findViewById<TextView>(id) }?.text?.toString()
+
+    /** A user with session [t] sits on seat [position] of [roomId] (the session stays theirs). */
+    private fun seated(t: AccountToken, roomId: Long, position: Int) = runBlocking {
+        restore(t)
+        RoomRepository.roomCallback(roomId, EntryRoomType.DEFULT.type, -1)
+        RoomRepository.roomMicUp(t.uid, roomId, position)
+    }
+
+    /** Makes [t] the app's session again, as LoginVM stores it. */
+    private fun restore(t: AccountToken): AccountToken {
+        MMKVHelper.user.setUserId(t.uid)
+        MMKVHelper.user.jwt = t.access_token
+        MMKVHelper.user.netEaseToken = t.netEaseToken
+        return t
+    }
+
+    /** A field of the RTC engine the room runs on (the device's side of the channel). */
+    private fun engine(field: String): Any? = RtcEngine::class.java.getDeclaredField("instance").let { f ->
+        f.isAccessible = true
+        val engine = f.get(null) ?: return null
+        RtcEngine::class.java.getDeclaredField(field).also { it.isAccessible = true }.get(engine)
+    }
+
+    private fun seat(position: Int): View = room!!.get().let { it.findViewById(it.resources.getIdentifier("room_mic_$position", "id", it.packageName)) }
+
+    private fun tap(view: View) {
+        assertTrue("clickable ${view.javaClass.simpleName}", view.performClick())
+        Screens.run(300)
+    }
+
+    /** What the user may see, topmost first: the dialogs shown, then the started screens. */
+    private fun roots(): List<View> = ShadowDialog.getShownDialogs().filter { it.isShowing }.reversed().map { it.window!!.decorView } +
+        (screens.map { it.get() }.reversed() + listOfNotNull(room?.get(), main?.get())).filter { !it.isDestroyed }.map { it.window.decorView }
+
+    /** The clickable view showing [label] on the topmost screen, dialog or popup that shows it. */
+    private fun text(label: String): View = await("\"$label\" shown") { roots().firstNotNullOfOrNull { find(it, label) } }
+
+    private fun find(view: View, label: String): View? {
+        if (view.isShown && view is TextView && view.text.toString() == label) {
+            var v: View = view
+            while (!v.isClickable && v.parent is View) v = v.parent as View
+            return v
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), label)?.let { return it }
+        return null
+    }
+
+    private fun startMainAs(token: AccountToken): AccountToken {
+        LoginModuleProvider.userInfo = runBlocking { LoginRepository.getUserInfo() }
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        await("logged in to IM") { NIMClient.getStatus() == StatusCode.LOGINED }
+        return token
+    }
+
+    /** [owner]'s room, opened on the server as the create-room dialog opens it (the session becomes [owner]'s). */
+    private fun openRoom(owner: AccountToken): Long = runBlocking {
+        restore(owner)
+        RoomRepository.openRoom(RoomRepository.getRoomTagList(2).first().id).roomId
+    }
+
+    /** Enters [roomId] from the main screen and returns the room fragment shown. */
+    private fun enter(roomId: Long): BaseRoomFragment<*> {
+        RoomModuleProvider.entryRoom(main!!.get(), roomId, EntryRoomType.DEFULT.type)
+        return follow(main!!.get())
+    }
+
+    /** Follows an entry [from] started: the entry screen, then the room screen and its fragment. */
+    private fun follow(from: Activity): BaseRoomFragment<*> {
+        val entry = Robolectric.buildActivity(RoomEntryActivity::class.java, started(from, RoomEntryActivity::class.java)).setup()
+        val previous = room
+        room = Robolectric.buildActivity(RoomActivity::class.java, started(entry.get(), RoomActivity::class.java)).setup()
+        previous?.let { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        return await("the room fragment") {
+            room!!.get().supportFragmentManager.fragments.firstOrNull { it is BaseRoomFragment<*> && it.isResumed } as BaseRoomFragment<*>?
+        }
+    }
+
+    /** Starts the screen of class [cls] that [from] started and keeps it for the test's end. */
+    private fun <T : Activity> open(from: Activity, cls: Class<T>): T =
+        Robolectric.buildActivity(cls, started(from, cls)).setup().also { screens.add(it) }.get()
+
+    /** The next intent [from] started for [cls] (other screens it started on the way are passed over). */
+    private fun started(from: Activity, cls: Class<out Activity>) = await("${cls.simpleName} started") {
+        generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == cls.name }
+    }
+
+    /** Runs the main looper (and lets the network and IM threads work) until [done] gives non-null or true. */
+    private fun <T> await(what: String, done: () -> T?): T {
+        val end = System.currentTimeMillis() + 15_000
+        while (true) {
+            val v = done()
+            if (v != null && v != false) return v
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            Screens.run(50)
+            Thread.sleep(20)
+        }
+    }
+}
