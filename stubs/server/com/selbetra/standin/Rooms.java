@@ -448,7 +448,8 @@ final class Rooms {
 
     private Object changed(JsonObject room) {
         room.addProperty("updateTime", System.currentTimeMillis());
-        s.emit("room.update", o("roomId", lng(room, "roomId"), "room", room));
+        // told as the room's data (lock, tag, background...) that entering gives, its owner's view
+        s.emit("room.update", o("roomId", lng(room, "roomId"), "room", view(room, lng(room, "uid"))));
         return "";
     }
 

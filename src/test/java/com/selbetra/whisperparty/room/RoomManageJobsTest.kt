@@ -173,10 +173,8 @@ class RoomManageJobsTest {
     /** R5: the owner locks an empty seat, closes another's mic and takes a user down from a seat. */
     @Test
     fun r5_ownerManagesSeats() {
-        val ann = TestUsers.logIn("Ann")
-        val roomId = openRoom(ann)
-        seated(TestUsers.logIn("Bob"), roomId, 1)
-        startMainAs(restore(ann))
+        val (ann, _, roomId) = annsRoomWithBobSeated()
+        startMainAs(ann)
         enter(roomId)
         await("Bob shown on seat 1") { seat(1).findViewById<TextView>(R.id.seat_name).text == "Bob" }
 
@@ -264,11 +262,8 @@ class RoomManageJobsTest {
     /** R10: the owner mutes a seated user and makes them an admin from their card. */
     @Test
     fun r10_ownerMutesAndPromotesFromCard() {
-        val ann = TestUsers.logIn("Ann")
-        val roomId = openRoom(ann)
-        val bob = TestUsers.logIn("Bob")
-        seated(bob, roomId, 1)
-        startMainAs(restore(ann))
+        val (ann, bob, roomId) = annsRoomWithBobSeated()
+        startMainAs(ann)
         enter(roomId)
         tap(seat(1).findViewById(R.id.seat_click))
         tap(text("禁言"))
@@ -352,14 +347,26 @@ class RoomManageJobsTest {
         await("the header renamed") { room!!.get().findViewById<TextView>(R.id.room_title).text == "周末夜谈" }
     }
 
+    /** R16 rule: an empty room name is refused on the spot and nothing is sent. */
+    @Test
+    fun r16_emptyName_refused() {
+        val ann = TestUsers.logIn("Ann")
+        val roomId = openRoom(ann)
+        startMainAs(ann)
+        enter(roomId)
+        val settings = roomSettings()
+        tap(settings.findViewById(R.id.room_setting_room_name))
+        val input = open(settings, RoomModifyInputActivity::class.java)
+        input.findViewById<EditText>(R.id.room_modify_et).setText("")
+        tap((input.findViewById<ViewGroup>(R.id.room_modify_bar)).getChildAt(2))
+        assertEquals("请输入房间名称", ShadowToast.getTextOfLatestToast())
+        assertEquals("Ann的房间", runBlocking { RoomRepository.getRoomDetail(roomId) }.title)
+    }
+
     /** R17: the owner's muted list shows a muted user and lifts the mute. */
     @Test
     fun r17_mutedList_lift() {
-        val ann = TestUsers.logIn("Ann")
-        val roomId = openRoom(ann)
-        val bob = TestUsers.logIn("Bob")
-        seated(bob, roomId, 1)
-        restore(ann)
+        val (ann, bob, roomId) = annsRoomWithBobSeated()
         runBlocking { MemberRepository.addMemberTaboo(roomId, bob.uid) }
         startMainAs(ann)
         enter(roomId)
@@ -395,11 +402,35 @@ class RoomManageJobsTest {
         return ann to roomId
     }
 
+    /** Ann's room with a new user Bob on seat 1, the session Ann's again: Ann, Bob and the room. */
+    private fun annsRoomWithBobSeated(): Triple<AccountToken, AccountToken, Long> {
+        val ann = TestUsers.logIn("Ann")
+        val roomId = openRoom(ann)
+        val bob = TestUsers.logIn("Bob")
+        seated(bob, roomId, 1)
+        return Triple(restore(ann), bob, roomId)
+    }
+
     /** Opens the card of Ann, on seat 0, from her seat. */
     private fun annCard() {
         await("Ann on seat 0") { seat(0).findViewById<TextView>(R.id.seat_name).text == "Ann" }
         tap(seat(0).findViewById(R.id.seat_click))
         await("the card") { dialogText(R.id.dialog_mic_user_nike) == "Ann" }
+    }
+
+    /** R18 lock: the owner locks the room with a password from the quick settings; the header shows the lock. */
+    @Test
+    fun r18_quickSettings_lockRoom() {
+        val ann = TestUsers.logIn("Ann")
+        val roomId = openRoom(ann)
+        startMainAs(ann)
+        enter(roomId)
+        assertFalse(room!!.get().findViewById<View>(R.id.room_lock).isShown)
+        tap(room!!.get().findViewById(R.id.room_chat_setting))
+        tap(text("房间上锁"))
+        password("5678")
+        await("the lock shown") { room!!.get().findViewById<View>(R.id.room_lock).isShown }
+        assertTrue(RoomManager.roomInitData!!.isLocked)
     }
 
     /** Opens the room's settings screen through the settings popup ("房间设置"). */
