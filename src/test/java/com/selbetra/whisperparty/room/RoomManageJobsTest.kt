@@ -334,13 +334,8 @@ class RoomManageJobsTest {
     /** R16: the owner renames the room from its settings; the room's header shows the new name. */
     @Test
     fun r16_renameRoom() {
-        val ann = TestUsers.logIn("Ann")
-        val roomId = openRoom(ann)
-        startMainAs(ann)
-        enter(roomId)
-        val settings = roomSettings()
-        tap(settings.findViewById(R.id.room_setting_room_name))
-        val input = open(settings, RoomModifyInputActivity::class.java)
+        val roomId = annInOwnRoom()
+        val input = roomNameInput()
         input.findViewById<EditText>(R.id.room_modify_et).setText("周末夜谈")
         tap((input.findViewById<ViewGroup>(R.id.room_modify_bar)).getChildAt(2))
         await("renamed on the server") { runBlocking { RoomRepository.getRoomDetail(roomId) }.title == "周末夜谈" }
@@ -350,13 +345,8 @@ class RoomManageJobsTest {
     /** R16 rule: an empty room name is refused on the spot and nothing is sent. */
     @Test
     fun r16_emptyName_refused() {
-        val ann = TestUsers.logIn("Ann")
-        val roomId = openRoom(ann)
-        startMainAs(ann)
-        enter(roomId)
-        val settings = roomSettings()
-        tap(settings.findViewById(R.id.room_setting_room_name))
-        val input = open(settings, RoomModifyInputActivity::class.java)
+        val roomId = annInOwnRoom()
+        val input = roomNameInput()
         input.findViewById<EditText>(R.id.room_modify_et).setText("")
         tap((input.findViewById<ViewGroup>(R.id.room_modify_bar)).getChildAt(2))
         assertEquals("请输入房间名称", ShadowToast.getTextOfLatestToast())
@@ -382,10 +372,7 @@ class RoomManageJobsTest {
     /** R18: the owner's quick settings turn on the screen mute, which the room then applies. */
     @Test
     fun r18_quickSettings_muteScreen() {
-        val ann = TestUsers.logIn("Ann")
-        val roomId = openRoom(ann)
-        startMainAs(ann)
-        enter(roomId)
+        val roomId = annInOwnRoom()
         tap(room!!.get().findViewById(R.id.room_chat_setting))
         tap(text("开启公屏\n禁言"))
         await("the screen muted") { RoomManager.roomInitData?.isCloseSendScreen == true }
@@ -421,16 +408,29 @@ class RoomManageJobsTest {
     /** R18 lock: the owner locks the room with a password from the quick settings; the header shows the lock. */
     @Test
     fun r18_quickSettings_lockRoom() {
-        val ann = TestUsers.logIn("Ann")
-        val roomId = openRoom(ann)
-        startMainAs(ann)
-        enter(roomId)
+        val roomId = annInOwnRoom()
         assertFalse(room!!.get().findViewById<View>(R.id.room_lock).isShown)
         tap(room!!.get().findViewById(R.id.room_chat_setting))
         tap(text("房间上锁"))
         password("5678")
         await("the lock shown") { room!!.get().findViewById<View>(R.id.room_lock).isShown }
         assertTrue(RoomManager.roomInitData!!.isLocked)
+    }
+
+    /** A new user Ann enters her own new room. */
+    private fun annInOwnRoom(): Long {
+        val ann = TestUsers.logIn("Ann")
+        val roomId = openRoom(ann)
+        startMainAs(ann)
+        enter(roomId)
+        return roomId
+    }
+
+    /** Opens the room name's input from the room's settings screen. */
+    private fun roomNameInput(): RoomModifyInputActivity {
+        val settings = roomSettings()
+        tap(settings.findViewById(R.id.room_setting_room_name))
+        return open(settings, RoomModifyInputActivity::class.java)
     }
 
     /** Opens the room's settings screen through the settings popup ("房间设置"). */
