@@ -31,6 +31,7 @@ public class RtcEngine {
     private boolean localAudioEnabled = true;
     private boolean localAudioMuted;
     private int playbackVolume = 100;
+    private int mixingVolume = 100;
 
     private RtcEngine(IRtcEngineEventHandler handler) {
         this.handler = handler;
@@ -177,7 +178,9 @@ public class RtcEngine {
     }
 
     public int adjustAudioMixingVolume(int volume) {
-        return volume < 0 || volume > 100 ? Constants.ERR_INVALID_ARGUMENT : Constants.ERR_OK;
+        if (volume < 0 || volume > 100) return Constants.ERR_INVALID_ARGUMENT;
+        mixingVolume = volume;
+        return Constants.ERR_OK;
     }
 
     private void mixing(int state, int reason) {
