@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.chad.library.adapter.base.BaseQuickAdapter
+import me.jessyan.autosize.utils.AutoSizeUtils
 import com.selbetra.whisperparty.App
 import com.selbetra.whisperparty.R
 import com.selbetra.whisperparty.Screens
@@ -170,13 +171,14 @@ class RoomManageJobsTest {
         assertTrue(MMKVHelper.roomData.roomWindowsTime > 0)
     }
 
-    /** R5: the owner locks an empty seat, closes another's mic and takes a user down from a seat. */
+    /** R5: the owner sees a user seated (its avatar at the seat size), locks an empty seat, closes another's mic and takes the user down. */
     @Test
     fun r5_ownerManagesSeats() {
         val (ann, _, roomId) = annsRoomWithBobSeated()
         startMainAs(ann)
         enter(roomId)
         await("Bob shown on seat 1") { seat(1).findViewById<TextView>(R.id.seat_name).text == "Bob" }
+        assertEquals(AutoSizeUtils.dp2px(app, 52f), seat(1).findViewById<View>(R.id.seat_avatar).findViewById<View>(R.id.iv_avatar).layoutParams.width)
 
         tap(seat(2).findViewById(R.id.seat_click))
         tap(text("锁麦"))
