@@ -135,9 +135,8 @@ class RoomManageJobsTest {
     @Test
     fun r3_sideMenu_hopToRecommendedRoom_thenLeave() {
         val first = openRoom(TestUsers.logIn("Ann"))
-        val cat = TestUsers.logIn("Cat")
-        val second = openRoom(cat)
-        seated(cat, second, 0)
+        val second = openRoom(TestUsers.logIn("Cat"))
+        repeat(4) { seated(TestUsers.logIn(), second, it) } // a busy room, listed above the rooms of other tests
         startMainAs(TestUsers.logIn("Bob"))
         enter(first)
         tap(room!!.get().findViewById(R.id.room_more))
@@ -169,6 +168,8 @@ class RoomManageJobsTest {
         assertEquals(roomId.toString(), RoomManager.currentRoomId)
         assertTrue(MainModuleProvider.isMiniShowing.get())
         assertTrue(MMKVHelper.roomData.roomWindowsTime > 0)
+        tap(dialogOrView(R.id.room_mini_close_rl, main!!.get()))
+        await("left from the mini room") { RoomManager.currentRoomId == null && !MainModuleProvider.isMiniShowing.get() }
     }
 
     /** R5: the owner sees a user seated (its avatar at the seat size), locks an empty seat, closes another's mic and takes the user down. */
