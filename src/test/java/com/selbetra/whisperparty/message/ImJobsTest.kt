@@ -429,7 +429,7 @@ class ImJobsTest {
         assertEquals(ann.toString(), intent.getStringExtra("CHAT_UID"))
     }
 
-    /** M17's rules: a stranger's text and a muted friend's text pop no banner. */
+    /** M17's rules: a stranger's text, a friend's text while the Msg tab shows, and a muted friend's text pop no banner. */
     @Test
     fun m17_noBannerForAStrangerOrAMutedFriend() {
         val (ann, bob) = annAndBob()
@@ -440,6 +440,12 @@ class ImJobsTest {
         val recent = arrived("from a stranger")
         Screens.run(500)
         assertFalse(bannerOf("from a stranger"))
+        main!!.get().binding.mainTableLayout.select(MainActivity.MAIN_TAB_MSG_POSITION)
+        otherDevice(ann, bob, "while on the Msg tab", 2)
+        arrived("while on the Msg tab")
+        Screens.run(500)
+        assertFalse(bannerOf("while on the Msg tab"))
+        main!!.get().binding.mainTableLayout.select(MainActivity.MAIN_TAB_HOME_POSITION)
         var muted = false
         IMMessageHelper.setMute(recent) { ok, _ -> muted = ok }
         await("muted") { muted }

@@ -87,7 +87,7 @@ class MsgBannerDialog(context: Context, val data: Any?) : AppCompatDialog(contex
                     mainActivity
             // Returns here without FloatWindowHelper.releaseMsg, unlike the returns for open room
             // dialogs and chat-like screens.
-            if (mainActivity != null && ActivityUtils.getTopActivity() is MainActivity && MainActivity.mPosition == 2) {
+            if (mainActivity != null && ActivityUtils.getTopActivity() is MainActivity && MainActivity.mPosition == MainActivity.MAIN_TAB_MSG_POSITION) {
                 return
             }
             if (roomActivity != null && ActivityUtils.getTopActivity() is RoomActivity) {
