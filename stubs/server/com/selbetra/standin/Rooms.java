@@ -176,8 +176,8 @@ final class Rooms {
         server.route("GET /room/random/name/list", r -> s.seed.get("roomNames"));
         server.route("GET /room/tag/normal/list", r -> s.seed.get("roomTags"));
         server.route("POST /agora/token", r -> {
-            JsonObject room = room(r);
-            if (!Views.contains(room.getAsJsonArray("online"), r.uid())) throw new ApiError(13006, "你不在该房间");
+            // asked for while entering, alongside /room/callback: the caller needs only be let in
+            JsonObject room = enterable(r);
             return "standin-rtc:" + lng(room, "roomId") + ":" + r.uid() + ":" + Long.toHexString(System.nanoTime());
         });
         // ---- members and roles ----

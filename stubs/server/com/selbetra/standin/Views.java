@@ -185,8 +185,10 @@ final class Views {
         JsonObject pk = s.first("pks", p -> lng(p, "roomId") == roomId && lng(p, "pkStatus") == 1);
         r.add("expandMap", o("roomPkInfo", pk == null ? null : o("pkId", lng(pk, "id"), "pkType", lng(pk, "pkType"),
                 "pkStatus", 1, "isPullTargetStream", false), "roomGameInfo", tag == null || !tag.has("gameId") ? null
-                : o("gameId", str(tag, "gameId"), "gameName", str(tag, "name"), "roomId", roomId, "type", lng(tag, "roomModel"))));
+                : o("gameId", str(tag, "gameId"), "gameName", str(tag, "name"), "roomId", roomId, "type", lng(tag, "roomModel"),
+                        "url", str(tag, "gameUrl"))));
         r.addProperty("isShowOpenBox", true); // the room game menu (boxes) is open in every room
+        r.addProperty("firstCharge", true); // the first-charge offer stands: no payment is ever made here
         return r;
     }
 

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -14,10 +15,14 @@ import com.selbetra.whisperparty.R
 import com.selbetra.whisperparty.Screens
 import com.selbetra.whisperparty.TestUsers
 import com.selbetra.whisperparty.activity.MainActivity
+import com.selbetra.whisperparty.base.mmkv.MMKVHelper
 import com.selbetra.whisperparty.login.bean.AccountToken
 import com.selbetra.whisperparty.login.net.LoginRepository
 import com.selbetra.whisperparty.login.provider.LoginModuleProvider
 import com.selbetra.whisperparty.mannager.IMHelper
+import com.selbetra.whisperparty.me.activity.FeedbackActivity
+import com.selbetra.whisperparty.me.dialog.RechargeDialog
+import com.selbetra.whisperparty.message.dialog.RoomMessageDialog
 import com.selbetra.whisperparty.room.activity.RoomActivity
 import com.selbetra.whisperparty.room.activity.RoomEntryActivity
 import com.selbetra.whisperparty.room.activity.RoomMusicActivity
@@ -25,11 +30,14 @@ import com.selbetra.whisperparty.room.activity.RoomMusicScanActivity
 import com.selbetra.whisperparty.room.audio.RTCStreamManager
 import com.selbetra.whisperparty.room.enums.EntryRoomType
 import com.selbetra.whisperparty.room.fragment.BaseRoomFragment
+import com.selbetra.whisperparty.room.fragment.room.DatingRoomFragment
+import com.selbetra.whisperparty.room.fragment.room.GameRoomFragment
 import com.selbetra.whisperparty.room.fragment.room.SudGameRoomFragment
 import com.selbetra.whisperparty.room.manager.RoomManager
 import com.selbetra.whisperparty.room.net.RoomRepository
 import com.selbetra.whisperparty.room.popup.RoomMusicPopup
 import com.selbetra.whisperparty.room.provider.RoomModuleProvider
+import com.selbetra.whisperparty.room.service.DaemonService
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.StatusCode
 import io.agora.rtc2.Constants
@@ -46,6 +54,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
@@ -107,6 +116,17 @@ class RoomExtrasJobsTest {
         assertEquals(0, engine("mixingVolume"))
     }
 
+    /** R28: a game room opens its H5 game (the room's game page in a web view with the app's JS bridge). */
+    @Test
+    fun r28_h5GameRoom() {
+        startMainAs(TestUsers.logIn("Ann"))
+        val fragment = enter(openRoom("游戏"))
+        assertTrue(fragment is GameRoomFragment)
+        val game = fragment.requireView().findViewById<ViewGroup>(R.id.room_game_container).getChildAt(0) as WebView
+        assertEquals("https://api.h5host.example/game/h5/2001", shadowOf(game).lastLoadedUrl)
+        assertTrue(shadowOf(game).getJavascriptInterface("androidJsObj") != null)
+    }
+
     /** R29: a SUD game room loads its game (code from the server, the game engine's view in the room). */
     @Test
     fun r29_sudGameLoads() {
@@ -116,6 +136,144 @@ class RoomExtrasJobsTest {
         val container = fragment.requireView().findViewById<ViewGroup>(R.id.room_game_container)
         await("the game view") { container.childCount > 0 }
         assertTrue(Screens.texts(container).contains("game 1001"))
+    }
+
+    /**
+     * R19: the owner of a party room starts an individual PK between the users on seats 1 and 2
+     * from the room settings; the room then holds the PK, and a second one is refused.
+     */
+    @Test
+    fun r19_roomPk() {
+        val ann = TestUsers.logIn("Ann")
+        val roomId = openRoom("派对")
+        for ((nick, seat) in listOf("Bob" to 1, "Cat" to 2)) runBlocking {
+            val uid = TestUsers.logIn(nick).uid
+            RoomRepository.roomCallback(roomId, EntryRoomType.DEFULT.type, -1)
+            RoomRepository.roomMicUp(uid, roomId, seat)
+        }
+        backAs(ann)
+        startMainAs(ann)
+        enter(roomId)
+        tap(room!!.get().findViewById(R.id.room_chat_setting))
+        tap(text("PK模式"))
+        tap(text("房内排位赛"))
+        tap(text("1号麦"))
+        tap(text("2号麦"))
+        room!!.get().findViewById<TextView>(R.id.fg_pk_title).text = "谁更会唱"
+        tap(room!!.get().findViewById(R.id.fg_pk_open))
+        await("the PK in the room") { RoomManager.roomPkInfo }
+        tap(room!!.get().findViewById(R.id.room_chat_setting))
+        tap(text("PK模式"))
+        assertEquals("当前房间已有进行中的PK哦~", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** R23: the first-charge offer shows the new-user pack and leads on to the luxury bag and recharge (which stays unpaid). */
+    @Test
+    fun r23_firstChargeOffer() {
+        startMainAs(TestUsers.logIn("Ann"))
+        val fragment = enter(openRoom())
+        tap(room!!.get().findViewById(R.id.room_bag))
+        text("新人礼包")
+        tap(text("新人礼包").rootView.findViewById(R.id.lucky_btn))
+        tap(shownDialog(R.id.dialog_btn))
+        await("the recharge dialog") { fragment.childFragmentManager.fragments.firstOrNull { it is RechargeDialog && it.isResumed } }
+    }
+
+    /** R30: the room's creator switches the room to another type; the room turns into that type's screen. */
+    @Test
+    fun r30_switchRoomType() {
+        startMainAs(TestUsers.logIn("Ann"))
+        enter(openRoom())
+        tap(room!!.get().findViewById(R.id.room_switch_mode_v))
+        val types = shownDialog(R.id.pick_room_type_recycler) as RecyclerView
+        val sud = runBlocking { RoomRepository.getRoomTagList(2) }.indexOfFirst { it.name == "你画我猜" }
+        types.scrollToPosition(sud)
+        Screens.run(100)
+        tap(await("the game room type") { types.findViewHolderForAdapterPosition(sud)?.itemView })
+        await("the game room") { room!!.get().supportFragmentManager.fragments.firstOrNull { it is SudGameRoomFragment && it.isResumed } }
+        assertEquals(5, RoomManager.roomInitData?.tagId)
+    }
+
+    /** R27: a listener in a dating room applies for the seat queue; the queue counts them and offers to cancel. */
+    @Test
+    fun r27_datingRoomSignup() {
+        TestUsers.logIn("Ann")
+        val roomId = openRoom("心动")
+        startMainAs(TestUsers.logIn("Bob"))
+        assertTrue(enter(roomId) is DatingRoomFragment)
+        tap(room!!.get().findViewById(R.id.room_signup_mic_cl))
+        tap(shownDialog(R.id.signupMicBtn))
+        await("applied") { ShadowToast.getTextOfLatestToast() == "已提交申请~" }
+        ShadowDialog.getLatestDialog().cancel()
+        Thread.sleep(700) // the queue button takes one tap in 600 ms (wall clock)
+        tap(room!!.get().findViewById(R.id.room_signup_mic_cl))
+        text("等待上座（1人）")
+        text("取消申请")
+    }
+
+    /** R36: with the room screen closed (minimized), the room's ongoing notification brings the room back. */
+    @Test
+    fun r36_backToRoomFromNotification() {
+        startMainAs(TestUsers.logIn("Ann"))
+        val roomId = openRoom()
+        enter(roomId)
+        val start = await("the room service") {
+            generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.component?.className == DaemonService::class.java.name }
+        }
+        val service = Robolectric.buildService(DaemonService::class.java, start).create().startCommand(0, 1).get()
+        val notification = shadowOf(service).lastForegroundNotification
+        room!!.pause().stop().destroy()
+        room = null
+        notification.contentIntent.send()
+        await("the room screen again") {
+            generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == RoomActivity::class.java.name }
+        }
+        assertEquals(roomId.toString(), RoomManager.currentRoomId)
+    }
+
+    /** R31: the room's message button opens the in-room message centre over the room. */
+    @Test
+    fun r31_roomMessageCentre() {
+        startMainAs(TestUsers.logIn("Ann"))
+        val fragment = enter(openRoom())
+        tap(room!!.get().findViewById(R.id.room_chat_im))
+        await("the message centre") { fragment.childFragmentManager.fragments.firstOrNull { it is RoomMessageDialog && it.isResumed } }
+    }
+
+    /** R33: a listener's room settings lead to the feedback screen. */
+    @Test
+    fun r33_roomFeedback() {
+        val roomId = run { TestUsers.logIn("Ann"); openRoom() }
+        startMainAs(TestUsers.logIn("Bob"))
+        enter(roomId)
+        tap(room!!.get().findViewById(R.id.room_chat_setting))
+        tap(text("意见反馈"))
+        started(room!!.get(), FeedbackActivity::class.java)
+    }
+
+    /** R34: a listener kicked out by the owner leaves the room and is told so on the main screen. */
+    @Test
+    fun r34_toldWhenKicked() {
+        val ann = TestUsers.logIn("Ann")
+        val roomId = openRoom()
+        val bob = TestUsers.logIn("Bob")
+        startMainAs(bob)
+        enter(roomId)
+        backAs(ann)
+        runBlocking { RoomRepository.roomKick(bob.uid, roomId) }
+        backAs(bob)
+        await("out of the room") { RoomManager.currentRoomId == null }
+        await("told on the main screen") { ShadowDialog.getShownDialogs().any { it.isShowing && Screens.texts(it.window!!.decorView).contains("我知道了") } }
+    }
+
+    /** The view [id] on the dialog on top. */
+    private fun shownDialog(id: Int): View = await("dialog view $id") { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.findViewById<View>(id) }
+
+    /** Makes [token]'s account the app's session again (as TestUsers.logIn stores one). */
+    private fun backAs(token: AccountToken) {
+        MMKVHelper.user.setUserId(token.uid)
+        MMKVHelper.user.jwt = token.access_token
+        MMKVHelper.user.netEaseToken = token.netEaseToken
     }
 
     /** The row of [list]'s recycler view showing [name]. */

@@ -1,0 +1,236 @@
+package com.selbetra.whisperparty.play
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.selbetra.whisperparty.R
+import com.selbetra.whisperparty.Screens
+import com.selbetra.whisperparty.TestUsers
+import com.selbetra.whisperparty.activity.MainActivity
+import com.selbetra.whisperparty.login.net.LoginRepository
+import com.selbetra.whisperparty.login.provider.LoginModuleProvider
+import com.selbetra.whisperparty.mannager.IMHelper
+import com.selbetra.whisperparty.me.dialog.RechargeDialog
+import com.selbetra.whisperparty.me.net.MeRepository
+import com.selbetra.whisperparty.base.web.AppWebActivity
+import com.selbetra.whisperparty.play.dialog.FoodResultDialog
+import com.selbetra.whisperparty.play.dialog.PlayCouponDialog
+import com.selbetra.whisperparty.play.dialog.PlayFunDialog
+import com.selbetra.whisperparty.play.dialog.PlayRecordDialog
+import com.selbetra.whisperparty.play.dialog.RewardResultsDialog
+import com.selbetra.whisperparty.play.dialog.SpiritResultDialog
+import com.selbetra.whisperparty.play.dialog.StarsResultDialog
+import com.selbetra.whisperparty.play.dialog.WanderResultDialog
+import com.selbetra.whisperparty.room.activity.RoomActivity
+import com.selbetra.whisperparty.room.activity.RoomEntryActivity
+import com.selbetra.whisperparty.room.audio.RTCStreamManager
+import com.selbetra.whisperparty.room.enums.EntryRoomType
+import com.selbetra.whisperparty.room.fragment.BaseRoomFragment
+import com.selbetra.whisperparty.room.manager.RoomManager
+import com.selbetra.whisperparty.room.net.RoomRepository
+import com.selbetra.whisperparty.room.provider.RoomModuleProvider
+import com.selbetra.whisperparty.until
+import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.StatusCode
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The room's games (play/): a new user (100 gold from the new-user pack) in their own room opens the
+ * game menu from the room's bottom bar and plays, against the stand-in server's boxes.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+class PlayJobsTest {
+    private lateinit var main: ActivityController<MainActivity>
+    private lateinit var room: ActivityController<RoomActivity>
+
+    @Before
+    fun enterOwnRoom() {
+        TestUsers.logIn("Ann")
+        LoginModuleProvider.userInfo = runBlocking { LoginRepository.getUserInfo() }
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        until(15_000) { (NIMClient.getStatus() == StatusCode.LOGINED).orNull() }
+        val roomId = runBlocking { RoomRepository.openRoom(RoomRepository.getRoomTagList(2).first().id).roomId }
+        RoomModuleProvider.entryRoom(main.get(), roomId, EntryRoomType.DEFULT.type)
+        val entry = Robolectric.buildActivity(RoomEntryActivity::class.java, next(main.get(), RoomEntryActivity::class.java)).setup()
+        room = Robolectric.buildActivity(RoomActivity::class.java, next(entry.get(), RoomActivity::class.java)).setup()
+        until(15_000) { room.get().supportFragmentManager.fragments.firstOrNull { it is BaseRoomFragment<*> && it.isResumed } }
+    }
+
+    @After
+    fun leave() {
+        room.pause().stop().destroy()
+        if (RoomManager.currentRoomId != null) RoomManager.exitRoom()
+        until(15_000) { (RoomManager.currentRoomId == null && !RTCStreamManager.loginState.get()).orNull() }
+        main.pause().stop().destroy()
+        IMHelper.logoutNIM()
+        until(15_000) { (NIMClient.getStatus() != StatusCode.LOGINED).orNull() }
+    }
+
+    /** G1: the play button opens the game menu from the server; a game is opened once its pact is accepted. */
+    @Test
+    fun g1_openGameMenu_acceptPact() {
+        tap(room.get().findViewById(R.id.room_chat_play))
+        val names = listOf("星空奇遇", "嘉年华", "漫游星空", "美食冒险", "精灵召唤", "幸运转盘")
+        until { names.all { shown(it) != null }.orNull() }
+        tap(shown("嘉年华")!!)
+        assertTrue(dialogs().none { it is PlayFunDialog })
+        tap(view(R.id.play_pact_yes))
+        dialog(PlayFunDialog::class.java)
+    }
+
+    /**
+     * G2: a draw with no coupon is refused by the server (35006) and the coupon dialog opens; with
+     * a coupon bought there the draw spins and shows what was won.
+     */
+    @Test
+    fun g2_carnivalDraw() {
+        openGame("嘉年华")
+        tap(view(R.id.play_fun_btn))
+        until { ShadowToast.showedToast("钥匙不足").orNull() }
+        dialog(PlayCouponDialog::class.java)
+        tap(view(R.id.coupon_buy))
+        until { ShadowToast.showedToast("购买成功").orNull() }
+        tap(view(R.id.coupon_close))
+        tap(view(R.id.play_fun_effect))
+        Thread.sleep(1100) // the draw button takes one tap a second (wall clock)
+        tap(view(R.id.play_fun_btn))
+        val result = dialog(RewardResultsDialog::class.java)
+        assertEquals("礼券：0", result.requireView().findViewById<TextView>(R.id.reward_coupon_num).text.toString())
+    }
+
+    /** G3: coupons are paid from the user's gold; more than the gold buys is refused and recharge opens (it stays unpaid). */
+    @Test
+    fun g3_buyCoupons_beyondGoldOpensRecharge() {
+        openGame("嘉年华")
+        tap(view(R.id.room_fun_coupon_btn))
+        val coupons = dialog(PlayCouponDialog::class.java)
+        tap(view(R.id.coupon_buy))
+        until { (view(R.id.coupon_key) as TextView).text.toString().takeIf { it == "1" } }
+        assertEquals(80.0, runBlocking { MeRepository.queryBalance()!!.goldNum!! }, 0.0)
+        tap(view(R.id.use_key_50))
+        tap(view(R.id.coupon_buy))
+        until { coupons.childFragmentManager.fragments.firstOrNull { it is RechargeDialog && it.isResumed } }
+        assertEquals(80.0, runBlocking { MeRepository.queryBalance()!!.goldNum!! }, 0.0)
+    }
+
+    /** G4: a draw made in the room shows in the player's own records. */
+    @Test
+    fun g4_drawRecords() {
+        val won = runBlocking {
+            RoomRepository.buyCoupon(1, 1)
+            RoomRepository.drawBox(1, 1, RoomManager.roomInitData!!.roomId).prizeList[0].prizeName!!
+        }
+        openGame("嘉年华")
+        tap(view(R.id.play_fun_record))
+        dialog(PlayRecordDialog::class.java)
+        until { shown(won) }
+    }
+
+    /** G5: Stars adventure: no fuel is refused and the fuel dialog opens; fuel bought there pays a draw whose result shows. */
+    @Test
+    fun g5_starsAdventure() = drawAfterBuying("星空奇遇", R.id.btn_stars_open, R.id.iv_explore_1, StarsResultDialog::class.java)
+
+    /** G6: Wander the sky, as G5. */
+    @Test
+    fun g6_wanderTheSky() = drawAfterBuying("漫游星空", R.id.btn_stars_open, R.id.iv_wander_1, WanderResultDialog::class.java)
+
+    /** G7: Food adventure, as G5. */
+    @Test
+    fun g7_foodAdventure() = drawAfterBuying("美食冒险", R.id.iv_food_effect, R.id.iv_play_1, FoodResultDialog::class.java)
+
+    /** G8: Spirit call, as G5. */
+    @Test
+    fun g8_spiritCall() = drawAfterBuying("精灵召唤", R.id.iv_spirit_effect, R.id.iv_play_1, SpiritResultDialog::class.java)
+
+    /** G9: an H5 game of the menu opens in the app's web screen at its address. */
+    @Test
+    fun g9_h5Game() {
+        openGame("幸运转盘")
+        val web = until(15_000) { generateSequence { shadowOf(room.get()).nextStartedActivity }.firstOrNull { it.component?.className == AppWebActivity::class.java.name } }
+        assertEquals("https://api.h5host.example/game/wheel", web.getStringExtra("OPEN_URL"))
+    }
+
+    /**
+     * Opens [game], draws once with no fuel (the server refuses with 35006, the game's fuel dialog
+     * opens), buys one there (20 of the user's gold), turns the draw animation off with [effect]
+     * and draws again: the result dialog shows.
+     */
+    private fun drawAfterBuying(game: String, effect: Int, draw: Int, result: Class<out DialogFragment>) {
+        openGame(game)
+        tap(view(draw))
+        until { ShadowToast.showedToast("钥匙不足").orNull() }
+        tap(view(R.id.fuel_buy))
+        until { ShadowToast.showedToast("购买成功").orNull() }
+        assertEquals(80.0, runBlocking { MeRepository.queryBalance()!!.goldNum!! }, 0.0)
+        tap(view(effect))
+        Thread.sleep(1100) // draw buttons take one tap in a while (wall clock)
+        tap(view(draw))
+        dialog(result)
+    }
+
+    private fun dialogs(): List<androidx.fragment.app.Fragment> {
+        fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+            fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        return all(room.get().supportFragmentManager)
+    }
+
+    /** Opens the game [name] from the room's game menu, accepting its pact. */
+    private fun openGame(name: String) {
+        tap(room.get().findViewById(R.id.room_chat_play))
+        tap(until { shown(name) })
+        tap(view(R.id.play_pact_yes))
+        Screens.run(1200)
+    }
+
+    private fun Boolean.orNull(): Boolean? = if (this) true else null
+
+    /** The shown dialog fragment of type [cls] anywhere under the room. */
+    private fun <T : DialogFragment> dialog(cls: Class<T>): T = until(15_000) {
+        dialogs().firstOrNull { cls.isInstance(it) && (it as DialogFragment).dialog?.isShowing == true }?.let { cls.cast(it) }
+    }
+
+    /** Clicks [view] and lets the screen and the network answer. */
+    private fun tap(view: View) {
+        assertTrue("clickable ${view.javaClass.simpleName}", view.performClick())
+        Screens.run(300)
+    }
+
+    /** The roots the user sees: the room and, above it, the dialogs showing. */
+    private fun roots(): List<View> =
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }.reversed() + room.get().window.decorView
+
+    /** The shown view with [id] (top-most first). */
+    private fun view(id: Int): View = until { roots().firstNotNullOfOrNull { r -> r.findViewById<View>(id)?.takeIf { it.isShown } } }
+
+    /** The clickable view around the shown text [label], if any. */
+    private fun shown(label: String): View? = roots().firstNotNullOfOrNull { walk(it, label) }
+
+    private fun walk(v: View, label: String): View? {
+        if (!v.isShown) return null
+        if (v is TextView && v.text.toString() == label) {
+            var c: View = v
+            while (!c.isClickable && c.parent is View) c = c.parent as View
+            return c
+        }
+        return (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { walk(g.getChildAt(it), label) } }
+    }
+
+    private fun next(from: android.app.Activity, cls: Class<*>) = until(15_000) {
+        generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == cls.name }
+    }
+}
