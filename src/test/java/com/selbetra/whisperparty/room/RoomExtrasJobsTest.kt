@@ -6,6 +6,7 @@ import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.EditText
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -25,8 +26,10 @@ import com.selbetra.whisperparty.me.dialog.RechargeDialog
 import com.selbetra.whisperparty.message.dialog.RoomMessageDialog
 import com.selbetra.whisperparty.room.activity.RoomActivity
 import com.selbetra.whisperparty.room.activity.RoomEntryActivity
+import com.selbetra.whisperparty.room.activity.RoomModifyExplainActivity
 import com.selbetra.whisperparty.room.activity.RoomMusicActivity
 import com.selbetra.whisperparty.room.activity.RoomMusicScanActivity
+import com.selbetra.whisperparty.room.activity.RoomVisitorActivity
 import com.selbetra.whisperparty.room.audio.RTCStreamManager
 import com.selbetra.whisperparty.room.enums.EntryRoomType
 import com.selbetra.whisperparty.room.fragment.BaseRoomFragment
@@ -194,6 +197,22 @@ class RoomExtrasJobsTest {
         assertEquals(5, RoomManager.roomInitData?.tagId)
     }
 
+    /** R26: the owner edits the room's play text from its popup; the popup then shows the new text. */
+    @Test
+    fun r26_editRoomPlayText() {
+        startMainAs(TestUsers.logIn("Ann"))
+        enter(openRoom())
+        tap(room!!.get().findViewById(R.id.room_describe))
+        tap(text("这个人很懒，什么都没有写~").rootView.findViewById(R.id.room_play_edit))
+        val edit = open(room!!.get(), RoomModifyExplainActivity::class.java)
+        edit.get().findViewById<EditText>(R.id.room_modify_et).setText("轮流唱歌")
+        tap(text("保存", edit.get()))
+        await("saved") { edit.get().isFinishing }
+        await("the room's new play text") { RoomManager.roomInitData?.roomDesc == "轮流唱歌" }
+        tap(room!!.get().findViewById(R.id.room_describe))
+        text("轮流唱歌")
+    }
+
     /** R27: a listener in a dating room applies for the seat queue; the queue counts them and offers to cancel. */
     @Test
     fun r27_datingRoomSignup() {
@@ -238,6 +257,22 @@ class RoomExtrasJobsTest {
         val fragment = enter(openRoom())
         tap(room!!.get().findViewById(R.id.room_chat_im))
         await("the message centre") { fragment.childFragmentManager.fragments.firstOrNull { it is RoomMessageDialog && it.isResumed } }
+    }
+
+    /** R32: the owner sees who visited the room. */
+    @Test
+    fun r32_roomVisitors() {
+        val ann = TestUsers.logIn("Ann")
+        val roomId = openRoom()
+        runBlocking {
+            TestUsers.logIn("Bob")
+            RoomRepository.roomCallback(roomId, EntryRoomType.DEFULT.type, -1)
+        }
+        backAs(ann)
+        startMainAs(ann)
+        enter(roomId)
+        RoomVisitorActivity.start(room!!.get())
+        row(open(room!!.get(), RoomVisitorActivity::class.java).get(), "Bob")
     }
 
     /** R33: a listener's room settings lead to the feedback screen. */
