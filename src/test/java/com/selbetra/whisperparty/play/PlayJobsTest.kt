@@ -93,6 +93,20 @@ class PlayJobsTest {
         dialog(PlayFunDialog::class.java)
     }
 
+    /** The play pact gate: declining it opens no game, and the next game asked for asks for the pact again. */
+    @Test
+    fun declinedPactOpensNoGame() {
+        tap(room.get().findViewById(R.id.room_chat_play))
+        tap(until { shown("嘉年华") })
+        tap(view(R.id.play_pact_no))
+        Screens.run(1500)
+        assertTrue(dialogs().none { it is PlayFunDialog })
+        Thread.sleep(1100) // the play button takes one tap in a while (wall clock)
+        tap(room.get().findViewById(R.id.room_chat_play))
+        tap(until { shown("嘉年华") })
+        view(R.id.play_pact_yes)
+    }
+
     /**
      * G2: a draw with no coupon is refused by the server (35006) and the coupon dialog opens; with
      * a coupon bought there the draw spins and shows what was won.

@@ -147,19 +147,7 @@ class RoomExtrasJobsTest {
      */
     @Test
     fun r19_roomPk() {
-        val ann = TestUsers.logIn("Ann")
-        val roomId = openRoom("派对")
-        for ((nick, seat) in listOf("Bob" to 1, "Cat" to 2)) runBlocking {
-            val uid = TestUsers.logIn(nick).uid
-            RoomRepository.roomCallback(roomId, EntryRoomType.DEFULT.type, -1)
-            RoomRepository.roomMicUp(uid, roomId, seat)
-        }
-        backAs(ann)
-        startMainAs(ann)
-        enter(roomId)
-        tap(room!!.get().findViewById(R.id.room_chat_setting))
-        tap(text("PK模式"))
-        tap(text("房内排位赛"))
+        openPkPanel("Bob", "Cat")
         tap(text("1号麦"))
         tap(text("2号麦"))
         room!!.get().findViewById<TextView>(R.id.fg_pk_title).text = "谁更会唱"
@@ -168,6 +156,52 @@ class RoomExtrasJobsTest {
         tap(room!!.get().findViewById(R.id.room_chat_setting))
         tap(text("PK模式"))
         assertEquals("当前房间已有进行中的PK哦~", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** The PK panel's rules: a PK needs a topic and at least two players; nothing is opened until then. */
+    @Test
+    fun pkNeedsTopicAndTwoPlayers() {
+        openPkPanel("Bob")
+        tap(room!!.get().findViewById(R.id.fg_pk_open))
+        assertEquals("本场PK话题不能为空~", ShadowToast.getTextOfLatestToast())
+        room!!.get().findViewById<TextView>(R.id.fg_pk_title).text = "谁更会唱"
+        tap(text("1号麦"))
+        tap(room!!.get().findViewById(R.id.fg_pk_open))
+        assertEquals("PK需选择2~8位玩家参与哦~", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, RoomManager.roomPkInfo)
+    }
+
+    /** The owner of a new party room with [players] on seats 1, 2... enters it and opens the individual PK panel. */
+    private fun openPkPanel(vararg players: String) {
+        val ann = TestUsers.logIn("Ann")
+        val roomId = openRoom("派对")
+        players.forEachIndexed { i, nick ->
+            runBlocking {
+                val uid = TestUsers.logIn(nick).uid
+                RoomRepository.roomCallback(roomId, EntryRoomType.DEFULT.type, -1)
+                RoomRepository.roomMicUp(uid, roomId, i + 1)
+            }
+        }
+        backAs(ann)
+        startMainAs(ann)
+        enter(roomId)
+        tap(room!!.get().findViewById(R.id.room_chat_setting))
+        tap(text("PK模式"))
+        tap(text("房内排位赛"))
+    }
+
+    /** The music panel's play with an empty play list plays nothing and says so. */
+    @Test
+    fun musicWithEmptyListPlaysNothing() {
+        startMainAs(TestUsers.logIn("Ann"))
+        enter(openRoom())
+        await("the voice channel joined") { RTCStreamManager.loginState.get() }
+        RTCStreamManager.musicList.clear()
+        RoomMusicPopup.build(room!!.get())
+        Screens.run(100)
+        tap(text("暂无音乐播放").rootView.findViewById(R.id.popup_music_play))
+        assertEquals("播放列表为空！", ShadowToast.getTextOfLatestToast())
+        assertEquals(Constants.AUDIO_MIXING_STATE_STOPPED, engine("mixingState"))
     }
 
     /** R23: the first-charge offer shows the new-user pack and leads on to the luxury bag and recharge (which stays unpaid). */
