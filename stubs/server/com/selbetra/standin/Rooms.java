@@ -453,7 +453,15 @@ final class Rooms {
     }
 
     private JsonObject view(JsonObject room, long viewer) {
-        return Views.room(s, room, viewer);
+        JsonObject v = Views.room(s, room, viewer);
+        // this hour's place of the room by gifts received, and its gap to the first
+        long hour = System.currentTimeMillis() / 3600_000 * 3600_000, roomId = lng(room, "roomId");
+        List<JsonObject> now = hourRank(hour, hour + 3600_000);
+        JsonObject mine = now.stream().filter(x -> lng(x, "roomId") == roomId).findFirst().orElse(null);
+        long score = mine == null ? 0 : lng(mine, "rankScore");
+        v.add("roomHourRank", o("roomId", roomId, "rankNo", mine == null ? 0 : lng(mine, "rank"), "goldAmount", String.valueOf(score),
+                "maxGapAmount", String.valueOf(now.isEmpty() ? 0 : lng(now.get(0), "rankScore") - score), "timestamp", hour));
+        return v;
     }
 
     private int firstTagId() {

@@ -37,6 +37,7 @@ import com.selbetra.whisperparty.room.fragment.room.DatingRoomFragment
 import com.selbetra.whisperparty.room.fragment.room.GameRoomFragment
 import com.selbetra.whisperparty.room.fragment.room.SudGameRoomFragment
 import com.selbetra.whisperparty.room.manager.RoomManager
+import com.selbetra.whisperparty.room.net.GiftRepository
 import com.selbetra.whisperparty.room.net.RoomRepository
 import com.selbetra.whisperparty.room.popup.RoomMusicPopup
 import com.selbetra.whisperparty.room.provider.RoomModuleProvider
@@ -176,11 +177,8 @@ class RoomExtrasJobsTest {
         val ann = TestUsers.logIn("Ann")
         val roomId = openRoom("派对")
         players.forEachIndexed { i, nick ->
-            runBlocking {
-                val uid = TestUsers.logIn(nick).uid
-                RoomRepository.roomCallback(roomId, EntryRoomType.DEFULT.type, -1)
-                RoomRepository.roomMicUp(uid, roomId, i + 1)
-            }
+            val uid = visitor(nick, roomId).uid
+            runBlocking { RoomRepository.roomMicUp(uid, roomId, i + 1) }
         }
         backAs(ann)
         startMainAs(ann)
@@ -202,6 +200,25 @@ class RoomExtrasJobsTest {
         tap(text("暂无音乐播放").rootView.findViewById(R.id.popup_music_play))
         assertEquals("播放列表为空！", ShadowToast.getTextOfLatestToast())
         assertEquals(Constants.AUDIO_MIXING_STATE_STOPPED, engine("mixingState"))
+    }
+
+    /** R21: from a party room's hour-ranking banner the user sees this hour's rooms by gifts and jumps to one. */
+    @Test
+    fun r21_hourRanking_jumpToRoom() {
+        val cat = TestUsers.logIn("Cat")
+        val cats = openRoom()
+        visitor("Bob", cats)
+        runBlocking { GiftRepository.sendGift(cat.uid.toString(), 1, 1, "2", 1, cats.toString(), false) }
+        val ann = TestUsers.logIn("Ann")
+        val roomId = openRoom("派对")
+        MMKVHelper.init.isDisplayRank = true // as SplashVM stores /client/init's is_display_rank_module
+        startMainAs(ann)
+        enter(roomId)
+        val banner = find(room!!.get().findViewById(R.id.room_list_banner)) { it is RecyclerView } as RecyclerView
+        tap(await("the hour ranking banner") { (0 until banner.childCount).map { banner.getChildAt(it) }.firstOrNull { it.hasOnClickListeners() } })
+        tap(text("Cat的房间"))
+        screens.add(Robolectric.buildActivity(RoomEntryActivity::class.java, started(room!!.get(), RoomEntryActivity::class.java)).setup())
+        await("in Cat's room") { RoomManager.currentRoomId == cats.toString() }
     }
 
     /** R23: the first-charge offer shows the new-user pack and leads on to the luxury bag and recharge (which stays unpaid). */
@@ -298,10 +315,7 @@ class RoomExtrasJobsTest {
     fun r32_roomVisitors() {
         val ann = TestUsers.logIn("Ann")
         val roomId = openRoom()
-        runBlocking {
-            TestUsers.logIn("Bob")
-            RoomRepository.roomCallback(roomId, EntryRoomType.DEFULT.type, -1)
-        }
+        visitor("Bob", roomId)
         backAs(ann)
         startMainAs(ann)
         enter(roomId)
@@ -337,6 +351,10 @@ class RoomExtrasJobsTest {
 
     /** The view [id] on the dialog on top. */
     private fun shownDialog(id: Int): View = await("dialog view $id") { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.findViewById<View>(id) }
+
+    /** A new account [nick] entered into [roomId] on the server (as the room's entry reports it); the session is theirs. */
+    private fun visitor(nick: String, roomId: Long): AccountToken =
+        TestUsers.logIn(nick).also { runBlocking { RoomRepository.roomCallback(roomId, EntryRoomType.DEFULT.type, -1) } }
 
     /** Makes [token]'s account the app's session again (as TestUsers.logIn stores one). */
     private fun backAs(token: AccountToken) {
