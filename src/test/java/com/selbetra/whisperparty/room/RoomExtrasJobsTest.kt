@@ -31,6 +31,7 @@ import com.selbetra.whisperparty.room.activity.RoomMusicActivity
 import com.selbetra.whisperparty.room.activity.RoomMusicScanActivity
 import com.selbetra.whisperparty.room.activity.RoomVisitorActivity
 import com.selbetra.whisperparty.room.audio.RTCStreamManager
+import com.selbetra.whisperparty.room.dialog.RoomMvpDialog
 import com.selbetra.whisperparty.room.enums.EntryRoomType
 import com.selbetra.whisperparty.room.fragment.BaseRoomFragment
 import com.selbetra.whisperparty.room.fragment.room.DatingRoomFragment
@@ -219,6 +220,17 @@ class RoomExtrasJobsTest {
         tap(text("Cat的房间"))
         screens.add(Robolectric.buildActivity(RoomEntryActivity::class.java, started(room!!.get(), RoomEntryActivity::class.java)).setup())
         await("in Cat's room") { RoomManager.currentRoomId == cats.toString() }
+    }
+
+    /** R22: the party room's MVP seat opens the room's richest-user page. */
+    @Test
+    fun r22_roomMvp() {
+        startMainAs(TestUsers.logIn("Ann"))
+        val roomId = openRoom("派对")
+        val fragment = enter(roomId)
+        tap(room!!.get().findViewById(R.id.room_mvp))
+        val mvp = await("the MVP page") { fragment.childFragmentManager.fragments.firstOrNull { it is RoomMvpDialog && it.isResumed } as RoomMvpDialog? }
+        assertTrue(shadowOf(mvp.requireView().findViewById<WebView>(R.id.mvp_wv)).lastLoadedUrl.endsWith("room/theRichest/index?roomId=$roomId"))
     }
 
     /** R23: the first-charge offer shows the new-user pack and leads on to the luxury bag and recharge (which stays unpaid). */
