@@ -176,7 +176,7 @@ final class Rooms {
         server.route("GET /room/random/name/list", r -> s.seed.get("roomNames"));
         server.route("GET /room/tag/normal/list", r -> s.seed.get("roomTags"));
         server.route("POST /agora/token", r -> {
-            // asked for while entering, alongside /room/callback: the caller needs only be let in
+            // the app asks for it right after joining the chat room, before its /room/callback
             JsonObject room = enterable(r);
             return "standin-rtc:" + lng(room, "roomId") + ":" + r.uid() + ":" + Long.toHexString(System.nanoTime());
         });
@@ -448,7 +448,8 @@ final class Rooms {
 
     private Object changed(JsonObject room) {
         room.addProperty("updateTime", System.currentTimeMillis());
-        s.emit("room.update", o("roomId", lng(room, "roomId"), "room", room));
+        // told as the room's data (lock, tag, background...) that entering gives, its owner's view
+        s.emit("room.update", o("roomId", lng(room, "roomId"), "room", view(room, lng(room, "uid"))));
         return "";
     }
 
