@@ -64,7 +64,7 @@ class ProfileJobsTest {
         logIn()
         val edit = dataEdit()
         tapId(edit, R.id.data_ll_avatar)
-        tapId(edit, R.id.photos_album)
+        waitFor("the album choice") { runCatching { tapId(edit, R.id.photos_album) }.isSuccess }
         assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity", MeTesting.started(edit).component!!.className)
     }
 
