@@ -21,6 +21,9 @@ import com.selbetra.whisperparty.base.mmkv.H5UrlHelper
 import com.selbetra.whisperparty.base.mmkv.MMKVHelper
 import com.selbetra.whisperparty.base.web.AppWebActivity
 import com.selbetra.whisperparty.main.activity.SearchActivity
+import com.selbetra.whisperparty.main.net.MainRepository
+import com.selbetra.whisperparty.me.net.MeRepository
+import com.selbetra.whisperparty.room.enums.EntryRoomType
 import com.selbetra.whisperparty.mannager.IMHelper
 import com.selbetra.whisperparty.message.fragment.MessageFragment
 import com.selbetra.whisperparty.moment.fragment.MomentFragment
@@ -146,6 +149,62 @@ class HomeJobsTest {
         assertTrue(!main.isFinishing)
     }
 
+    /** H2: a configured home tab of type 2 (from /client/init) lists the open rooms. */
+    @Test
+    fun h2_otherHomeTab() {
+        val (title, roomId) = roomOf("Eve" + (1000..9999).random())
+        runBlocking { RoomRepository.roomCallback(roomId, EntryRoomType.DEFULT.type, -1) }
+        val main = launch()
+        tap(text(main, "热门"))
+        inList(main, title)
+    }
+
+    /** H4: the banner on the party tab opens its page (skipType 3: the in-app web page). */
+    @Test
+    fun h4_homeBanner() {
+        roomOf("Fay" + (1000..9999).random())
+        val main = launch()
+        val banner = scrollTo(main) { it.id == R.id.item_home_base_view_banner_banner && it.isShown }
+        tap(find(banner) { it.hasOnClickListeners() }!!)
+        assertEquals("h5Page?id=communityNorms", started(main, AppWebActivity::class.java).getStringExtra("OPEN_URL"))
+    }
+
+    /** H8: on the first launch of the day the sign-in list shows; signing in pays today's reward. */
+    @Test
+    fun h8_dailySignIn() {
+        val main = launch(firstOfDay = true)
+        val gold = balance()
+        tap(await("the sign-in list") { dialogText("确定") })
+        await("the reward") { dialogText("我知道了") }
+        assertEquals(true, runBlocking { MainRepository.getSignList() }.isTodaySignIn)
+        assertEquals(gold + 10, balance(), 0.0)
+        assertTrue(main.window.decorView.isShown)
+    }
+
+    /** H9: after the other first-launch steps, the activity popup shows and opens its page. */
+    @Test
+    fun h9_activityPopup() {
+        val main = launch(firstOfDay = true) {
+            runBlocking { MainRepository.signIn(MainRepository.getSignList().list!!.first { it.isSelect }.id!!) }
+        }
+        tap(await("the activity popup") { ShadowDialog.getShownDialogs().firstNotNullOfOrNull { if (it.isShowing) it.findViewById<View>(R.id.active_iv) else null } })
+        assertEquals("h5Page?id=communityNorms", started(main, AppWebActivity::class.java).getStringExtra("OPEN_URL"))
+    }
+
+    /**
+     * H10: the first launch asks for location; refused for good, the refusal is saved (the user's
+     * city hidden) and the first-launch steps go on. (Granted, the AMap SDK finds no fix here.)
+     */
+    @Test
+    fun h10_locationAsked_refusalHidesCity() {
+        val main = launch(firstOfDay = true, location = false) { runBlocking { MeRepository.setLocationStatus(true) } }
+        val ask = await("the location request") { shadowOf(main).lastRequestedPermission }
+        assertTrue(ask.requestedPermissions.contains(Manifest.permission.ACCESS_FINE_LOCATION))
+        main.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, IntArray(ask.requestedPermissions.size) { -1 })
+        await("the city hidden") { runBlocking { MeRepository.getSetUp() }.isShowLocation.not() }
+        await("the next step") { dialogText("我知道了") }
+    }
+
     private inline fun <reified F> fragment(main: MainActivity): F = main.supportFragmentManager.fragments.filterIsInstance<F>().single()
 
     /** A room opened on the server by a new account [owner]: its title and id. */
@@ -155,11 +214,23 @@ class HomeJobsTest {
         return room.title.toString() to room.roomId
     }
 
-    /** A new user starts the app from the launcher (privacy accepted before): Splash signs in and opens the main screen. */
-    private fun launch(): MainActivity {
+    private fun balance(): Double = runBlocking { MeRepository.queryBalance()!!.goldNum!! }
+
+    /**
+     * A new user starts the app from the launcher (privacy accepted before): Splash signs in and
+     * opens the main screen. [firstOfDay]: the process's first start (its first-launch steps run),
+     * with [location] allowed and teen mode then already offered today; [before] runs as that user
+     * first.
+     */
+    private fun launch(firstOfDay: Boolean = false, location: Boolean = true, before: () -> Unit = {}): MainActivity {
         TestUsers.logIn()
+        before()
         MMKVHelper.init.setPolicy()
-        MainActivity.isFirstApp = false
+        MainActivity.isFirstApp = firstOfDay
+        if (firstOfDay && location) {
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+            MMKVHelper.init.todayOpenTime = System.currentTimeMillis()
+        }
         val splash = open<SplashCustomActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         val main = open<MainActivity>(started(splash, MainActivity::class.java))
         await("logged in to IM") { NIMClient.getStatus() == StatusCode.LOGINED }
@@ -178,11 +249,14 @@ class HomeJobsTest {
     }
 
     /** The list row showing [label] on the home page, scrolled into view. */
-    private fun inList(main: MainActivity, label: String): View = await("\"$label\" listed") {
+    private fun inList(main: MainActivity, label: String): View = clickable(scrollTo(main) { it is TextView && it.text == label && it.isShown })
+
+    /** The first view in a shown list of the screen that passes [test], its list scrolled to it. */
+    private fun scrollTo(main: MainActivity, test: (View) -> Boolean): View = await("a listed view") {
         val lists = ArrayList<RecyclerView>()
         find(main.window.decorView) { (it is RecyclerView && it.isShown).also { b -> if (b) lists.add(it as RecyclerView) } && false }
-        lists.forEach { rv -> find(rv) { it is TextView && it.text == label }?.let { return@await clickable(it) } }
-        lists.forEach { rv -> for (i in 0 until (rv.adapter?.itemCount ?: 0)) rv.scrollToPosition(i).also { Screens.run(20) }.also { find(rv) { it is TextView && it.text == label }?.let { return@await clickable(it) } } }
+        lists.forEach { rv -> find(rv, test)?.let { return@await it } }
+        lists.forEach { rv -> for (i in 0 until (rv.adapter?.itemCount ?: 0)) rv.scrollToPosition(i).also { Screens.run(20) }.also { find(rv, test)?.let { return@await it } } }
         null
     }
 
