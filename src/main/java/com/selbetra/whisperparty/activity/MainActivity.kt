@@ -448,10 +448,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), MainTabContainer.OnTab
             }
 
             roomMiniMute.run {
-                // A true value means the speaker is on. The tag "yes"/"no" records that state for
-                // the toggle below.
+                // A true value means the speaker is on. The tag "yes"/"no" on roomMiniRl records
+                // that state for its toggle below.
                 val roomIsMute = RoomManager.isSpeakerOpenLive.value ?: false
-                this.tag = if (roomIsMute) {
+                roomMiniRl.tag = if (roomIsMute) {
                     setImageResource(R.drawable.icon_speaker_on)
                     "yes"
                 } else {

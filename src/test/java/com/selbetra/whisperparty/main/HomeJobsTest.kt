@@ -21,6 +21,8 @@ import com.selbetra.whisperparty.base.mmkv.H5UrlHelper
 import com.selbetra.whisperparty.base.mmkv.MMKVHelper
 import com.selbetra.whisperparty.base.web.AppWebActivity
 import com.selbetra.whisperparty.main.activity.SearchActivity
+import com.selbetra.whisperparty.main.activity.UserSquareActivity
+import com.selbetra.whisperparty.message.activity.P2PChatActivity
 import com.selbetra.whisperparty.main.net.MainRepository
 import com.selbetra.whisperparty.me.net.MeRepository
 import com.selbetra.whisperparty.room.enums.EntryRoomType
@@ -72,10 +74,46 @@ class HomeJobsTest {
     fun h1_partyTabListsRooms_tapEnters() {
         val (title, roomId) = roomOf("Ann" + (1000..9999).random())
         val main = launch()
-        tap(inList(main, title))
-        val entry = open<RoomEntryActivity>(started(main, RoomEntryActivity::class.java))
-        open<RoomActivity>(started(entry, RoomActivity::class.java))
+        enter(main, title)
         await("in the room") { RoomManager.currentRoomId == roomId.toString() }
+    }
+
+    /**
+     * H14: leaving a room by back (no overlay permission, declined) shrinks it to the in-app mini
+     * window on the main screen: the speaker toggles there, the image reopens the room, close leaves it.
+     */
+    @Test
+    fun h14_miniRoomWindow() {
+        val (title, _) = roomOf("Hal" + (1000..9999).random())
+        val main = launch()
+        val room = enter(main, title)
+        room.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        tap(await("the overlay prompt") { dialogText("暂不开启") })
+        val mini = await("the mini window") { main.window.decorView.findViewById<View>(R.id.room_mini_rl)?.takeIf { it.isShown } }
+        assertEquals(true, RoomManager.isSpeakerOpenLive.value)
+        tap(mini)
+        assertEquals(false, RoomManager.isSpeakerOpenLive.value)
+        tap(main.findViewById(R.id.room_mini_image))
+        started(main, RoomActivity::class.java)
+        tap(main.findViewById(R.id.room_mini_close_rl))
+        await("left the room") { RoomManager.currentRoomId == null }
+        assertTrue(!mini.isShown)
+    }
+
+    /** H13: the square tab lists new users; "message" on one opens the private chat with them. */
+    @Test
+    fun h13_userSquareToChat() {
+        val nick = "Ivy" + (1000..9999).random()
+        val uid = TestUsers.logIn(nick).uid
+        val main = launch()
+        tap(text(main, "广场"))
+        val square = open<UserSquareActivity>(started(main, UserSquareActivity::class.java))
+        val row = await("$nick listed") { find(square.window.decorView) { it is TextView && it.text == nick && it.isShown } }
+        var card = row
+        while (card.findViewById<View>(R.id.btn_chat) == null) card = card.parent as View
+        tap(card.findViewById(R.id.btn_chat))
+        val chat = started(square, P2PChatActivity::class.java)
+        assertTrue(chat.extras!!.keySet().any { chat.extras!!.get(it).toString() == uid.toString() })
     }
 
     /** H5: a search by the owner's room title finds the room, and by nick finds the user; the key goes into the history. */
@@ -181,6 +219,16 @@ class HomeJobsTest {
         assertTrue(main.window.decorView.isShown)
     }
 
+    /** H12: after an install from a shared link, the first launch walks through the two guides once, then goes on. */
+    @Test
+    fun h12_firstRunGuide() {
+        launch(firstOfDay = true) { MMKVHelper.init.isShowGuide = true }
+        tap(await("the room guide") { dialogText("下一步") })
+        tap(await("the banner guide") { dialogText("我知道了") })
+        await("the sign-in list next") { dialogText("确定") }
+        assertTrue(!MMKVHelper.init.isShowGuide)
+    }
+
     /** H9: after the other first-launch steps, the activity popup shows and opens its page. */
     @Test
     fun h9_activityPopup() {
@@ -212,6 +260,13 @@ class HomeJobsTest {
         TestUsers.logIn(owner)
         val room = runBlocking { RoomRepository.openRoom(RoomRepository.getRoomTagList(2).first().id) }
         return room.title.toString() to room.roomId
+    }
+
+    /** Taps the listed room [title] on the home page and follows the room's entry into its screen. */
+    private fun enter(main: MainActivity, title: String): RoomActivity {
+        tap(inList(main, title))
+        val entry = open<RoomEntryActivity>(started(main, RoomEntryActivity::class.java))
+        return open(started(entry, RoomActivity::class.java))
     }
 
     private fun balance(): Double = runBlocking { MeRepository.queryBalance()!!.goldNum!! }
