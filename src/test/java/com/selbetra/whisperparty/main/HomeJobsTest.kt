@@ -162,6 +162,19 @@ class HomeJobsTest {
         await("the room opened") { runCatching { runBlocking { RoomRepository.getMeRoom() } }.getOrNull() }
     }
 
+    /** H7 gate: where init forces certification, the prompt has no way past it: only certifying, and no room is opened. */
+    @Test
+    fun h7_forcedCertificationHolds() {
+        val main = launch()
+        MMKVHelper.init.isForceCertification = true
+        tap(main.findViewById(R.id.mainCreateRoom))
+        val certify = await("the certification prompt") { dialogText("前往认证") }
+        assertTrue(dialogText("取消") == null)
+        tap(certify)
+        assertEquals(H5UrlHelper.certificationHelp, started(main, AppWebActivity::class.java).getStringExtra("OPEN_URL"))
+        assertTrue(runCatching { runBlocking { RoomRepository.getMeRoom() } }.isFailure)
+    }
+
     /** H6: the leaderboard icon shows (init's display-rank switch is on) and opens the ranking page. */
     @Test
     fun h6_platformLeaderboard() {
