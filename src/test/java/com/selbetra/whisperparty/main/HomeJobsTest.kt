@@ -134,6 +134,17 @@ class HomeJobsTest {
         assertTrue(MMKVHelper.search.getString(com.selbetra.whisperparty.main.weight.SEARCH_HISTORY).contains(title))
     }
 
+    /** H5: the search page lists the rooms I was in lately; one tap enters again. */
+    @Test
+    fun h5_recentlyVisitedRooms() {
+        val (title, roomId) = roomOf("Gil" + (1000..9999).random())
+        val main = launch { runBlocking { RoomRepository.roomCallback(roomId, EntryRoomType.DEFULT.type, -1) } }
+        tap(main.findViewById(R.id.mainSearch))
+        val search = open<SearchActivity>(started(main, SearchActivity::class.java))
+        tap(await("the room seen") { find(search.findViewById(R.id.activity_search_seen_recycler)) { it is TextView && it.text == title && it.isShown } }.let { clickable(it) })
+        started(search, RoomEntryActivity::class.java)
+    }
+
     /** H3: a tag chip on the party tab matches a room and enters it. */
     @Test
     fun h3_quickMatchByTag() {
