@@ -20,7 +20,12 @@ import com.selbetra.whisperparty.activity.SplashCustomActivity
 import com.selbetra.whisperparty.base.mmkv.H5UrlHelper
 import com.selbetra.whisperparty.base.mmkv.MMKVHelper
 import com.selbetra.whisperparty.base.web.AppWebActivity
+import com.selbetra.whisperparty.login.bean.AccountToken
 import com.selbetra.whisperparty.main.activity.SearchActivity
+import com.selbetra.whisperparty.me.MeTesting
+import com.selbetra.whisperparty.message.im.IMMessageHelper
+import com.netease.nimlib.sdk.msg.MessageBuilder
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.selbetra.whisperparty.main.activity.UserSquareActivity
 import com.selbetra.whisperparty.message.activity.P2PChatActivity
 import com.selbetra.whisperparty.main.net.MainRepository
@@ -63,6 +68,7 @@ class HomeJobsTest {
     @After
     fun close() {
         opened.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        opened.clear()
         if (RoomManager.currentRoomId != null) RoomManager.exitRoom()
         await("left the room") { RoomManager.currentRoomId == null && !RTCStreamManager.loginState.get() }
         IMHelper.logoutNIM()
@@ -277,6 +283,19 @@ class HomeJobsTest {
         await("the next step") { dialogText("我知道了") }
     }
 
+    /** H15: a message that came while I was away shows as a count on the Msg tab. */
+    @Test
+    fun h15_unreadCountOnMsgTab() {
+        val bob = TestUsers.logIn("Bob" + (1000..9999).random())
+        launch()
+        var sent: Boolean? = null
+        IMMessageHelper.sendP2PTextMsg(MessageBuilder.createTextMessage(bob.uid.toString(), SessionTypeEnum.P2P, "hi")) { ok, _ -> sent = ok }
+        await("the text sent") { sent }
+        close()
+        val main = launch(account = bob)
+        await("the count") { main.findViewById<TextView>(R.id.main_msg_num).takeIf { it.isShown }?.text?.toString() }.let { assertEquals("1", it) }
+    }
+
     private inline fun <reified F> fragment(main: MainActivity): F = main.supportFragmentManager.fragments.filterIsInstance<F>().single()
 
     /** A room opened on the server by a new account [owner]: its title and id. */
@@ -299,10 +318,10 @@ class HomeJobsTest {
      * A new user starts the app from the launcher (privacy accepted before): Splash signs in and
      * opens the main screen. [firstOfDay]: the process's first start (its first-launch steps run),
      * with [location] allowed and teen mode then already offered today; [before] runs as that user
-     * first.
+     * first; [account]: that account instead of a new one.
      */
-    private fun launch(firstOfDay: Boolean = false, location: Boolean = true, before: () -> Unit = {}): MainActivity {
-        TestUsers.logIn()
+    private fun launch(firstOfDay: Boolean = false, location: Boolean = true, account: AccountToken? = null, before: () -> Unit = {}): MainActivity {
+        account?.let { MeTesting.use(it) } ?: TestUsers.logIn()
         before()
         MMKVHelper.init.setPolicy()
         MainActivity.isFirstApp = firstOfDay
