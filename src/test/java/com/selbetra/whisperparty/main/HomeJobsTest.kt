@@ -140,6 +140,25 @@ class HomeJobsTest {
         assertTrue(MMKVHelper.search.getString(com.selbetra.whisperparty.main.weight.SEARCH_HISTORY).contains(title))
     }
 
+    /** H5 rule: past searches show as labels on the next visit; a label refills the box; "clear" (confirmed) empties them. */
+    @Test
+    fun h5_searchHistoryLabels() {
+        val main = launch()
+        tap(main.findViewById(R.id.mainSearch))
+        val first = open<SearchActivity>(started(main, SearchActivity::class.java))
+        first.findViewById<EditText>(R.id.activity_search_et_content).setText("星空")
+        tap(first.findViewById(R.id.activity_search_commit))
+        first.finish()
+        tap(main.findViewById(R.id.mainSearch))
+        val search = open<SearchActivity>(started(main, SearchActivity::class.java))
+        tap(text(search, "星空"))
+        assertEquals("星空", search.findViewById<EditText>(R.id.activity_search_et_content).text.toString())
+        tap(text(search, "清空"))
+        tap(await("the confirmation") { dialogText("确定") })
+        assertTrue(!search.findViewById<View>(R.id.activity_search_label_layout).isShown)
+        assertEquals("", MMKVHelper.search.getString(com.selbetra.whisperparty.main.weight.SEARCH_HISTORY))
+    }
+
     /** H5: the search page lists the rooms I was in lately; one tap enters again. */
     @Test
     fun h5_recentlyVisitedRooms() {
