@@ -3,6 +3,7 @@ package com.selbetra.whisperparty.main
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -82,6 +83,22 @@ class HomeJobsTest {
         val main = launch()
         enter(main, title)
         await("in the room") { RoomManager.currentRoomId == roomId.toString() }
+    }
+
+    /** H1 rule: losing the network puts the party tab's error page (with its retry) in place of the list; regaining it brings the list back. */
+    @Test
+    fun h1_offlineShowsErrorPage() {
+        val main = launch()
+        val net = shadowOf(app.getSystemService(ConnectivityManager::class.java))
+        val online = app.getSystemService(ConnectivityManager::class.java).activeNetworkInfo
+        net.setActiveNetworkInfo(null)
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        val retry = text(main, "重试")
+        assertTrue(!main.findViewById<View>(R.id.fragment_party_refresh_layout).isShown)
+        net.setActiveNetworkInfo(online)
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        await("the list again") { main.findViewById<View>(R.id.fragment_party_refresh_layout).isShown }
+        assertTrue(!retry.isShown)
     }
 
     /**
