@@ -1,5 +1,6 @@
 package com.selbetra.whisperparty.message
 
+import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
@@ -18,9 +19,36 @@ import com.selbetra.whisperparty.login.provider.LoginModuleProvider
 import com.selbetra.whisperparty.mannager.IMHelper
 import com.selbetra.whisperparty.me.MeTesting
 import com.selbetra.whisperparty.message.activity.P2PChatActivity
+import com.selbetra.whisperparty.message.activity.SysChatActivity
+import com.selbetra.whisperparty.message.adapter.SysChatAdapter
+import com.selbetra.whisperparty.message.dialog.RoomP2PChatDialog
+import com.selbetra.whisperparty.message.dialog.ClearHistoryDialog
+import com.selbetra.whisperparty.message.fragment.RoomMessageChatFragment
+import com.selbetra.whisperparty.message.im.OFFICIAL_COMMUNICATION
+import com.selbetra.whisperparty.push.NimMiddleActivity
+import com.netease.nimlib.sdk.msg.model.NIMMessage
+import com.netease.nimlib.sdk.msg.attachment.ImageAttachment
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.selbetra.whisperparty.base.weight.emote.EmoteEmojiFragment
+import com.selbetra.whisperparty.base.weight.emote.EmoteGifFragment
+import com.selbetra.whisperparty.room.attach.attachment.EmoteMsgAttachment
+import com.selbetra.whisperparty.base.weight.emote.EmojiManager
+import com.selbetra.whisperparty.room.activity.RoomActivity
+import com.selbetra.whisperparty.room.activity.RoomEntryActivity
+import com.selbetra.whisperparty.room.enums.EntryRoomType
+import com.selbetra.whisperparty.room.fragment.BaseRoomFragment
+import com.selbetra.whisperparty.room.provider.RoomModuleProvider
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
 import com.selbetra.whisperparty.message.activity.TeamInfoActivity
 import com.selbetra.whisperparty.message.activity.TeamMemberActivity
 import com.selbetra.whisperparty.message.adapter.ChatMoreAdapter
+import com.selbetra.whisperparty.message.adapter.OnLineAdapter
 import com.selbetra.whisperparty.message.adapter.MessageContactAdapter
 import com.selbetra.whisperparty.message.adapter.TeamMemberAdapter
 import com.selbetra.whisperparty.message.fragment.ContactListFragment
@@ -50,7 +78,11 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import com.selbetra.whisperparty.login.activity.LoginByVerifyCodeActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -89,7 +121,7 @@ class ImJobsTest {
         val chat = started<P2PChatActivity>()
         chat.get().binding.chatInput.setText("hello Bob")
         chat.get().binding.btnSend.performClick()
-        val sent = chat.get().binding.chatRv.adapter as P2PChatAdapter
+        val sent = chatList(chat)
         await("the text sent") { sent.data.any { it.message.content == "hello Bob" && it.message.serverId > 0 } }
         chat.pause().stop().destroy()
         switchTo(bob)
@@ -102,11 +134,25 @@ class ImJobsTest {
 
         row.performClick()
         val read = started<P2PChatActivity>()
-        val shown = read.get().binding.chatRv.adapter as P2PChatAdapter
+        val shown = chatList(read)
         await("the text in Bob's chat") { shown.data.any { it.message.content == "hello Bob" } }
         await("the unread count cleared") { IMMessageHelper.getTotalUnreadCount() == 0 }
         read.pause().stop().destroy()
         await("the list row without a count") { sessionRow(ann)?.let { it.findViewById<View>(R.id.session_unread).visibility != View.VISIBLE } }
+    }
+
+    /** M1: a followed user who is online shows in the Msg tab's online friends. */
+    @Test
+    fun m1_onlineFriendsListed() {
+        val (ann, bob) = annAndBob()
+        switchTo(bob)
+        var followed = false
+        MeModuleProvider.addFocus(ann) { followed = it }
+        await("Bob follows Ann") { followed }
+        main!!.get().binding.mainTableLayout.select(MainActivity.MAIN_TAB_MSG_POSITION)
+        val online = await("the online friends") { main!!.get().findViewById<RecyclerView>(R.id.message_chat_rv_online)?.adapter as? OnLineAdapter }
+        await("Ann online") { online.data.any { it.uid == ann } }
+        assertEquals(View.VISIBLE, main!!.get().findViewById<View>(R.id.message_chat_nh).visibility)
     }
 
     /** M2: a conversation is pinned, muted and deleted from its row's menu. */
@@ -124,6 +170,20 @@ class ImJobsTest {
         assertEquals(null, SessionHelper.queryRecentContact(ann.toString(), SessionTypeEnum.P2P))
     }
 
+    /** M2's rule: at most 20 conversations are pinned; the 21st is refused with a tip. */
+    @Test
+    fun m2_atMostTwentyPinned() {
+        val (ann, bob) = annAndBob()
+        sendText(bob, "pin me too")
+        switchTo(bob)
+        for (i in 1..20) SessionHelper.addStickTopSession("${900000 + i}", SessionTypeEnum.P2P)
+        await("20 pinned") { SessionHelper.queryStickTopSessionBlock().size == 20 }
+        main!!.get().binding.mainTableLayout.select(MainActivity.MAIN_TAB_MSG_POSITION)
+        await("Ann's conversation") { sessionRow(ann) }.findViewById<View>(R.id.chat_topping).performClick()
+        assertEquals("置顶不可以超过20个会话~", ShadowToast.getTextOfLatestToast())
+        assertFalse(SessionHelper.isStickTopSession(ann.toString(), SessionTypeEnum.P2P))
+    }
+
     /** M3: the clean icon marks every conversation read. */
     @Test
     fun m3_markEverythingRead() {
@@ -134,6 +194,57 @@ class ImJobsTest {
         main!!.get().findViewById<View>(R.id.fragment_message_clean).performClick()
         await("all read") { IMMessageHelper.getTotalUnreadCount() == 0 }
         await("the row without a count") { sessionRow(ann)?.let { it.findViewById<View>(R.id.session_unread).visibility != View.VISIBLE } }
+    }
+
+    /** M6: a GIF from the emote panel's GIF tab is sent as an emote message. */
+    @Test
+    fun m6_sendAGif() {
+        val chat = openChat(annAndBob().second)
+        val tabs = chat.get().findViewById<RecyclerView>(R.id.view_emote_rv)
+        await("the GIF tab") { tabs.adapter?.let { it.itemCount > 1 } }
+        chat.get().binding.btnEmoji.performClick()
+        rowOf(tabs, 1)!!.performClick()
+        val pager = chat.get().findViewById<View>(R.id.view_emote_vp)
+        val gifs = await("the GIFs") {
+            pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
+            pager.layout(0, 0, 1080, 600)
+            chat.get().supportFragmentManager.fragments.filterIsInstance<EmoteGifFragment>().firstOrNull { it.isResumed }
+        }
+        rowOf(gifs.binding.emoteGifRv, 0)!!.performClick()
+        val sent = await("the GIF sent") { chatList(chat).data.firstOrNull { it.itemType == 9803 && it.message.serverId > 0 } }
+        assertEquals("emoji/clap.gif", (sent.message.attachment as EmoteMsgAttachment).emoteMsgBean?.url)
+    }
+
+    /** M7: a photo picked from the gallery is sent as an image message, its file uploaded. */
+    @Test
+    fun m7_sendAPhoto() {
+        val chat = openChat(annAndBob().second)
+        chat.get().binding.btnPhoto.performClick()
+        val photo = java.io.File(app.cacheDir, "photo.png").apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        // the gallery (PictureSelector's own screen) hands back the photo the user picked
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = android.net.Uri.fromFile(photo).toString() }))
+        val sent = chatList(chat)
+        val image = await("the photo sent") { sent.data.firstOrNull { it.message.msgType == MsgTypeEnum.image && it.message.serverId > 0 } }
+        assertTrue((image.message.attachment as ImageAttachment).url.startsWith("https://"))
+    }
+
+    /** M8's rule: a voice recording under 5 seconds is dropped with a tip, nothing sent. */
+    @Test
+    fun m8_shortRecordingIsDropped() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        val chat = openChat(annAndBob().second)
+        chat.get().binding.btnMode.performClick()
+        val record = chat.get().binding.chatRecord
+        val at = IntArray(2).also { record.getLocationOnScreen(it) }
+        fun touch(action: Int) = record.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + record.width / 2f, at[1] + record.height / 2f, 0))
+        touch(MotionEvent.ACTION_DOWN)
+        assertEquals("松开结束", record.text.toString())
+        Screens.run(2000)
+        touch(MotionEvent.ACTION_UP)
+        assertEquals("录制时长过短，请重新录制", ShadowToast.getTextOfLatestToast())
+        assertTrue(chatList(chat).data.isEmpty())
     }
 
     /** M9: a quick reply written in the quick reply screen is sent to the chat by a tap. */
@@ -152,7 +263,7 @@ class ImJobsTest {
         await("the quick reply listed") { (list.adapter as QuickMsgAdapter).data.firstOrNull() == "see you soon" }
         Screens.run(100)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val sent = chat.get().binding.chatRv.adapter as P2PChatAdapter
+        val sent = chatList(chat)
         await("the quick reply sent") { sent.data.any { it.message.content == "see you soon" && it.message.serverId > 0 } }
     }
 
@@ -161,9 +272,7 @@ class ImJobsTest {
     fun m12_blacklistFromChatSettings() {
         val (ann, bob) = annAndBob()
         val chat = openChat(bob)
-        await("the user card") { chat.get().binding.btnMore.hasOnClickListeners().takeIf { it } }
-        chat.get().binding.btnMore.performClick()
-        val info = started<P2PInfoActivity>(chat.get())
+        val info = chatSettings(chat)
         assertEquals("加入黑名单", info.get().binding.p2pInfoBlackTip.text.toString())
         info.get().binding.p2pInfoBlackSet.performClick()
         Screens.run(300)
@@ -176,7 +285,7 @@ class ImJobsTest {
         val refused = openChat(ann)
         refused.get().binding.chatInput.setText("hi Ann")
         refused.get().binding.btnSend.performClick()
-        val shown = refused.get().binding.chatRv.adapter as P2PChatAdapter
+        val shown = chatList(refused)
         await("the refusal tip") { shown.data.any { it.message.content == "消息已发送，但被对方拒收" } }
         assertTrue(shown.data.single { it.message.content == "hi Ann" }.message.status == MsgStatusEnum.fail)
     }
@@ -210,7 +319,7 @@ class ImJobsTest {
         val chat = openChat(bob)
         chat.get().binding.chatInput.setText("oops")
         chat.get().binding.btnSend.performClick()
-        val sent = chat.get().binding.chatRv.adapter as P2PChatAdapter
+        val sent = chatList(chat)
         await("the text sent") { sent.data.any { it.message.content == "oops" && it.message.serverId > 0 } }
         val row = rowOf(chat.get().binding.chatRv, sent.data.indexOfFirst { it.message.content == "oops" })!!
         row.findViewById<View>(R.id.item_chat_msg).performLongClick()
@@ -219,7 +328,7 @@ class ImJobsTest {
         await("the text gone and the tip shown") { sent.data.none { it.message.content == "oops" } && sent.data.any { it.message.content == "您撤回了一条信息" } }
         chat.pause().stop().destroy()
         switchTo(bob)
-        val shown = openChat(ann).get().binding.chatRv.adapter as P2PChatAdapter
+        val shown = chatList(openChat(ann))
         await("the tip at Bob") { shown.data.any { it.message.content == "对方撤回了一条信息" } }
         assertTrue(shown.data.none { it.message.content == "oops" })
     }
@@ -230,7 +339,7 @@ class ImJobsTest {
         val chat = openChat(annAndBob().second)
         await("the user card") { chat.get().binding.btnMore.hasOnClickListeners().takeIf { it } }
         chat.get().binding.btnFollow.performClick()
-        val sent = chat.get().binding.chatRv.adapter as P2PChatAdapter
+        val sent = chatList(chat)
         await("the greeting sent") { sent.data.any { it.message.content == "我关注了你，让我们成为好友一起聊天吧~" && it.message.serverId > 0 } }
         assertEquals(View.GONE, chat.get().binding.btnFollow.visibility)
         assertEquals(1, runBlocking { MessageRepository.getCounter() }.focusCount)
@@ -259,9 +368,123 @@ class ImJobsTest {
         main!!.get().binding.mainTableLayout.select(MainActivity.MAIN_TAB_MSG_POSITION)
         Screens.run(100)
         main!!.get().findViewById<View>(R.id.fragment_message_cs).performClick()
-        val intent = shadowOf(main!!.get()).nextStartedActivity
-        assertEquals(AppWebActivity::class.java.name, intent.component?.className)
+        val intent = next(main!!.get(), AppWebActivity::class.java)
         assertEquals(H5UrlHelper.appCustomerService(), intent.getStringExtra("OPEN_URL"))
+    }
+
+    /** M6: an emoji picked in the chat's emoji panel is sent from the panel's send button. */
+    @Test
+    fun m6_sendAnEmoji() {
+        val chat = openChat(annAndBob().second)
+        chat.get().binding.btnEmoji.performClick()
+        val panel = await("the emoji panel") { chat.get().supportFragmentManager.fragments.filterIsInstance<EmoteEmojiFragment>().firstOrNull { it.isResumed } }
+        rowOf(panel.binding.emoteEmojiRv, 2)!!.performClick()
+        assertEquals(EmojiManager.getDisplayText(2), chat.get().binding.chatInput.text.toString())
+        panel.binding.emoteEmojiSend.performClick()
+        val sent = chatList(chat)
+        await("the emoji sent") { sent.data.any { it.message.content == EmojiManager.getDisplayText(2) && it.message.serverId > 0 } }
+    }
+
+    /** M13: a notification of an official account's message opens the system message screen. */
+    @Test
+    fun m13_systemMessageFromANotification() {
+        startMainAs(newAccount("Ann"))
+        val msg = MessageBuilder.createTextMessage(OFFICIAL_COMMUNICATION, SessionTypeEnum.P2P, "welcome").also { (it as NIMMessage).fromNick = "官方沟通" }
+        val push = Robolectric.buildActivity(NimMiddleActivity::class.java, android.content.Intent(app, NimMiddleActivity::class.java)
+            .putExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT", arrayListOf(msg))).setup().also { opened.add(it) }
+        val sys = started<SysChatActivity>(push.get())
+        assertEquals("官方沟通", sys.get().binding.sysChatBar.title.toString())
+        await("its history asked for") { (sys.get().binding.sysChatRv.adapter as SysChatAdapter).isUseEmpty }
+    }
+
+    /** M16: in a room, the IM button's conversation list opens a chat with a received text. */
+    @Test
+    fun m16_chatWithoutLeavingTheRoom() {
+        val (ann, bob) = annAndBob()
+        sendText(bob, "see you in the room")
+        switchTo(bob)
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        val roomId = runBlocking { RoomRepository.openRoom(RoomRepository.getRoomTagList(2).first().id).roomId }
+        RoomModuleProvider.entryRoom(main!!.get(), roomId, EntryRoomType.DEFULT.type)
+        val room = started<RoomActivity>(started<RoomEntryActivity>().get())
+        await("the room fragment") { room.get().supportFragmentManager.fragments.firstOrNull { it is BaseRoomFragment<*> && it.isResumed } }
+        room.get().findViewById<View>(R.id.room_chat_im).performClick()
+        val list = await("the conversations in the room") { fragments(room.get().supportFragmentManager).filterIsInstance<RoomMessageChatFragment>().firstOrNull { it.isResumed } }
+        val rv = list.requireView().findViewById<RecyclerView>(R.id.session_rv)
+        await("Ann's conversation") { list.mSessionAdapter.data.indexOfFirst { it.id == ann.toString() }.takeIf { it >= 0 }?.let { rowOf(rv, it) } }.performClick()
+        val chat = await("the chat dialog") { fragments(room.get().supportFragmentManager).filterIsInstance<RoomP2PChatDialog>().firstOrNull { it.isResumed } }
+        val shown = chat.binding.chatRv.adapter as P2PChatAdapter
+        await("the text in the room's chat") { shown.data.any { it.message.content == "see you in the room" } }
+    }
+
+    /** M17: a text from a friend pops a banner over the main screen; tapping it opens the chat. */
+    @Test
+    fun m17_incomingMessageBanner() {
+        val (ann, bob) = annAndBob()
+        switchTo(bob)
+        otherDevice(ann, bob, "a banner for Bob", 2)
+        val banner = await("the banner") { Screens.dialog()?.takeIf { "a banner for Bob" in Screens.texts(it.window?.decorView) } }
+        banner.findViewById<View>(R.id.dialog_msg_bg).performClick()
+        val intent = next(main!!.get(), P2PChatActivity::class.java)
+        assertEquals(ann.toString(), intent.getStringExtra("CHAT_UID"))
+    }
+
+    /** M17's rules: a stranger's text and a muted friend's text pop no banner. */
+    @Test
+    fun m17_noBannerForAStrangerOrAMutedFriend() {
+        val (ann, bob) = annAndBob()
+        switchTo(bob)
+        fun arrived(text: String) = await("'$text' arrived") { SessionHelper.queryRecentContact(ann.toString(), SessionTypeEnum.P2P)?.takeIf { it.content == text } }
+        fun bannerOf(text: String) = ShadowDialog.getShownDialogs().any { it.isShowing && text in Screens.texts(it.window?.decorView) }
+        otherDevice(ann, bob, "from a stranger", 0)
+        val recent = arrived("from a stranger")
+        Screens.run(500)
+        assertFalse(bannerOf("from a stranger"))
+        var muted = false
+        IMMessageHelper.setMute(recent) { ok, _ -> muted = ok }
+        await("muted") { muted }
+        otherDevice(ann, bob, "from a muted friend", 2)
+        arrived("from a muted friend")
+        Screens.run(500)
+        assertFalse(bannerOf("from a muted friend"))
+    }
+
+    /** IM login rule: a login of the same account on another device logs the app out to the login screen. */
+    @Test
+    fun imLogin_kickedOutByAnotherDevice() {
+        val ann = newAccount("Ann")
+        startMainAs(ann)
+        otherLogin(ann)
+        next(main!!.get(), LoginByVerifyCodeActivity::class.java)
+        assertEquals(StatusCode.KICKOUT, NIMClient.getStatus())
+        assertEquals("", MMKVHelper.user.jwt)
+    }
+
+    /** M5's rule: an empty text is refused with a tip and nothing is sent. */
+    @Test
+    fun m5_emptyTextIsRefused() {
+        val chat = openChat(annAndBob().second)
+        chat.get().binding.btnSend.performClick()
+        assertEquals("发送消息不能为空~", ShadowToast.getTextOfLatestToast())
+        assertTrue(chatList(chat).data.isEmpty())
+    }
+
+    /** M12: clearing the history from the chat's settings empties the chat and the kept history. */
+    @Test
+    fun m12_clearHistory() {
+        val (_, bob) = annAndBob()
+        sendText(bob, "forget this")
+        val chat = openChat(bob)
+        await("the history") { chatList(chat).data.takeIf { it.isNotEmpty() } }
+        val info = chatSettings(chat)
+        info.get().binding.p2pInfoClean.performClick()
+        Screens.run(100)
+        info.get().supportFragmentManager.fragments.filterIsInstance<ClearHistoryDialog>().single().binding.clearHistoryClean.performClick()
+        await("the chat emptied") { chatList(chat).data.isEmpty() }
+        var history: List<com.netease.nimlib.sdk.msg.model.IMMessage>? = null
+        IMMessageHelper.queryMessageListEx(MessageBuilder.createEmptyMessage(bob.toString(), SessionTypeEnum.P2P, System.currentTimeMillis()),
+            com.netease.nimlib.sdk.msg.model.QueryDirectionEnum.QUERY_OLD, 10, false) { history = it }
+        assertTrue(await("the history asked again") { history }.isEmpty())
     }
 
     /** M14: a text sent in a group chat reaches its other member. */
@@ -359,12 +582,9 @@ class ImJobsTest {
 
     private val opened = ArrayList<ActivityController<*>>()
 
-    /** The screen [from] (the main screen) started last, created from its intent. */
-    private inline fun <reified A : android.app.Activity> started(from: android.app.Activity = main!!.get()): ActivityController<A> {
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(A::class.java.name, intent.component?.className)
-        return Robolectric.buildActivity(A::class.java, intent).setup().also { opened.add(it) }
-    }
+    /** The screen [from] (the main screen) started, created from its intent (other intents passed over). */
+    private inline fun <reified A : android.app.Activity> started(from: android.app.Activity = main!!.get()): ActivityController<A> =
+        Robolectric.buildActivity(A::class.java, next(from, A::class.java)).setup().also { opened.add(it) }
 
     /** Two new accounts, Ann and Bob, with Ann on the main screen. */
     private fun annAndBob(): Pair<Long, Long> = (newAccount("Ann") to newAccount("Bob")).also { startMainAs(it.first) }
@@ -387,6 +607,40 @@ class ImJobsTest {
     /** The fragments under the main screen, nested ones included. */
     private fun fragments(fm: androidx.fragment.app.FragmentManager = main!!.get().supportFragmentManager): List<androidx.fragment.app.Fragment> =
         fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    /** A call to the IM stand-in as another device of an account would make it (a second phone beside the app's). */
+    private fun nim(path: String, body: JSONObject, session: String = ""): JSONObject =
+        OkHttpClient().newCall(Request.Builder().url("https://api.uat.example/nim/$path").header("x-nim-session", session)
+            .post(body.toString().toRequestBody("application/json".toMediaType())).build()).execute().use { JSONObject(it.body!!.string()) }
+
+    /** [uid]'s other device logs in to IM; its session. */
+    private fun otherLogin(uid: Long): String =
+        nim("auth/login", JSONObject().put("account", "$uid").put("token", accounts.getValue(uid).netEaseToken)).getJSONObject("data").getString("session")
+
+    /** [from]'s other device sends [text] to [to] with the extension P2PChatActivity puts on a text, then logs out. */
+    private fun otherDevice(from: Long, to: Long, text: String, relation: Int) {
+        val session = otherLogin(from)
+        val msg = JSONObject().put("uuid", "$from-${System.nanoTime()}").put("sessionId", "$to").put("sessionType", 0).put("msgType", 0)
+            .put("content", text).put("remoteExt", JSONObject().put("relation", relation).put("avatar", "").put("room", ""))
+        assertEquals(200, nim("msg/send", JSONObject().put("msg", msg), session).getInt("code"))
+        nim("auth/logout", JSONObject(), session)
+    }
+
+    /** The chat's settings, opened from its header once the other's card has come. */
+    private fun chatSettings(chat: ActivityController<P2PChatActivity>): ActivityController<P2PInfoActivity> {
+        await("the user card") { chat.get().binding.btnMore.hasOnClickListeners().takeIf { it } }
+        chat.get().binding.btnMore.performClick()
+        return started(chat.get())
+    }
+
+    /** The chat's message list, set up once the other's card has come. */
+    private fun chatList(chat: ActivityController<P2PChatActivity>) =
+        await("the chat's list") { chat.get().binding.chatRv.adapter as? P2PChatAdapter }
+
+    /** The next intent [from] started for [cls], others passed over. */
+    private fun next(from: android.app.Activity, cls: Class<*>) = await("${cls.simpleName} started") {
+        generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == cls.name }
+    }
 
     /** Sends [text] to [uid] as the account logged in to IM. */
     private fun sendText(uid: Long, text: String) {
