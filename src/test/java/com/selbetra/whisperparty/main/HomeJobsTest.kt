@@ -3,6 +3,7 @@ package com.selbetra.whisperparty.main
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -20,7 +21,17 @@ import com.selbetra.whisperparty.activity.SplashCustomActivity
 import com.selbetra.whisperparty.base.mmkv.H5UrlHelper
 import com.selbetra.whisperparty.base.mmkv.MMKVHelper
 import com.selbetra.whisperparty.base.web.AppWebActivity
+import com.selbetra.whisperparty.login.bean.AccountToken
 import com.selbetra.whisperparty.main.activity.SearchActivity
+import com.selbetra.whisperparty.me.MeTesting
+import com.selbetra.whisperparty.message.im.IMMessageHelper
+import com.netease.nimlib.sdk.msg.MessageBuilder
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
+import com.selbetra.whisperparty.main.activity.UserSquareActivity
+import com.selbetra.whisperparty.message.activity.P2PChatActivity
+import com.selbetra.whisperparty.main.net.MainRepository
+import com.selbetra.whisperparty.me.net.MeRepository
+import com.selbetra.whisperparty.room.enums.EntryRoomType
 import com.selbetra.whisperparty.mannager.IMHelper
 import com.selbetra.whisperparty.message.fragment.MessageFragment
 import com.selbetra.whisperparty.moment.fragment.MomentFragment
@@ -58,6 +69,7 @@ class HomeJobsTest {
     @After
     fun close() {
         opened.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        opened.clear()
         if (RoomManager.currentRoomId != null) RoomManager.exitRoom()
         await("left the room") { RoomManager.currentRoomId == null && !RTCStreamManager.loginState.get() }
         IMHelper.logoutNIM()
@@ -69,10 +81,62 @@ class HomeJobsTest {
     fun h1_partyTabListsRooms_tapEnters() {
         val (title, roomId) = roomOf("Ann" + (1000..9999).random())
         val main = launch()
-        tap(inList(main, title))
-        val entry = open<RoomEntryActivity>(started(main, RoomEntryActivity::class.java))
-        open<RoomActivity>(started(entry, RoomActivity::class.java))
+        enter(main, title)
         await("in the room") { RoomManager.currentRoomId == roomId.toString() }
+    }
+
+    /** H1 rule: losing the network puts the party tab's error page (with its retry) in place of the list; regaining it brings the list back. */
+    @Test
+    fun h1_offlineShowsErrorPage() {
+        val main = launch()
+        val net = shadowOf(app.getSystemService(ConnectivityManager::class.java))
+        val online = app.getSystemService(ConnectivityManager::class.java).activeNetworkInfo
+        net.setActiveNetworkInfo(null)
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        val retry = text(main, "重试")
+        assertTrue(!main.findViewById<View>(R.id.fragment_party_refresh_layout).isShown)
+        net.setActiveNetworkInfo(online)
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        await("the list again") { main.findViewById<View>(R.id.fragment_party_refresh_layout).isShown }
+        assertTrue(!retry.isShown)
+    }
+
+    /**
+     * H14: leaving a room by back (no overlay permission, declined) shrinks it to the in-app mini
+     * window on the main screen: the speaker toggles there, the image reopens the room, close leaves it.
+     */
+    @Test
+    fun h14_miniRoomWindow() {
+        val (title, _) = roomOf("Hal" + (1000..9999).random())
+        val main = launch()
+        val room = enter(main, title)
+        room.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        tap(await("the overlay prompt") { dialogText("暂不开启") })
+        val mini = await("the mini window") { main.window.decorView.findViewById<View>(R.id.room_mini_rl)?.takeIf { it.isShown } }
+        assertEquals(true, RoomManager.isSpeakerOpenLive.value)
+        tap(mini)
+        assertEquals(false, RoomManager.isSpeakerOpenLive.value)
+        tap(main.findViewById(R.id.room_mini_image))
+        started(main, RoomActivity::class.java)
+        tap(main.findViewById(R.id.room_mini_close_rl))
+        await("left the room") { RoomManager.currentRoomId == null }
+        assertTrue(!mini.isShown)
+    }
+
+    /** H13: the square tab lists new users; "message" on one opens the private chat with them. */
+    @Test
+    fun h13_userSquareToChat() {
+        val nick = "Ivy" + (1000..9999).random()
+        val uid = TestUsers.logIn(nick).uid
+        val main = launch()
+        tap(text(main, "广场"))
+        val square = open<UserSquareActivity>(started(main, UserSquareActivity::class.java))
+        val row = await("$nick listed") { find(square.window.decorView) { it is TextView && it.text == nick && it.isShown } }
+        var card = row
+        while (card.findViewById<View>(R.id.btn_chat) == null) card = card.parent as View
+        tap(card.findViewById(R.id.btn_chat))
+        val chat = started(square, P2PChatActivity::class.java)
+        assertTrue(chat.extras!!.keySet().any { chat.extras!!.get(it).toString() == uid.toString() })
     }
 
     /** H5: a search by the owner's room title finds the room, and by nick finds the user; the key goes into the history. */
@@ -91,6 +155,36 @@ class HomeJobsTest {
         tap(search.findViewById(R.id.activity_search_commit))
         await("the user found") { find(search.window.decorView) { it is TextView && it.text == nick && it.isShown } }
         assertTrue(MMKVHelper.search.getString(com.selbetra.whisperparty.main.weight.SEARCH_HISTORY).contains(title))
+    }
+
+    /** H5 rule: past searches show as labels on the next visit; a label refills the box; "clear" (confirmed) empties them. */
+    @Test
+    fun h5_searchHistoryLabels() {
+        val main = launch()
+        tap(main.findViewById(R.id.mainSearch))
+        val first = open<SearchActivity>(started(main, SearchActivity::class.java))
+        first.findViewById<EditText>(R.id.activity_search_et_content).setText("星空")
+        tap(first.findViewById(R.id.activity_search_commit))
+        first.finish()
+        tap(main.findViewById(R.id.mainSearch))
+        val search = open<SearchActivity>(started(main, SearchActivity::class.java))
+        tap(text(search, "星空"))
+        assertEquals("星空", search.findViewById<EditText>(R.id.activity_search_et_content).text.toString())
+        tap(text(search, "清空"))
+        tap(await("the confirmation") { dialogText("确定") })
+        assertTrue(!search.findViewById<View>(R.id.activity_search_label_layout).isShown)
+        assertEquals("", MMKVHelper.search.getString(com.selbetra.whisperparty.main.weight.SEARCH_HISTORY))
+    }
+
+    /** H5: the search page lists the rooms I was in lately; one tap enters again. */
+    @Test
+    fun h5_recentlyVisitedRooms() {
+        val (title, roomId) = roomOf("Gil" + (1000..9999).random())
+        val main = launch { runBlocking { RoomRepository.roomCallback(roomId, EntryRoomType.DEFULT.type, -1) } }
+        tap(main.findViewById(R.id.mainSearch))
+        val search = open<SearchActivity>(started(main, SearchActivity::class.java))
+        tap(await("the room seen") { find(search.findViewById(R.id.activity_search_seen_recycler)) { it is TextView && it.text == title && it.isShown } }.let { clickable(it) })
+        started(search, RoomEntryActivity::class.java)
     }
 
     /** H3: a tag chip on the party tab matches a room and enters it. */
@@ -121,6 +215,19 @@ class HomeJobsTest {
         await("the room opened") { runCatching { runBlocking { RoomRepository.getMeRoom() } }.getOrNull() }
     }
 
+    /** H7 gate: where init forces certification, the prompt has no way past it: only certifying, and no room is opened. */
+    @Test
+    fun h7_forcedCertificationHolds() {
+        val main = launch()
+        MMKVHelper.init.isForceCertification = true
+        tap(main.findViewById(R.id.mainCreateRoom))
+        val certify = await("the certification prompt") { dialogText("前往认证") }
+        assertTrue(dialogText("取消") == null)
+        tap(certify)
+        assertEquals(H5UrlHelper.certificationHelp, started(main, AppWebActivity::class.java).getStringExtra("OPEN_URL"))
+        assertTrue(runCatching { runBlocking { RoomRepository.getMeRoom() } }.isFailure)
+    }
+
     /** H6: the leaderboard icon shows (init's display-rank switch is on) and opens the ranking page. */
     @Test
     fun h6_platformLeaderboard() {
@@ -146,6 +253,85 @@ class HomeJobsTest {
         assertTrue(!main.isFinishing)
     }
 
+    /** H2: a configured home tab of type 2 (from /client/init) lists the open rooms. */
+    @Test
+    fun h2_otherHomeTab() {
+        val (title, roomId) = roomOf("Eve" + (1000..9999).random())
+        runBlocking { RoomRepository.roomCallback(roomId, EntryRoomType.DEFULT.type, -1) }
+        val main = launch()
+        tap(text(main, "热门"))
+        inList(main, title)
+    }
+
+    /** H4: the banner on the party tab opens its page (skipType 3: the in-app web page). */
+    @Test
+    fun h4_homeBanner() {
+        roomOf("Fay" + (1000..9999).random())
+        val main = launch()
+        val banner = scrollTo(main) { it.id == R.id.item_home_base_view_banner_banner && it.isShown }
+        tap(find(banner) { it.hasOnClickListeners() }!!)
+        assertEquals("h5Page?id=communityNorms", started(main, AppWebActivity::class.java).getStringExtra("OPEN_URL"))
+    }
+
+    /** H8: on the first launch of the day the sign-in list shows; signing in pays today's reward. */
+    @Test
+    fun h8_dailySignIn() {
+        val main = launch(firstOfDay = true)
+        val gold = balance()
+        tap(await("the sign-in list") { dialogText("确定") })
+        await("the reward") { dialogText("我知道了") }
+        assertEquals(true, runBlocking { MainRepository.getSignList() }.isTodaySignIn)
+        assertEquals(gold + 10, balance(), 0.0)
+        assertTrue(main.window.decorView.isShown)
+    }
+
+    /** H12: after an install from a shared link, the first launch walks through the two guides once, then goes on. */
+    @Test
+    fun h12_firstRunGuide() {
+        launch(firstOfDay = true) { MMKVHelper.init.isShowGuide = true }
+        tap(await("the room guide") { dialogText("下一步") })
+        tap(await("the banner guide") { dialogText("我知道了") })
+        await("the sign-in list next") { dialogText("确定") }
+        assertTrue(!MMKVHelper.init.isShowGuide)
+    }
+
+    /** H9: after the other first-launch steps, the activity popup shows and opens its page. */
+    @Test
+    fun h9_activityPopup() {
+        val main = launch(firstOfDay = true) {
+            runBlocking { MainRepository.signIn(MainRepository.getSignList().list!!.first { it.isSelect }.id!!) }
+        }
+        tap(await("the activity popup") { ShadowDialog.getShownDialogs().firstNotNullOfOrNull { if (it.isShowing) it.findViewById<View>(R.id.active_iv) else null } })
+        assertEquals("h5Page?id=communityNorms", started(main, AppWebActivity::class.java).getStringExtra("OPEN_URL"))
+    }
+
+    /**
+     * H10: the first launch asks for location; refused for good, the refusal is saved (the user's
+     * city hidden) and the first-launch steps go on. (Granted, the AMap SDK finds no fix here.)
+     */
+    @Test
+    fun h10_locationAsked_refusalHidesCity() {
+        val main = launch(firstOfDay = true, location = false) { runBlocking { MeRepository.setLocationStatus(true) } }
+        val ask = await("the location request") { shadowOf(main).lastRequestedPermission }
+        assertTrue(ask.requestedPermissions.contains(Manifest.permission.ACCESS_FINE_LOCATION))
+        main.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, IntArray(ask.requestedPermissions.size) { -1 })
+        await("the city hidden") { runBlocking { MeRepository.getSetUp() }.isShowLocation.not() }
+        await("the next step") { dialogText("我知道了") }
+    }
+
+    /** H15: a message that came while I was away shows as a count on the Msg tab. */
+    @Test
+    fun h15_unreadCountOnMsgTab() {
+        val bob = TestUsers.logIn("Bob" + (1000..9999).random())
+        launch()
+        var sent: Boolean? = null
+        IMMessageHelper.sendP2PTextMsg(MessageBuilder.createTextMessage(bob.uid.toString(), SessionTypeEnum.P2P, "hi")) { ok, _ -> sent = ok }
+        await("the text sent") { sent }
+        close()
+        val main = launch(account = bob)
+        await("the count") { main.findViewById<TextView>(R.id.main_msg_num).takeIf { it.isShown }?.text?.toString() }.let { assertEquals("1", it) }
+    }
+
     private inline fun <reified F> fragment(main: MainActivity): F = main.supportFragmentManager.fragments.filterIsInstance<F>().single()
 
     /** A room opened on the server by a new account [owner]: its title and id. */
@@ -155,11 +341,30 @@ class HomeJobsTest {
         return room.title.toString() to room.roomId
     }
 
-    /** A new user starts the app from the launcher (privacy accepted before): Splash signs in and opens the main screen. */
-    private fun launch(): MainActivity {
-        TestUsers.logIn()
+    /** Taps the listed room [title] on the home page and follows the room's entry into its screen. */
+    private fun enter(main: MainActivity, title: String): RoomActivity {
+        tap(inList(main, title))
+        val entry = open<RoomEntryActivity>(started(main, RoomEntryActivity::class.java))
+        return open(started(entry, RoomActivity::class.java))
+    }
+
+    private fun balance(): Double = runBlocking { MeRepository.queryBalance()!!.goldNum!! }
+
+    /**
+     * A new user starts the app from the launcher (privacy accepted before): Splash signs in and
+     * opens the main screen. [firstOfDay]: the process's first start (its first-launch steps run),
+     * with [location] allowed and teen mode then already offered today; [before] runs as that user
+     * first; [account]: that account instead of a new one.
+     */
+    private fun launch(firstOfDay: Boolean = false, location: Boolean = true, account: AccountToken? = null, before: () -> Unit = {}): MainActivity {
+        account?.let { MeTesting.use(it) } ?: TestUsers.logIn()
+        before()
         MMKVHelper.init.setPolicy()
-        MainActivity.isFirstApp = false
+        MainActivity.isFirstApp = firstOfDay
+        if (firstOfDay && location) {
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+            MMKVHelper.init.todayOpenTime = System.currentTimeMillis()
+        }
         val splash = open<SplashCustomActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         val main = open<MainActivity>(started(splash, MainActivity::class.java))
         await("logged in to IM") { NIMClient.getStatus() == StatusCode.LOGINED }
@@ -178,11 +383,14 @@ class HomeJobsTest {
     }
 
     /** The list row showing [label] on the home page, scrolled into view. */
-    private fun inList(main: MainActivity, label: String): View = await("\"$label\" listed") {
+    private fun inList(main: MainActivity, label: String): View = clickable(scrollTo(main) { it is TextView && it.text == label && it.isShown })
+
+    /** The first view in a shown list of the screen that passes [test], its list scrolled to it. */
+    private fun scrollTo(main: MainActivity, test: (View) -> Boolean): View = await("a listed view") {
         val lists = ArrayList<RecyclerView>()
         find(main.window.decorView) { (it is RecyclerView && it.isShown).also { b -> if (b) lists.add(it as RecyclerView) } && false }
-        lists.forEach { rv -> find(rv) { it is TextView && it.text == label }?.let { return@await clickable(it) } }
-        lists.forEach { rv -> for (i in 0 until (rv.adapter?.itemCount ?: 0)) rv.scrollToPosition(i).also { Screens.run(20) }.also { find(rv) { it is TextView && it.text == label }?.let { return@await clickable(it) } } }
+        lists.forEach { rv -> find(rv, test)?.let { return@await it } }
+        lists.forEach { rv -> for (i in 0 until (rv.adapter?.itemCount ?: 0)) rv.scrollToPosition(i).also { Screens.run(20) }.also { find(rv, test)?.let { return@await it } } }
         null
     }
 
