@@ -224,7 +224,7 @@ class ImJobsTest {
             outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
         }
         // the gallery (PictureSelector's own screen) hands back the photo the user picked
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = android.net.Uri.fromFile(photo).toString() }))
+        await("the gallery") { SelectorProviders.getInstance().selectorConfig.onResultCallListener }.onResult(arrayListOf(LocalMedia().apply { path = android.net.Uri.fromFile(photo).toString() }))
         val sent = chatList(chat)
         val image = await("the photo sent") { sent.data.firstOrNull { it.message.msgType == MsgTypeEnum.image && it.message.serverId > 0 } }
         assertTrue((image.message.attachment as ImageAttachment).url.startsWith("https://"))
