@@ -64,6 +64,9 @@ class ProfileJobsTest {
         logIn()
         val edit = dataEdit()
         tapId(edit, R.id.data_ll_avatar)
+        // PictureSelector drops a call that comes soon after its last one on SystemClock, which
+        // Robolectric starts afresh in each test: forget the call an earlier test made.
+        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
         waitFor("the album choice") { runCatching { tapId(edit, R.id.photos_album) }.isSuccess }
         assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity", MeTesting.started(edit).component!!.className)
     }

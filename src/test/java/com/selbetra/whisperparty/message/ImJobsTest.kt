@@ -219,6 +219,9 @@ class ImJobsTest {
     @Test
     fun m7_sendAPhoto() {
         val chat = openChat(annAndBob().second)
+        // PictureSelector drops a call that comes soon after its last one on SystemClock, which
+        // Robolectric starts afresh in each test: forget the call an earlier test made.
+        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
         chat.get().binding.btnPhoto.performClick()
         val photo = java.io.File(app.cacheDir, "photo.png").apply {
             outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }

@@ -82,8 +82,8 @@ class MomentJobsTest {
     fun t2_squareShowsMomentsTopicsAndBanner() {
         val square = page<MomentSquareFragment>(openMoments())
         assertTrue(until { Screens.texts(square.view).containsAll(listOf(MOUNTAIN, VOICE, PLAYLIST)) })
-        assertTrue(Screens.texts(square.binding.squareTopicRv).any { it.contains("今日心情") })
-        assertEquals(1, square.momentVm.squareBannerData.value!!.size)
+        assertTrue(until { Screens.texts(square.binding.squareTopicRv).any { it.contains("今日心情") } })
+        assertTrue(until { square.momentVm.squareBannerData.value?.size == 1 })
     }
 
     /** T3: posting reaches the backend and its gate reaches the user (no real-name certification). */
