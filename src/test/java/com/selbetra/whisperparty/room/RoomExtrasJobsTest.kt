@@ -392,12 +392,6 @@ class RoomExtrasJobsTest {
     private fun <T : Activity> open(from: Activity, cls: Class<T>): ActivityController<T> =
         Robolectric.buildActivity(cls, started(from, cls)).setup().also { screens.add(it); Screens.run(100) }
 
-    /** Clicks [view] and lets the screen, the network and IM answer. */
-    private fun tap(view: View) {
-        assertTrue("clickable ${view.javaClass.simpleName}", view.performClick())
-        Screens.run(300)
-    }
-
     /** The clickable view showing [label] on [activity] (the room by default) or a dialog or popup above it. */
     private fun text(label: String, activity: Activity = room!!.get()): View = await("\"$label\" shown") {
         val roots = listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
@@ -416,9 +410,7 @@ class RoomExtrasJobsTest {
     }
 
     private fun startMainAs(token: AccountToken): Long {
-        LoginModuleProvider.userInfo = runBlocking { LoginRepository.getUserInfo() }
-        main = Robolectric.buildActivity(MainActivity::class.java).setup()
-        await("logged in to IM") { NIMClient.getStatus() == StatusCode.LOGINED }
+        main = startMain()
         return token.uid
     }
 
@@ -431,27 +423,7 @@ class RoomExtrasJobsTest {
     /** Enters [roomId] from the main screen and returns the room fragment shown. */
     private fun enter(roomId: Long): BaseRoomFragment<*> {
         RoomModuleProvider.entryRoom(main!!.get(), roomId, EntryRoomType.DEFULT.type)
-        val entry = Robolectric.buildActivity(RoomEntryActivity::class.java, started(main!!.get(), RoomEntryActivity::class.java)).setup()
-        room = Robolectric.buildActivity(RoomActivity::class.java, started(entry.get(), RoomActivity::class.java)).setup()
-        return await("the room fragment") {
-            room!!.get().supportFragmentManager.fragments.firstOrNull { it is BaseRoomFragment<*> && it.isResumed } as BaseRoomFragment<*>?
-        }
-    }
-
-    /** The next intent [from] started for [cls] (other screens it started on the way are passed over). */
-    private fun started(from: Activity, cls: Class<out Activity>) = await("${cls.simpleName} started") {
-        generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == cls.name }
-    }
-
-    /** Runs the main looper (and lets the network and IM threads work) until [done] gives non-null or true. */
-    private fun <T> await(what: String, done: () -> T?): T {
-        val end = System.currentTimeMillis() + 15_000
-        while (true) {
-            val v = done()
-            if (v != null && v != false) return v
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            Screens.run(50)
-            Thread.sleep(20)
-        }
+        room = roomEnteredFrom(main!!.get())
+        return roomFragment(room!!.get())
     }
 }

@@ -495,11 +495,6 @@ class RoomManageJobsTest {
 
     private fun seat(position: Int): View = room!!.get().let { it.findViewById(it.resources.getIdentifier("room_mic_$position", "id", it.packageName)) }
 
-    private fun tap(view: View) {
-        assertTrue("clickable ${view.javaClass.simpleName}", view.performClick())
-        Screens.run(300)
-    }
-
     /** What the user may see, topmost first: the dialogs shown, then the started screens. */
     private fun roots(): List<View> = ShadowDialog.getShownDialogs().filter { it.isShowing }.reversed().map { it.window!!.decorView } +
         (screens.map { it.get() }.reversed() + listOfNotNull(room?.get(), main?.get())).filter { !it.isDestroyed }.map { it.window.decorView }
@@ -518,9 +513,7 @@ class RoomManageJobsTest {
     }
 
     private fun startMainAs(token: AccountToken): AccountToken {
-        LoginModuleProvider.userInfo = runBlocking { LoginRepository.getUserInfo() }
-        main = Robolectric.buildActivity(MainActivity::class.java).setup()
-        await("logged in to IM") { NIMClient.getStatus() == StatusCode.LOGINED }
+        main = startMain()
         return token
     }
 
@@ -538,33 +531,13 @@ class RoomManageJobsTest {
 
     /** Follows an entry [from] started: the entry screen, then the room screen and its fragment. */
     private fun follow(from: Activity): BaseRoomFragment<*> {
-        val entry = Robolectric.buildActivity(RoomEntryActivity::class.java, started(from, RoomEntryActivity::class.java)).setup()
         val previous = room
-        room = Robolectric.buildActivity(RoomActivity::class.java, started(entry.get(), RoomActivity::class.java)).setup()
+        room = roomEnteredFrom(from)
         previous?.let { if (!it.get().isDestroyed) it.pause().stop().destroy() }
-        return await("the room fragment") {
-            room!!.get().supportFragmentManager.fragments.firstOrNull { it is BaseRoomFragment<*> && it.isResumed } as BaseRoomFragment<*>?
-        }
+        return roomFragment(room!!.get())
     }
 
     /** Starts the screen of class [cls] that [from] started and keeps it for the test's end. */
     private fun <T : Activity> open(from: Activity, cls: Class<T>): T =
         Robolectric.buildActivity(cls, started(from, cls)).setup().also { screens.add(it) }.get()
-
-    /** The next intent [from] started for [cls] (other screens it started on the way are passed over). */
-    private fun started(from: Activity, cls: Class<out Activity>) = await("${cls.simpleName} started") {
-        generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == cls.name }
-    }
-
-    /** Runs the main looper (and lets the network and IM threads work) until [done] gives non-null or true. */
-    private fun <T> await(what: String, done: () -> T?): T {
-        val end = System.currentTimeMillis() + 15_000
-        while (true) {
-            val v = done()
-            if (v != null && v != false) return v
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            Screens.run(50)
-            Thread.sleep(20)
-        }
-    }
 }
