@@ -118,7 +118,7 @@ class UiLibrariesTest {
         MainActivity.isFirstApp = true // the first start of a new install
         try {
             val main = open<MainActivity>(Intent(app, MainActivity::class.java))
-            Screens.run(300)
+            waitFor("the location request") { shadowOf(main).lastRequestedPermission != null }
             answer(main, listOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION),
                 PackageManager.PERMISSION_DENIED)
             waitFor("the city hidden") { !runBlocking { MeRepository.getSetUp() }.isShowLocation }
