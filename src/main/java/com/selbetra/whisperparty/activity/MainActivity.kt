@@ -246,7 +246,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), MainTabContainer.OnTab
             msgFragment = MessageModuleProvider.getFragment()
             beginTransaction.add(R.id.main_view_page, msgFragment!!, MessageModuleProvider.getFragment().javaClass.name)
             beginTransaction.hide(msgFragment!!)
-        }
+        } else if (msgFragment.isVisible) beginTransaction.hide(msgFragment)
         meFragment?.let { if (it.isVisible) beginTransaction.hide(it) }
         when (position) {
             MAIN_TAB_HOME_POSITION -> {

@@ -2,6 +2,7 @@ package com.selbetra.whisperparty.mannager
 
 import android.content.Context
 import com.selbetra.whisperparty.App
+import com.selbetra.whisperparty.activity.MainActivity
 import com.selbetra.whisperparty.banner.FloatWindowHelper
 import com.selbetra.whisperparty.base.event.LOGOUT_DESC
 import com.selbetra.whisperparty.base.event.ModuleEvent
@@ -12,6 +13,7 @@ import com.selbetra.whisperparty.message.event.IncomingMessageEvent
 import com.selbetra.whisperparty.message.event.RecentContactEvent
 import com.selbetra.whisperparty.message.im.IMMessageHelper
 import com.selbetra.whisperparty.message.provider.MessageModuleProvider
+import com.selbetra.whisperparty.room.attach.attachment.PrizePackAttachment
 import com.selbetra.whisperparty.room.manager.RoomMessageManager
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.Observer
@@ -49,13 +51,15 @@ object IMHelper {
     }
 
     /**
-     * 收到消息：通知聊天页、会话列表、消息横幅和未读数
+     * 收到消息：通知聊天页、会话列表、消息横幅和未读数，并收下新人礼包
      */
     private val mObserveReceiveMessage = Observer<List<IMMessage>> { list ->
         EventBus.getDefault().post(IncomingMessageEvent(list))
         list.forEach {
             EventBus.getDefault().post(RecentContactEvent(it.sessionId, it.sessionType))
             FloatWindowHelper.sendMsgPopData(it)
+            // 新人礼包（160/1601）：留给首次启动的礼包弹窗
+            (it.attachment as? PrizePackAttachment)?.prizePackPushMsg?.let { pack -> MainActivity.giftPackData = pack }
         }
         EventBus.getDefault().post(ModuleEvent(ModuleEventType.IM_NUM))
     }

@@ -42,6 +42,14 @@ import com.selbetra.whisperparty.room.manager.RoomManager
 import com.selbetra.whisperparty.room.net.RoomRepository
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.StatusCode
+import com.google.gson.Gson
+import com.selbetra.whisperparty.me.activity.MyAdornActivity
+import com.selbetra.whisperparty.me.fragment.MeFragment
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -251,6 +259,9 @@ class HomeJobsTest {
         main.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         assertEquals("再按一次返回键退出程序", ShadowToast.getTextOfLatestToast())
         assertTrue(!main.isFinishing)
+        tap(text(main, "我的"))
+        assertTrue(fragment<MeFragment>(main).isVisible)
+        assertTrue(!fragment<MessageFragment>(main).isVisible)
     }
 
     /** H2: a configured home tab of type 2 (from /client/init) lists the open rooms. */
@@ -317,6 +328,27 @@ class HomeJobsTest {
         main.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, IntArray(ask.requestedPermissions.size) { -1 })
         await("the city hidden") { runBlocking { MeRepository.getSetUp() }.isShowLocation.not() }
         await("the next step") { dialogText("我知道了") }
+    }
+
+    /**
+     * H11: a new user's gift pack, told by the platform as the IM message 160/1601 while the first
+     * launch asks for location, shows after the teen-mode step; its button opens the adornments.
+     */
+    @Test
+    fun h11_newUserGiftPack() {
+        val platform = TestUsers.logIn("Official" + (1000..9999).random())
+        val main = launch(firstOfDay = true, location = false)
+        val ask = await("the location request") { shadowOf(main).lastRequestedPermission }
+        val pack = Gson().toJsonTree(runBlocking { RoomRepository.getNewUserPack() }.first())
+        val attach = JSONObject().put("first", 160).put("second", 1601).put("data", JSONObject(pack.toString()))
+        val session = nim("auth/login", JSONObject().put("account", "${platform.uid}").put("token", platform.netEaseToken)).getJSONObject("data").getString("session")
+        nim("msg/send", JSONObject().put("msg", JSONObject().put("uuid", "pack-${System.nanoTime()}").put("sessionId", "${MMKVHelper.user.getUserId()}")
+            .put("sessionType", 0).put("msgType", 100).put("attach", attach.toString())), session)
+        await("the pack kept for the first-launch steps") { MainActivity.giftPackData }
+        main.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, IntArray(ask.requestedPermissions.size) { -1 })
+        tap(await("the teen-mode step") { dialogText("我知道了") })
+        tap(await("the gift pack") { dialogText("去装扮") })
+        started(main, MyAdornActivity::class.java)
     }
 
     /** H15: a message that came while I was away shows as a count on the Msg tab. */
@@ -422,6 +454,11 @@ class HomeJobsTest {
         assertTrue("clickable ${view.javaClass.simpleName}", view.performClick())
         Screens.run(300)
     }
+
+    /** A call to the IM stand-in's API as another client of the platform makes it. */
+    private fun nim(path: String, body: JSONObject, session: String = ""): JSONObject =
+        OkHttpClient().newCall(Request.Builder().url("https://api.uat.example/nim/$path").header("x-nim-session", session)
+            .post(body.toString().toRequestBody("application/json".toMediaType())).build()).execute().use { JSONObject(it.body!!.string()) }
 
     /** Runs the looper (network and IM answer meanwhile) until [done] gives non-null or true. */
     @Suppress("UNUSED_PARAMETER")

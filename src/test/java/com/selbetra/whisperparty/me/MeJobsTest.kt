@@ -4,9 +4,11 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
 import android.widget.TextView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.selbetra.whisperparty.R
 import com.selbetra.whisperparty.Screens
 import com.selbetra.whisperparty.base.web.AppWebActivity
+import com.selbetra.whisperparty.base.weight.CustomRefreshFooter
 import com.selbetra.whisperparty.login.provider.LoginModuleProvider
 import com.selbetra.whisperparty.me.MeTesting.awaitNext
 import com.selbetra.whisperparty.me.MeTesting.logIn
@@ -134,6 +136,8 @@ class MeJobsTest {
         val favorites = next<FavoritesActivity>(main)
         favorites.findViewById<com.google.android.material.tabs.TabLayout>(R.id.favorites_tab_layout).getTabAt(1)!!.select()
         waitForText(favorites, "Fav room")
+        val list = MeTesting.find(favorites.window.decorView) { it is SmartRefreshLayout && Screens.texts(it).contains("Fav room") } as SmartRefreshLayout
+        assertEquals(View.GONE, (list.refreshFooter as CustomRefreshFooter).iv!!.visibility) // the one short page: no more to load
         tapId(favorites, R.id.room_delete)
         tap(favorites, "确定")
         waitFor("the room removed") { ShadowToast.getTextOfLatestToast() == "删除成功" }

@@ -165,6 +165,20 @@ class ProfileJobsTest {
         assertEquals(5, server().voice.duration)
     }
 
+    /** A voice introduction under 5 s is refused with a message. */
+    @Test
+    fun p10_shortVoiceIntroductionRefused() {
+        logIn()
+        val edit = dataEdit()
+        shadowOf(edit.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        tapId(edit, R.id.data_tv_microphone)
+        waitFor("the recorder") { Screens.dialog() != null }
+        tapId(edit, R.id.voice_iv_microphone)
+        Thread.sleep(1200)
+        tapId(edit, R.id.voice_iv_microphone)
+        assertEquals("录音不能低于5秒哦~", ShadowToast.getTextOfLatestToast())
+    }
+
     /**
      * A photo of my album is deleted in its edit mode. (Adding one goes through the system's photo
      * picker, which has no pictures to offer here.)

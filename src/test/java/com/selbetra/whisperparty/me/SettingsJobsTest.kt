@@ -1,6 +1,7 @@
 package com.selbetra.whisperparty.me
 
 import android.view.View
+import android.widget.TextView
 import com.selbetra.whisperparty.R
 import com.selbetra.whisperparty.Screens
 import com.selbetra.whisperparty.TestUsers
@@ -23,6 +24,7 @@ import com.selbetra.whisperparty.me.activity.AppInfoActivity
 import com.selbetra.whisperparty.me.activity.BlackManagerActivity
 import com.selbetra.whisperparty.me.activity.FeedbackActivity
 import com.selbetra.whisperparty.me.activity.PrivacyActivity
+import com.selbetra.whisperparty.me.activity.ResetLoginPwActivity
 import com.selbetra.whisperparty.me.activity.SetLoginPwActivity
 import com.selbetra.whisperparty.me.activity.SetPayPwActivity
 import com.selbetra.whisperparty.me.activity.SettingActivity
@@ -156,6 +158,25 @@ class SettingsJobsTest {
         assertTrue(setUp().hasLoginPwd)
     }
 
+    /** P27 forgot: a reset with a wrong code says why it failed and the reset screen stays. */
+    @Test
+    fun p27_resetLoginPasswordWrongCode() {
+        logIn()
+        runBlocking { MeRepository.setLoginPw("abc12345") }
+        val security = security()
+        tap(security, "登录密码")
+        val pw = next<SetLoginPwActivity>(security)
+        tap(pw, "忘记密码")
+        val reset = next<ResetLoginPwActivity>(pw)
+        type(reset, R.id.reset_login_pw_code, "0000")
+        type(reset, R.id.reset_login_pw_first_et, "abc54321")
+        type(reset, R.id.reset_login_pw_second_et, "abc54321")
+        tap(reset, "提交")
+        waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "验证码错误或已过期" }
+        assertFalse(ShadowToast.showedToast("重置密码成功"))
+        assertFalse(reset.isFinishing)
+    }
+
     @Test
     fun p28_setPaymentPassword() {
         logIn()
@@ -194,6 +215,23 @@ class SettingsJobsTest {
         tap(third, "QQ")
         assertEquals("您暂未安装QQ", ShadowToast.getTextOfLatestToast())
         assertFalse(setUp().hasBindWechat)
+    }
+
+    /** P30 unlink: with WeChat and QQ linked, unlinking QQ leaves WeChat linked. */
+    @Test
+    fun p30_unlinkQqKeepsWeChat() {
+        val uid = logIn().uid
+        runBlocking { MeRepository.bindWx("wx-token", "wx-$uid", "wx-open-$uid"); MeRepository.bindQq("qq-token", "qq-$uid", "qq-open-$uid") }
+        val security = security()
+        tap(security, "第三方账号绑定")
+        val third = next<ThirdBindActivity>(security)
+        tap(third, "QQ")
+        tap(third, "确定")
+        waitFor("the unlink") { ShadowToast.getTextOfLatestToast() == "解绑成功" }
+        assertEquals("更换绑定", third.findViewById<TextView>(R.id.third_bind_wx_tv).text.toString())
+        assertEquals("未绑定", third.findViewById<TextView>(R.id.third_bind_qq_tv).text.toString())
+        assertTrue(setUp().hasBindWechat)
+        assertFalse(setUp().hasBindTecent)
     }
 
     /** The location switch shows what the server holds (the launch's location step may have turned it off) and flips it. */

@@ -3,6 +3,7 @@ package com.selbetra.whisperparty.room
 import android.Manifest
 import android.app.Activity
 import android.os.Environment
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -86,20 +87,23 @@ class RoomExtrasJobsTest {
     }
 
     /**
-     * R20: a song found on the phone is added to the room's play list from the music screens, played
-     * from the list into the voice channel (audio mixing), and its volume set and muted from the
-     * room's music panel.
+     * R20: a user on a seat opens the room's music from the room screen, adds a song found on the
+     * phone to the play list, plays it into the voice channel (audio mixing), sets its volume, mutes
+     * it and un-mutes it at that volume.
      */
     @Test
     fun r20_roomMusicPlaysThroughMixing_volumeChanges() {
         File(Environment.getExternalStorageDirectory(), "Download/QQMusic/晴天-周同学.mp3").apply { parentFile!!.mkdirs() }.writeBytes(ByteArray(64))
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
-        startMainAs(TestUsers.logIn("Ann"))
-        enter(openRoom())
+        val ann = TestUsers.logIn("Ann")
+        val roomId = openRoom("派对")
+        runBlocking { RoomRepository.roomCallback(roomId, EntryRoomType.DEFULT.type, -1); RoomRepository.roomMicUp(ann.uid, roomId, 1) }
+        startMainAs(ann)
+        enter(roomId)
         await("the voice channel joined") { RTCStreamManager.loginState.get() }
+        val music = room!!.get().findViewById<View>(R.id.room_music)
 
-        RoomMusicPopup.build(room!!.get())
-        Screens.run(100)
+        tap(await("the music button beside the seat's mic") { music.takeIf { it.isShown } })
         tap(text("暂无音乐播放").rootView.findViewById(R.id.popup_music_setting))
         val list = open(room!!.get(), RoomMusicActivity::class.java)
         tap(text("添加音乐", list.get()))
@@ -112,13 +116,16 @@ class RoomExtrasJobsTest {
         await("mixing") { engine("mixingState") == Constants.AUDIO_MIXING_STATE_PLAYING }
         list.pause().stop().destroy()
 
-        RoomMusicPopup.build(room!!.get())
-        Screens.run(100)
+        tap(music)
         val panel = text("晴天").rootView
-        panel.findViewById<SeekBar>(R.id.popup_music_volume).progress = 30
-        assertEquals(30, engine("mixingVolume"))
+        val volume = panel.findViewById<SeekBar>(R.id.popup_music_volume)
+        volume.onKeyDown(KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT))
+        assertEquals(volume.progress, engine("mixingVolume"))
         tap(panel.findViewById(R.id.popup_music_status))
         assertEquals(0, engine("mixingVolume"))
+        tap(panel.findViewById(R.id.popup_music_status))
+        assertEquals(volume.progress, engine("mixingVolume"))
+        assertTrue(volume.progress > 0)
     }
 
     /** R28: a game room opens its H5 game (the room's game page in a web view with the app's JS bridge). */

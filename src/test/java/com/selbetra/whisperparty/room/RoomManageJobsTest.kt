@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageInfo
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -18,6 +19,7 @@ import com.selbetra.whisperparty.Screens
 import com.selbetra.whisperparty.TestUsers
 import com.selbetra.whisperparty.activity.MainActivity
 import com.selbetra.whisperparty.base.mmkv.MMKVHelper
+import com.selbetra.whisperparty.base.weight.SwitchView
 import com.selbetra.whisperparty.login.bean.AccountToken
 import com.selbetra.whisperparty.login.net.LoginRepository
 import com.selbetra.whisperparty.login.provider.LoginModuleProvider
@@ -170,6 +172,34 @@ class RoomManageJobsTest {
         assertTrue(MMKVHelper.roomData.roomWindowsTime > 0)
         tap(dialogOrView(R.id.room_mini_close_rl, main!!.get()))
         await("left from the mini room") { RoomManager.currentRoomId == null && !MainModuleProvider.isMiniShowing.get() }
+    }
+
+    /** R3 minimize, overlay asked for: the system's overlay setting opens and the room screen closes into the mini window. */
+    @Test
+    fun r3_minimize_opensOverlaySetting() {
+        val roomId = bobInAnnsRoom().second
+        MMKVHelper.roomData.roomWindowsTime = 0L
+        tap(room!!.get().findViewById(R.id.room_more))
+        tap(dialogView(R.id.dialog_side_menu_mini))
+        tap(text("去开启"))
+        assertTrue(generateSequence { shadowOf(room!!.get()).nextStartedActivity }.any { it.action == Settings.ACTION_MANAGE_OVERLAY_PERMISSION })
+        assertTrue(room!!.get().isFinishing)
+        assertEquals(roomId.toString(), RoomManager.currentRoomId)
+        assertTrue(MainModuleProvider.isMiniShowing.get())
+    }
+
+    /** R3 share: the side menu shares the room to WeChat (installed here); the server holds the reported share. */
+    @Test
+    fun r3_sideMenuSharesRoom() {
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
+        val roomId = bobInAnnsRoom().second
+        tap(room!!.get().findViewById(R.id.room_more))
+        tap(dialogView(R.id.dialog_side_menu_shared))
+        tap(dialogOrView(R.id.share_wx, room!!.get()))
+        await("the share reported") { ShadowToast.getTextOfLatestToast() == "分享成功" }
+        val link = generateSequence { shadowOf(room!!.get()).nextStartedActivity }.first { it.`package` == "com.tencent.mm" }.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(link.contains("shareRoomId=$roomId"))
+        runBlocking { RoomRepository.roomShareCall(link.substringAfter("shareId=").toLong()) }
     }
 
     /** R5: the owner sees a user seated (its avatar at the seat size), locks an empty seat, closes another's mic and takes the user down. */
@@ -338,11 +368,31 @@ class RoomManageJobsTest {
     @Test
     fun r16_renameRoom() {
         val roomId = annInOwnRoom()
-        val input = roomNameInput()
+        val settings = roomSettings()
+        tap(settings.findViewById(R.id.room_setting_room_name))
+        val input = open(settings, RoomModifyInputActivity::class.java)
         input.findViewById<EditText>(R.id.room_modify_et).setText("周末夜谈")
         tap((input.findViewById<ViewGroup>(R.id.room_modify_bar)).getChildAt(2))
         await("renamed on the server") { runBlocking { RoomRepository.getRoomDetail(roomId) }.title == "周末夜谈" }
+        await("the input closed") { input.isFinishing }
+        assertEquals("周末夜谈", settings.findViewById<TextView>(R.id.room_setting_room_name_text).text.toString())
         await("the header renamed") { room!!.get().findViewById<TextView>(R.id.room_title).text == "周末夜谈" }
+    }
+
+    /** R16 lock: the owner locks the room with the settings' switch; back on the settings, the switch reads locked. */
+    @Test
+    fun r16_lockFromSettings() {
+        annInOwnRoom()
+        val settings = roomSettings()
+        tap(settings.findViewById(R.id.room_setting_room_lock_switch))
+        val input = open(settings, RoomModifyInputActivity::class.java)
+        input.findViewById<EditText>(R.id.room_modify_et).setText("2468")
+        tap((input.findViewById<ViewGroup>(R.id.room_modify_bar)).getChildAt(2))
+        await("the input closed") { input.isFinishing }
+        await("the room's data locked") { RoomManager.roomInitData?.isLocked }
+        screens.first { it.get() === settings }.pause().resume()
+        assertTrue(settings.findViewById<SwitchView>(R.id.room_setting_room_lock_switch).isOpened)
+        assertTrue(settings.findViewById<View>(R.id.room_setting_room_password).isShown)
     }
 
     /** R16 rule: an empty room name is refused on the spot and nothing is sent. */
@@ -418,6 +468,27 @@ class RoomManageJobsTest {
         password("5678")
         await("the lock shown") { room!!.get().findViewById<View>(R.id.room_lock).isShown }
         assertTrue(RoomManager.roomInitData!!.isLocked)
+    }
+
+    /** R18 lock options: the owner of a locked room changes its password, then removes it. */
+    @Test
+    fun r18_lockOptions_changeThenRemovePassword() {
+        val ann = TestUsers.logIn("Ann")
+        val roomId = openRoom(ann)
+        runBlocking { RoomRepository.roomUpdate(roomId, null, null, null, null, null, "1234") }
+        startMainAs(ann)
+        enter(roomId)
+        tap(room!!.get().findViewById(R.id.room_chat_setting))
+        tap(text("已上锁"))
+        tap(text("修改密码"))
+        password("5678")
+        await("the new password") { runCatching { runBlocking { RoomRepository.roomCheckPassword(roomId, "5678") } }.isSuccess }
+        tap(room!!.get().findViewById(R.id.room_chat_setting))
+        tap(text("已上锁"))
+        tap(text("解除房间密码"))
+        tap(text("确定"))
+        await("unlocked") { RoomManager.roomInitData?.isLocked == false }
+        assertFalse(room!!.get().findViewById<View>(R.id.room_lock).isShown)
     }
 
     /** A new user Ann enters her own new room. */

@@ -97,7 +97,11 @@ class CustomRefreshFooter @JvmOverloads constructor(
         }
     }
 
+    /**
+     * With no more data the loading animation is hidden; it shows again once more can be loaded.
+     */
     override fun setNoMoreData(noMoreData: Boolean): Boolean {
-        return false
+        iv?.visibility = if (noMoreData) View.GONE else View.VISIBLE
+        return true
     }
 }

@@ -196,7 +196,7 @@ class DataEditActivity : BaseActivity<ActivityDataEditBinding>() {
                 Toaster.show("当前正在房间中，无法录制声音~")
                 return@clickWithTrigger
             }
-            mVoicePopup = VoicePopup(this@DataEditActivity, null) { file, voiceLength ->
+            mVoicePopup = VoicePopup(this@DataEditActivity, 0) { file, voiceLength ->
                 mVoiceLength = voiceLength
                 val uri = UriUtils.file2Uri(file);
                 QiniuFileUpload.uploadFile(uri, file.name) { url ->

@@ -135,6 +135,7 @@ class ResetLoginPwActivity : BaseActivity<ActivityResetLoginPwBinding>() {
             }
         }
         viewModel.loginPwState.observe(this) {
+            if (!it) return@observe
             Toaster.show("重置密码成功")
             // Also closes SetLoginPwActivity so neither screen stays on the back stack after the
             // reset.

@@ -90,7 +90,7 @@ class ThirdBindActivity : BaseActivity<ActivityThirdBindBinding>() {
             if (isBindQQ) {
                 BaseMessageDialog.show(supportFragmentManager, "取消", "确定", null, null, "确定要删除QQ绑定？"){
                     if(it){
-                        UmHelper.deleteWx(this){ isDelete ->
+                        UmHelper.deleteQQ(this){ isDelete ->
                             if(isDelete){
                                 viewModel.unbindQQ()
                             }

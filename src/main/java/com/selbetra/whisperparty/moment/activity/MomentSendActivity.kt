@@ -737,7 +737,7 @@ class MomentSendActivity : BaseActivity<ActivityMomentSendBinding>() {
                 // A null file is treated as missing file access, so the manage-files permission is
                 // requested.
                 Toaster.show("获取图片失败，请开启访问所有文件权限")
-                PermissionsManager.requestManagePermission(this) {}
+                PermissionsManager.requestManagePermission(this, PicPermissionCallback)
             }
         }
     }

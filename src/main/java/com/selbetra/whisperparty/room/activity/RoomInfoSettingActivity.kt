@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class RoomInfoSettingActivity : BaseActivity<ActivityRoomInfoSettingBinding>() {
     private val viewModel: RoomVM by viewModels()
-    private val roomInfo: RoomInitParam? by lazy { RoomManager.roomInitData }
+    private val roomInfo: RoomInitParam? get() = RoomManager.roomInitData
     override fun getLayoutId(): Int {
         return R.layout.activity_room_info_setting
     }

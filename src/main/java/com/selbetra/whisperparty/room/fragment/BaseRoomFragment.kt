@@ -116,7 +116,6 @@ import com.tencent.qgame.animplayer.AnimConfig
 import com.tencent.qgame.animplayer.AnimView
 import com.tencent.qgame.animplayer.inter.IAnimListener
 import com.tencent.qgame.animplayer.util.ScaleType
-import com.umeng.socialize.UMShareListener
 import com.umeng.socialize.bean.SHARE_MEDIA
 import java.lang.reflect.Type
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -340,19 +339,7 @@ abstract class BaseRoomFragment<T : ViewDataBinding> : BaseFragment<T>() {
                 it.uid.toString(),
                 it.id.toString(),
                 RoomManager.roomInitData?.avatar.toString(),
-                object : UMShareListener {
-                    override fun onStart(share_media: SHARE_MEDIA?) {
-                    }
-
-                    override fun onResult(share_media: SHARE_MEDIA?) {
-                    }
-
-                    override fun onError(share_media: SHARE_MEDIA?, throwable: Throwable?) {
-                    }
-
-                    override fun onCancel(share_media: SHARE_MEDIA?) {
-                    }
-                }
+                ShareResultListener(it, this)
             )
         }
 
@@ -986,8 +973,10 @@ abstract class BaseRoomFragment<T : ViewDataBinding> : BaseFragment<T>() {
     fun micViewState() {
         if (RoomManager.isOnMic(selfUserId.toString())) {
             getBottomView().getMicView.visible()
+            getMusicView()?.visible()
         } else {
             getBottomView().getMicView.gone()
+            getMusicView()?.gone()
         }
     }
 
@@ -1354,7 +1343,8 @@ abstract class BaseRoomFragment<T : ViewDataBinding> : BaseFragment<T>() {
                     when (event) {
                         RoomSettingType.SHARED -> {
                             RoomSharePopup.build(requireContext()) { click ->
-
+                                mShareType = click
+                                viewModel.roomShare(1, roomId.toString(), if (click == SHARE_MEDIA.QQ || click == SHARE_MEDIA.QZONE) 1 else 2)
                             }
                         }
 
@@ -1428,7 +1418,7 @@ abstract class BaseRoomFragment<T : ViewDataBinding> : BaseFragment<T>() {
             "逗逗需要开启悬浮窗权限，以便使用收起房间功能。"
         ) { go ->
             if (go) {
-                PermissionsManager.requestOverlayPermission(requireContext()) { }
+                PermissionsManager.requestOverlayPermission(requireContext(), MiniRoomExitCallback(this))
             } else {
                 EventBus.getDefault().post(ModuleEvent(ModuleEventType.MINI_ROOM, false))
                 requireActivity().finish()
@@ -1569,7 +1559,9 @@ abstract class BaseRoomFragment<T : ViewDataBinding> : BaseFragment<T>() {
                 when (position) {
                     0 -> {
                         val decryptedPsw = DESUtil.DESAndBase64Decrypt(RoomManager.roomInitData?.roomPwd)
-                        InputPasswordPopup.build(requireActivity(), "设置房间密码", decryptedPsw) {}
+                        InputPasswordPopup.build(requireActivity(), "设置房间密码", decryptedPsw) { password ->
+                            viewModel.roomUpdate(roomId, roomPwd = password)
+                        }
                     }
 
                     1 -> {
@@ -1581,6 +1573,7 @@ abstract class BaseRoomFragment<T : ViewDataBinding> : BaseFragment<T>() {
                             null,
                             "确定要解锁房间？"
                         ) { cancel ->
+                            if (cancel) viewModel.roomUpdate(roomId, roomPwd = "")
                         }
                     }
 

@@ -1,6 +1,7 @@
 package com.selbetra.whisperparty.room.fragment
 
 import androidx.databinding.ViewDataBinding
+import com.selbetra.whisperparty.activity.MainActivity
 import com.selbetra.whisperparty.base.event.ModuleEvent
 import com.selbetra.whisperparty.base.event.ModuleEventType
 import com.selbetra.whisperparty.base.log.LogCollector
@@ -238,6 +239,10 @@ internal suspend fun <T : ViewDataBinding> BaseRoomFragment<T>.collectRoomEvents
                     // Only the view is cleared. The MAP_MVP entry in roomActivityMap stays as it
                     // was.
                     getRoomMvp()?.setMvpAvatar("")
+                }
+                /**礼包：留给礼包弹窗*/
+                is RoomEvent.PrizePackEvent -> {
+                    MainActivity.giftPackData = it.prizePack
                 }
 
                 else -> {}

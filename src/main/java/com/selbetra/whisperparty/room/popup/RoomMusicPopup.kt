@@ -68,6 +68,8 @@ class RoomMusicPopup(context: Context) : BasePopupView(context) {
 
             popupMusicVolume.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+                    // Mute and un-mute move the bar themselves; only the user's own move sets the volume.
+                    if (!fromUser) return
                     popupMusicStatus.setBackgroundResource(R.drawable.icon_music_normal)
                     RTCStreamManager.setMediaVolume(progress)
                 }

@@ -183,26 +183,7 @@ class RoomVM(application: Application) : AndroidViewModel(application) {
         roomPwd: String? = null,
     ) {
         if (roomId == null) return
-        launch({
-            RoomRepository.roomUpdate(
-                roomId,
-                avatar,
-                title,
-                roomDesc,
-                introduction,
-                backPic,
-                roomPwd
-            )
-            // Only fields that were passed and accepted are mirrored into LiveData. Title,
-            // introduction and backPic are sent but have no observable field here.
-            if (avatar != null) roomAvatar.value = avatar
-            if (roomPwd != null) modifyPw.value = roomPwd
-            if (roomDesc != null) modifyDesc.value = roomDesc
-        }, {
-            // A failed update shows a toast only when no avatar was passed, so an avatar change
-            // fails without any message.
-            if (avatar == null) Toaster.show(it.message.toString())
-        })
+        launch({ roomUpdateBlock(this@RoomVM, roomId, avatar, title, roomDesc, introduction, backPic, roomPwd) }, RoomUpdateError(avatar))
     }
 
     fun roomParamUpdate(
