@@ -357,7 +357,7 @@ final class Accounts {
         JsonObject u;
         switch (grant) {
             case "verify_code":
-                checkCode(mobile, r.s("code"));
+                checkCode(mobile, r.s("code"), false); // used up below, once the login goes through
                 u = byMobile(mobile);
                 if (u == null) u = create(mobile);
                 break;
@@ -395,12 +395,29 @@ final class Accounts {
             default: // mob_click_token: the carrier's check can't be had here
                 throw new ApiError(10008, "一键登录校验失败，请使用验证码登录");
         }
+        if (bool(u, "deletionPending")) {
+            if (!r.b("login_ack")) throw new ApiError(10006, "账号正处于注销流程中");
+            u.addProperty("deletionPending", false); // logging in ends the deletion
+        }
+        if (grant.equals("verify_code")) s.smsCodes.remove(mobile);
         long uid = lng(u, "uid");
         String token = Long.toHexString(RANDOM.nextLong()) + Long.toHexString(RANDOM.nextLong());
         s.tokens.put(token, uid);
         s.tokenExpiry.put(token, System.currentTimeMillis() + TOKEN_TTL);
         s.lastUid = uid;
         return o("access_token", token, "netEaseToken", str(u, "netEaseToken"), "uid", uid);
+    }
+
+    /**
+     * The log-off page's request: the account waits for deletion (a login asks first, 10006), its
+     * sessions end and its IM is kicked with the extension the login screen reads ({"reason":""}).
+     */
+    static void requestDeletion(Store s, long uid) {
+        Views.user(s, uid).addProperty("deletionPending", true);
+        s.tokens.values().removeIf(x -> x == uid);
+        s.tokenExpiry.keySet().retainAll(s.tokens.keySet());
+        if (s.lastUid == uid) s.lastUid = 0;
+        s.emit("account.kick", o("uid", uid, "extension", o("reason", "").toString()));
     }
 
     private JsonObject byMobile(String mobile) {

@@ -288,6 +288,7 @@ final class Wallet {
         Wallet w = new Wallet(s);
         for (JsonObject pack : Store.objects(s.seed.getAsJsonArray("newUserPacks"))) {
             for (JsonObject item : Store.objects(pack.getAsJsonArray("itemList"))) w.grant(u, item);
+            s.emit("pack", o("uid", lng(u, "uid"), "pack", pack)); // the 160/1601 prize-pack message
         }
     }
 

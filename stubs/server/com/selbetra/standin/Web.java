@@ -3,6 +3,7 @@ package com.selbetra.standin;
 import static com.selbetra.standin.Store.arr;
 import static com.selbetra.standin.Store.lng;
 import static com.selbetra.standin.Store.o;
+import static com.selbetra.standin.Store.str;
 
 import com.selbetra.standin.StandInServer.ApiError;
 import com.selbetra.standin.StandInServer.Raw;
@@ -11,6 +12,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.io.ByteArrayOutputStream;
+import java.net.URI;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -19,19 +21,33 @@ import java.util.List;
 import java.util.stream.Collectors;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 /**
  * Client start-up (config, activation, version, banners, emoticons), the Qiniu upload host (its
  * zone query and upload form; the files are kept and served back on the image host), the H5 host
- * (a plain page per path the app opens), images (an uploaded file, else a plain one-colour
- * placeholder), and /standin/sms?mobile= : the last SMS code sent to a phone (the phone's inbox,
- * for who can't read the server's log).
+ * (a plain page per path the app opens; the log-off screen's form and its request; a download page
+ * at the version's skipLink), the update package at its downloadLink, images (an uploaded file,
+ * else a plain one-colour placeholder), and /standin/sms?mobile= : the last SMS code sent to a
+ * phone (the phone's inbox, for who can't read the server's log).
  */
 final class Web {
     private final Store s;
+    /** the H5 log-off page (H5UrlHelper.logOff, a screen of the project page) posts its form here */
+    private static final String LOG_OFF = "/h5/api/logOff";
+    private static final String LOG_OFF_FORM = "<form id=\"logOff\" method=\"post\" action=\"" + LOG_OFF + "\" hidden>"
+            + "<p>注销后账号的资料、消息和资产将被清除；提交后15天内未登录，账号将自动注销。</p>"
+            + "<input type=\"hidden\" name=\"token\"><button type=\"submit\">申请注销账号</button></form>"
+            + "<script>if(location.hash.indexOf('#/logOff')==0){var f=document.getElementById('logOff');f.hidden=false;"
+            + "f.token.value=window.androidJsObj?androidJsObj.getToken():''}</script>";
 
-    Web(StandInServer server) {
+    /** what the version's downloadLink serves: a small zip naming the version (no build of the app is made here) */
+    private final byte[] updatePackage;
+
+    Web(StandInServer server) throws Exception {
         s = server.store;
+        updatePackage = updatePackage(s.seed.getAsJsonObject("version"));
         server.route("GET /client/init", r -> s.seed.get("init"));
         server.route("POST /client/activation", r -> {
             s.add("activations", o("uid", r.l("uid"), "device", r.headers.getOrDefault("user-agent", "")));
@@ -40,8 +56,11 @@ final class Web {
         server.route("GET /app/version/check", r -> {
             JsonObject v = s.seed.getAsJsonObject("version").deepCopy();
             if (lng(v, "versionCode") <= r.l("versionCode")) v.addProperty("status", 1); // nothing newer
+            v.addProperty("fileMd5", md5(updatePackage));
             return v;
         });
+        server.prefix(URI.create(str(s.seed.getAsJsonObject("version"), "downloadLink")).getPath(),
+                r -> new Raw(200, "application/vnd.android.package-archive", updatePackage));
         server.route("GET /banner/list", r -> banners(s, r.i("bannerType", 9)));
         server.route("GET /client/resource/list", r -> s.seed.get("resources"));
         server.route("GET /emoticons/list", r -> arr(Store.objects(s.seed.getAsJsonArray("emoticons")).stream()
@@ -98,6 +117,11 @@ final class Web {
 
     /** The H5 host: images under /img/, else a plain page naming the path (the part after # names the screen). */
     private Object h5(Req r) throws Exception {
+        if (r.path.equals(LOG_OFF)) return logOff(r);
+        String skipLink = str(s.seed.getAsJsonObject("version"), "skipLink"), downloadLink = str(s.seed.getAsJsonObject("version"), "downloadLink");
+        if (!skipLink.isEmpty() && r.path.equals(URI.create(skipLink).getPath())) {
+            return page("下载新版本", "<a href=\"" + downloadLink + "\">下载 " + str(s.seed.getAsJsonObject("version"), "version") + "</a>");
+        }
         if (r.path.startsWith("/img/")) {
             String key = r.path.substring(5);
             byte[] file = s.files.get(key);
@@ -106,10 +130,42 @@ final class Web {
             return new Raw(200, "image/png", png(key.hashCode()));
         }
         String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + r.path + "</title></head><body>"
-                + "<h3 id=\"t\">" + r.path + "</h3><p>H5 page stand-in</p>"
+                + "<h3 id=\"t\">" + r.path + "</h3><p>H5 page stand-in</p>" + LOG_OFF_FORM
                 + "<script>document.getElementById('t').textContent=decodeURIComponent(location.pathname+location.hash)</script>"
                 + "</body></html>";
         return new Raw(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The log-off page's request (its form posts the bridge's getToken()): the account waits for deletion. */
+    private Object logOff(Req r) {
+        String token = r.s("token");
+        Long uid = s.tokens.get(token);
+        if (!r.method.equals("POST") || uid == null || s.tokenExpiry.getOrDefault(token, 0L) < System.currentTimeMillis()) {
+            return page("账号注销", "<p>登录已失效，请重新登录后再试</p>");
+        }
+        Accounts.requestDeletion(s, uid);
+        return page("账号注销", "<p>注销申请已提交，15天内未登录系统将自动注销该账号</p>");
+    }
+
+    private static Raw page(String title, String body) {
+        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title + "</h3>"
+                + body + "</body></html>";
+        return new Raw(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static byte[] updatePackage(JsonObject version) throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(out)) {
+            zip.putNextEntry(new ZipEntry("version.txt"));
+            zip.write((str(version, "app") + " " + str(version, "version") + " (" + lng(version, "versionCode") + ")\n").getBytes(StandardCharsets.UTF_8));
+        }
+        return out.toByteArray();
+    }
+
+    private static String md5(byte[] data) throws Exception {
+        StringBuilder hex = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("MD5").digest(data)) hex.append(String.format("%02x", b));
+        return hex.toString();
     }
 
     /** A 32x32 PNG of one colour (from the key), standing in for art that isn't there. */

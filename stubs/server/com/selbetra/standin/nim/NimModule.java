@@ -70,6 +70,9 @@ public final class NimModule {
     /** revokes of messages to accounts that were not logged in, told at their next login */
     private final Map<Long, List<JsonObject>> offlineRevokes = new HashMap<>();
     private long lastTime;
+    /** the system notice account's messages to accounts that were not logged in, told at their next login */
+    private final Map<Long, List<JsonObject>> offlineMsgs = new HashMap<>();
+    private static final long SYSTEM_ACCOUNT = 90312321L;
 
     public NimModule(StandInServer server) {
         s = server.store;
@@ -251,6 +254,8 @@ public final class NimModule {
         sessions.put(me.id, me);
         for (JsonObject r : offlineRevokes.getOrDefault(uid, List.of())) push(me, "revoke", r);
         offlineRevokes.remove(uid);
+        for (JsonObject m : offlineMsgs.getOrDefault(uid, List.of())) push(me, "msg", view(m, uid));
+        offlineMsgs.remove(uid);
         return o("session", me.id);
     }
 
@@ -606,6 +611,38 @@ public final class NimModule {
         broadcast(roomId, roomMessage(roomId, 0, o("msgType", CUSTOM, "attach", o("first", first, "second", second, "data", data).toString())), null);
     }
 
+    /**
+     * A gift worth the seed's giftBanner.minValue or more is also told to the whole-server chat
+     * room (client init's full_service_room_id) as a 120/1204 banner whose tap enters the gift's room.
+     */
+    private void giftBanner(JsonObject d, JsonObject from, JsonObject to) {
+        JsonObject cfg = s.seed.getAsJsonObject("giftBanner"), gift = d.getAsJsonObject("gift");
+        if (cfg == null || lng(d, "roomId") == 0 || lng(d, "value") < lng(cfg, "minValue")) return;
+        JsonObject banner = cfg.deepCopy();
+        banner.remove("minValue");
+        banner.addProperty("roomId", lng(d, "roomId"));
+        banner.addProperty("title", str(gift, "itemName"));
+        banner.add("gift", o("id", lng(gift, "id"), "giftName", str(gift, "itemName"), "giftType", lng(gift, "type"), "picUrl", str(gift, "itemPic"),
+                "price", lng(gift, "price"), "giftNum", lng(d, "num"), "heat", lng(d, "value"), "animationUrl", str(gift, "animationUrl"),
+                "giftWallPicUrl", str(gift, "itemPic")));
+        banner.addProperty("isWholeMic", false);
+        banner.add("sendGiftUser", o("uid", lng(d, "fromUid"), "nick", str(from, "nick"), "avatar", str(from, "avatar")));
+        banner.add("receiveGiftUser", o("uid", lng(d, "toUid"), "nick", str(to, "nick"), "avatar", str(to, "avatar")));
+        banner.addProperty("textContent", "${" + str(from, "nick") + "} 送给 ${" + str(to, "nick") + "} " + str(gift, "itemName") + " x" + lng(d, "num"));
+        banner.addProperty("skipType", 2); // enter a room
+        banner.addProperty("skipValue", String.valueOf(lng(d, "roomId")));
+        custom(str(s.seed.getAsJsonObject("init"), "full_service_room_id"), 120, 1204, banner);
+    }
+
+    /** A custom message {first, second, data} of the system notice account (the app's SYSTEM_MESSAGES) to uid; kept until its next login if offline. */
+    private void systemMessage(long uid, JsonObject attach) {
+        JsonObject m = store(SYSTEM_ACCOUNT, o("uuid", UUID.randomUUID().toString().replace("-", ""), "sessionId", String.valueOf(uid),
+                "sessionType", P2P, "msgType", CUSTOM, "attach", attach.toString()), now());
+        arrived(uid, m, String.valueOf(SYSTEM_ACCOUNT), P2P, true);
+        if (sessions.values().stream().anyMatch(x -> x.uid == uid && !x.dead)) tell(uid, "msg", view(m, uid));
+        else offlineMsgs.computeIfAbsent(uid, k -> new ArrayList<>()).add(m);
+    }
+
     private Object roomHistory(JsonObject q) {
         Set<Long> types = new LinkedHashSet<>();
         if (q.get("types") != null) q.getAsJsonArray("types").forEach(t -> types.add(t.getAsLong()));
@@ -669,8 +706,19 @@ public final class NimModule {
                                 "animationUrl", str(gift, "animationUrl"), "giftWallPicUrl", str(gift, "itemPic")),
                         "reciverList", arr(List.of(o("uid", lng(d, "toUid"), "nick", str(to, "nick"), "avatar", str(to, "avatar")))),
                         "currentTime", System.currentTimeMillis(), "msgId", UUID.randomUUID().toString()));
+                giftBanner(d, from, to);
                 break;
             }
+            case "account.kick":
+                for (Session x : new ArrayList<>(sessions.values())) {
+                    if (x.uid != lng(d, "uid") || x.dead) continue;
+                    push(x, "kick", o("reason", str(d, "extension"))); // the SDK's kickedClientExtension
+                    end(x);
+                }
+                break;
+            case "pack":
+                systemMessage(lng(d, "uid"), o("first", 160, "second", 1601, "data", s.shapeOf("PrizePackPushMsg", d.get("pack"))));
+                break;
             case "pk": {
                 JsonObject pk = d.getAsJsonObject("pk");
                 long id = lng(pk, "id");

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
-import com.blankj.utilcode.util.GsonUtils
 import com.selbetra.whisperparty.App
 import com.selbetra.whisperparty.R
 import com.selbetra.whisperparty.Screens
@@ -68,35 +67,44 @@ class MiscJobsTest {
         assertTrue(Screens.texts(screen.window.decorView).contains("手机验证码登录"))
     }
 
-    /** X2: the ad an earlier launch cached shows with its countdown; tapping it opens the main screen with it. */
+    /** X2: the server's splash ad, cached by one launch, shows at the next with its countdown; tapping it opens the main screen with it. */
     @Test
     fun x2_splashAdShowsAndOpens() {
         MeTesting.logIn()
         MMKVHelper.init.setPolicy()
-        val now = System.currentTimeMillis()
-        MMKVHelper.init.splashAd = GsonUtils.toJson(SplashPageBean(7, "party", "", 1, "ad/7.png", "https://h5.example/a", 3, 1, now - 60_000, now + 3_600_000))
-        val splash = open<SplashCustomActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        assertEquals(MainActivity::class.java.name, awaitStarted(open<SplashCustomActivity>(launcher())).component!!.className)
+        waitFor("the ad cached") { MMKVHelper.init.splashAd.isNotEmpty() }
+        val splash = open<SplashCustomActivity>(launcher())
         val skip = splash.findViewById<TextView>(R.id.splash_jump_tv)
         waitFor("the ad") { skip.isShown && skip.text.startsWith("跳过") }
         splash.findViewById<android.view.View>(R.id.splash_ad_view).performClick()
         val main = awaitStarted(splash)
         assertEquals(MainActivity::class.java.name, main.component!!.className)
-        assertEquals(7, main.getParcelableExtra<SplashPageBean>("SKIP_DATA")!!.bannerId)
-        waitFor("the cache refreshed from the server (no splash ad now)") { MMKVHelper.init.splashAd.isEmpty() }
+        assertEquals("新人派对", main.getParcelableExtra<SplashPageBean>("SKIP_DATA")!!.bannerName)
     }
 
-    /** X3: an installed build older than the server's newest meets the forced update: new version, its notes, no way past. */
+    /**
+     * X3: an installed build older than the server's newest meets the forced update: new version,
+     * its notes, no way past; the download passes its MD5 and offers to install (the system's
+     * unknown-sources page first).
+     */
     @Test
-    fun x3_forcedUpdateAtLaunch() {
+    fun x3_forcedUpdateDownloadsAndOffersInstall() {
         MMKVHelper.init.setPolicy()
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).apply { versionCode = 0; longVersionCode = 0 }
-        val splash = open<SplashCustomActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val splash = open<SplashCustomActivity>(launcher())
         val dialog = until { Screens.dialog()?.takeIf { it.findViewById<TextView>(R.id.dialog_update_version)?.text == "1.0.0" } }
         assertTrue(Screens.texts(dialog.window!!.decorView).contains("首个版本"))
         assertFalse(dialog.findViewById<TextView>(R.id.dialog_update_download_cancel).isShown)
         MeTesting.settle(500)
         assertEquals(null, startedOrNull(splash))
+        dialog.findViewById<TextView>(R.id.dialog_update_download_start).performClick()
+        waitFor("the download checked") { dialog.findViewById<TextView>(R.id.dialog_update_install).isShown }
+        assertTrue(java.io.File(MMKVHelper.init.getString("apkPath")).isFile)
+        assertEquals(android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, shadowOf(splash).nextStartedActivity.action)
     }
+
+    private fun launcher() = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
 
     /** X4: a shared moment link, the app running and logged in, opens that moment; the link screen closes. */
     @Test

@@ -17,6 +17,7 @@ import com.selbetra.whisperparty.activity.MainActivity
 import com.selbetra.whisperparty.activity.SplashCustomActivity
 import com.selbetra.whisperparty.base.event.ModuleEvent
 import com.selbetra.whisperparty.base.event.ModuleEventType
+import com.selbetra.whisperparty.base.mmkv.H5UrlHelper
 import com.selbetra.whisperparty.base.mmkv.MMKVHelper
 import com.selbetra.whisperparty.base.util.DESUtil
 import com.selbetra.whisperparty.login.activity.BindPhoneActivity
@@ -216,6 +217,21 @@ class LoginJobsTest {
         val login = open<LoginByVerifyCodeActivity>(awaitStarted(main))
         waitForText(login, "您的账号在别处登录，如非本人操作请及时修改密码!")
         assertEquals("", MMKVHelper.user.jwt)
+    }
+
+    /** L10: an account whose log-off page was posted asks first at login; "确认登录" logs in and ends the deletion. */
+    @Test
+    fun l10_loginWhileDeletionPending() {
+        val mobile = TestUsers.newMobile()
+        val uid = newAccount(mobile)
+        MeTesting.submitLogOffForm(H5UrlHelper.logOff(), MMKVHelper.user.jwt)
+        MMKVHelper.user.clearAll()
+        val verify = askCode(loginScreen(), mobile, R.id.login_by_verify_code_user_agree, R.id.login_by_verify_code_commit)
+        type(verify, R.id.verify_code_pin, TestUsers.smsInbox(mobile))
+        waitForText(verify, "您的账号正处于注销流程中，若登录将视为终止注销？")
+        MeTesting.tap(verify, "确认登录")
+        waitFor("the login") { verify.isFinishing }
+        assertEquals(uid, MMKVHelper.user.getUserId())
     }
 
     /** L13 (debug builds): choosing the other API environment stores it and exits the app, to restart on it. */

@@ -42,7 +42,18 @@ import com.selbetra.whisperparty.room.manager.RoomManager
 import com.selbetra.whisperparty.room.net.RoomRepository
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.StatusCode
+import com.netease.nimlib.sdk.NIMChatRoomSDK
+import com.netease.nimlib.sdk.RequestCallbackWrapper
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMember
+import com.selbetra.whisperparty.banner.dialog.GiftBannerDialog
+import com.selbetra.whisperparty.mannager.ServerRoomHelper
+import com.selbetra.whisperparty.message.activity.SysChatActivity
+import com.selbetra.whisperparty.message.bean.SessionBean
+import com.selbetra.whisperparty.message.im.SYSTEM_MESSAGES
 import kotlinx.coroutines.runBlocking
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -63,6 +74,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class HomeJobsTest {
+    private val normsPage = "http://api.h5host.example/h5/modules/project/index.html#/h5Page?id=communityNorms"
     private val app get() = ApplicationProvider.getApplicationContext<App>()
     private val opened = ArrayList<ActivityController<*>>()
 
@@ -270,7 +282,7 @@ class HomeJobsTest {
         val main = launch()
         val banner = scrollTo(main) { it.id == R.id.item_home_base_view_banner_banner && it.isShown }
         tap(find(banner) { it.hasOnClickListeners() }!!)
-        assertEquals("h5Page?id=communityNorms", started(main, AppWebActivity::class.java).getStringExtra("OPEN_URL"))
+        assertEquals(normsPage, loaded(started(main, AppWebActivity::class.java).getStringExtra("OPEN_URL")!!))
     }
 
     /** H8: on the first launch of the day the sign-in list shows; signing in pays today's reward. */
@@ -302,7 +314,37 @@ class HomeJobsTest {
             runBlocking { MainRepository.signIn(MainRepository.getSignList().list!!.first { it.isSelect }.id!!) }
         }
         tap(await("the activity popup") { ShadowDialog.getShownDialogs().firstNotNullOfOrNull { if (it.isShowing) it.findViewById<View>(R.id.active_iv) else null } })
-        assertEquals("h5Page?id=communityNorms", started(main, AppWebActivity::class.java).getStringExtra("OPEN_URL"))
+        assertEquals(normsPage, loaded(started(main, AppWebActivity::class.java).getStringExtra("OPEN_URL")!!))
+    }
+
+    /** H11: the new-user gift pack granted at registration comes as a 160/1601 message of the system notice account. */
+    @Test
+    fun h11_newUserPackMessage() {
+        val main = launch()
+        SysChatActivity.start(main, SessionBean(SYSTEM_MESSAGES, SessionTypeEnum.P2P))
+        val notices = open<SysChatActivity>(started(main, SysChatActivity::class.java))
+        await("the pack in the system notices") { shown(notices, "新人礼包") }
+    }
+
+    /** X7: another user's gift worth what a new user's gold can buy shows as a banner on my main screen; its tap enters that room. */
+    @Test
+    fun x7_giftBannerEntersTheRoom() {
+        val bob = TestUsers.logIn("Bob" + (1000..9999).random())
+        val roomId = runBlocking { RoomRepository.openRoom(RoomRepository.getRoomTagList(2).first().id) }.roomId
+        val main = launch()
+        val me = MMKVHelper.user.getUserId()
+        await("in the whole-server chat room") { inChatRoom(ServerRoomHelper.serverRoomId, me) }
+        val gift = FormBody.Builder().add("roomId", "$roomId").add("giftId", "4").add("giftNum", "1").add("targetUids", "$me").build()
+        OkHttpClient().newCall(Request.Builder().url("https://api.uat.example/gift/send").header("Authorization", "Bearer ${bob.access_token}")
+            .post(gift).build()).execute().close() // Bob, through the server's API: 麦克风, 99 gold
+        val banner = await("the banner") { ShadowDialog.getShownDialogs().firstOrNull { it is GiftBannerDialog && it.isShowing } }
+        val entry = await("the banner tapped into the room") {
+            banner.findViewById<View>(R.id.banner_click).performClick()
+            Screens.run(100)
+            generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == RoomEntryActivity::class.java.name }
+        }
+        open<RoomActivity>(started(open<RoomEntryActivity>(entry), RoomActivity::class.java))
+        assertEquals("$roomId", RoomManager.currentRoomId)
     }
 
     /**
@@ -330,6 +372,21 @@ class HomeJobsTest {
         close()
         val main = launch(account = bob)
         await("the count") { main.findViewById<TextView>(R.id.main_msg_num).takeIf { it.isShown }?.text?.toString() }.let { assertEquals("1", it) }
+    }
+
+    /** Fetches [url] as the web page would and returns it when it loads (an HTML page). */
+    private fun loaded(url: String): String = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use {
+        assertTrue(url, it.isSuccessful && it.header("Content-Type").orEmpty().startsWith("text/html"))
+        url
+    }
+
+    /** Whether [uid] is in the chat room [roomId], as its member list says. */
+    private fun inChatRoom(roomId: String, uid: Long): Boolean {
+        var members: List<ChatRoomMember>? = null
+        NIMChatRoomSDK.getChatRoomService().fetchRoomMembersByIds(roomId, listOf("$uid")).setCallback(object : RequestCallbackWrapper<List<ChatRoomMember>>() {
+            override fun onResult(code: Int, result: List<ChatRoomMember>?, exception: Throwable?) { members = result.orEmpty() }
+        })
+        return await("the member list") { members }.isNotEmpty()
     }
 
     private inline fun <reified F> fragment(main: MainActivity): F = main.supportFragmentManager.fragments.filterIsInstance<F>().single()

@@ -17,6 +17,10 @@ import com.selbetra.whisperparty.login.bean.AccountToken
 import com.selbetra.whisperparty.login.net.LoginRepository
 import com.selbetra.whisperparty.login.provider.LoginModuleProvider
 import kotlinx.coroutines.runBlocking
+import okhttp3.FormBody
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -137,6 +141,18 @@ object MeTesting {
     fun type(a: Activity, id: Int, text: String) {
         a.findViewById<EditText>(id).setText(text)
         Screens.run(50)
+    }
+
+    /**
+     * What the H5 log-off page at [url] does (no page script runs here): its form posts the JS
+     * bridge's [token] to the form's action.
+     */
+    fun submitLogOffForm(url: String, token: String) {
+        val client = OkHttpClient()
+        val page = client.newCall(Request.Builder().url(url).build()).execute().use { it.body!!.string() }
+        val action = Regex("<form id=\"logOff\" method=\"post\" action=\"([^\"]+)\"").find(page)!!.groupValues[1]
+        client.newCall(Request.Builder().url(url.toHttpUrl().resolve(action)!!).post(FormBody.Builder().add("token", token).build()).build())
+            .execute().close()
     }
 
     fun find(root: View, test: (View) -> Boolean): View? {

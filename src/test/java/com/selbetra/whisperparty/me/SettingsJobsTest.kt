@@ -5,6 +5,7 @@ import com.selbetra.whisperparty.R
 import com.selbetra.whisperparty.Screens
 import com.selbetra.whisperparty.TestUsers
 import com.selbetra.whisperparty.base.web.AppWebActivity
+import com.selbetra.whisperparty.base.web.JSInterface
 import com.selbetra.whisperparty.base.mmkv.MMKVHelper
 import com.selbetra.whisperparty.login.activity.LoginByVerifyCodeActivity
 import com.selbetra.whisperparty.login.provider.LoginModuleProvider
@@ -33,6 +34,8 @@ import com.selbetra.whisperparty.me.provider.MeModuleProvider
 import com.selbetra.whisperparty.base.weight.SwitchView
 import com.selbetra.whisperparty.me.net.MeRepository
 import com.selbetra.whisperparty.teenagers.activity.TeenagersSetActivity
+import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.StatusCode
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -261,14 +264,24 @@ class SettingsJobsTest {
         assertTrue(Screens.visibleTexts(next<AppInfoActivity>(help)).any { it.contains("用户ID：$userNo") })
     }
 
-    /** Deleting the account is the H5 log-off page. */
+    /**
+     * Deleting the account is the H5 log-off page: its form's request (made here as the page makes
+     * it, with the bridge's token) logs the account out to the login screen with the notice (L11).
+     */
     @Test
-    fun p35_cancelAccountOpensTheLogOffPage() {
+    fun p35_cancelAccountThroughTheLogOffPage() {
         logIn()
-        val s = settings()
+        val (main, _) = MeTesting.meTab()
+        waitFor("logged in to IM") { NIMClient.getStatus() == StatusCode.LOGINED }
+        main.findViewById<View>(R.id.fragment_me_setting).performClick()
+        val s = next<SettingActivity>(main)
         tap(s, "注销账号")
         val web = next<AppWebActivity>(s)
-        assertTrue(web.intent.getStringExtra("OPEN_URL")!!.endsWith("logOff/index"))
-        assertFalse(web.isFinishing)
+        val url = web.intent.getStringExtra("OPEN_URL")!!
+        assertTrue(url.endsWith("logOff/index"))
+        MeTesting.submitLogOffForm(url, (shadowOf(web.binding.webView).getJavascriptInterface("androidJsObj") as JSInterface).getToken())
+        val login = awaitNext<LoginByVerifyCodeActivity>(main)
+        waitForText(login, "账号注销申请已提交，15天内未登录系统将自动注销该账号")
+        assertEquals("", MMKVHelper.user.jwt)
     }
 }

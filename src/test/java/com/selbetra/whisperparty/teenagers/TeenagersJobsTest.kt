@@ -14,6 +14,7 @@ import com.selbetra.whisperparty.base.mmkv.H5UrlHelper
 import com.selbetra.whisperparty.base.mmkv.MMKVHelper
 import com.selbetra.whisperparty.base.util.DESUtil
 import com.selbetra.whisperparty.base.web.AppWebActivity
+import com.selbetra.whisperparty.base.web.JSInterface
 import com.selbetra.whisperparty.login.activity.LoginByVerifyCodeActivity
 import com.selbetra.whisperparty.login.net.LoginRepository
 import com.selbetra.whisperparty.login.provider.LoginModuleProvider
@@ -27,6 +28,7 @@ import com.selbetra.whisperparty.me.MeTesting.waitForText
 import com.selbetra.whisperparty.me.activity.SettingActivity
 import com.selbetra.whisperparty.teenagers.activity.AnthologyActivity
 import com.selbetra.whisperparty.teenagers.activity.TeenagersCloseActivity
+import com.selbetra.whisperparty.teenagers.activity.TeenagersForgetPwActivity
 import com.selbetra.whisperparty.teenagers.activity.TeenagersMainActivity
 import com.selbetra.whisperparty.teenagers.activity.TeenagersOpenActivity
 import com.selbetra.whisperparty.teenagers.activity.TeenagersSetActivity
@@ -143,7 +145,11 @@ class TeenagersJobsTest {
         assertFalse(server().isAdolescentMode)
     }
 
-    /** Y7: recovering the password needs a certified account: an uncertified user is sent to certify. */
+    /**
+     * Y7: recovering the password needs a certified account: an uncertified user is sent to
+     * certify; after the certification page's face check (which passes no one here) the recovery
+     * page shows the server's answer.
+     */
     @Test
     fun y7_forgottenPasswordNeedsCertification() {
         teenUser()
@@ -151,7 +157,14 @@ class TeenagersJobsTest {
         tap(pin, "忘记密码？")
         waitForText(pin, "忘记密码申诉，请先进行实名认证")
         tap(pin, "前往认证")
-        assertEquals(H5UrlHelper.certificationHelp, awaitStarted(pin).getStringExtra("OPEN_URL"))
+        val web = open<AppWebActivity>(awaitStarted(pin))
+        assertEquals(H5UrlHelper.certificationHelp, web.intent.getStringExtra("OPEN_URL"))
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        (shadowOf(web.binding.webView).getJavascriptInterface("androidJsObj") as JSInterface).openFaceLivenessFromAli("{\"certifyId\":\"c1\"}")
+        waitFor("the page closed") { web.isFinishing }
+        tap(pin, "忘记密码？")
+        open<TeenagersForgetPwActivity>(awaitStarted(pin))
+        waitFor("the server's answer") { ShadowToast.showedToast("请先完成实名认证") }
     }
 
     /** Y8: the teen Me tab reaches customer service; an expired session logs out to the login screen. */
