@@ -371,7 +371,8 @@ class HomeJobsTest {
         await("the text sent") { sent }
         close()
         val main = launch(account = bob)
-        await("the count") { main.findViewById<TextView>(R.id.main_msg_num).takeIf { it.isShown }?.text?.toString() }.let { assertEquals("1", it) }
+        // the text and the system notice of Bob's new-user pack
+        await("the count") { main.findViewById<TextView>(R.id.main_msg_num).takeIf { it.isShown }?.text?.toString() }.let { assertEquals("2", it) }
     }
 
     /** Fetches [url] as the web page would and returns it when it loads (an HTML page). */

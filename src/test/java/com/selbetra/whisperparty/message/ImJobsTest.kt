@@ -130,13 +130,13 @@ class ImJobsTest {
         val row = await("Ann's conversation in Bob's list") { sessionRow(ann) }
         assertEquals("hello Bob", row.findViewById<TextView>(R.id.session_msg).text.toString())
         assertEquals("1", row.findViewById<TextView>(R.id.session_unread).text.toString())
-        assertEquals(1, IMMessageHelper.getTotalUnreadCount())
+        assertEquals(2, IMMessageHelper.getTotalUnreadCount()) // with the system notice of Bob's new-user pack
 
         row.performClick()
         val read = started<P2PChatActivity>()
         val shown = chatList(read)
         await("the text in Bob's chat") { shown.data.any { it.message.content == "hello Bob" } }
-        await("the unread count cleared") { IMMessageHelper.getTotalUnreadCount() == 0 }
+        await("the unread count cleared") { IMMessageHelper.getTotalUnreadCount() == 1 }
         read.pause().stop().destroy()
         await("the list row without a count") { sessionRow(ann)?.let { it.findViewById<View>(R.id.session_unread).visibility != View.VISIBLE } }
     }
