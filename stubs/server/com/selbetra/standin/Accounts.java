@@ -18,8 +18,9 @@ import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 /**
- * Accounts, login tokens, SMS codes, passwords and bindings, profiles, follows, fans, blacklist,
- * visitors, user search, shares and group chats of the stand-in backend.
+ * Accounts (and their deletion, asked by the H5 log-off page), login tokens, SMS codes, passwords
+ * and bindings, profiles, follows, fans, blacklist, visitors, user search, shares and group chats of
+ * the stand-in backend.
  * Gates kept as a real backend keeps them: certification is never granted here (isCertify stays
  * false), a phone-less account gets 120017 where a phone is needed.
  */

@@ -33,7 +33,8 @@ import java.util.stream.Collectors;
  * files of messages, and chat rooms: who is in them, their messages, and their queue, which is the
  * voice room's mic seats (the rooms table's mics, changed by /room/mic/...). What the rest of the
  * server tells (store.listen: mic, role, kick, room.update, screen.clean, gift, pk) reaches the
- * chat room's members as queue changes, notifications and custom {first, second, data} messages.
+ * chat room's members as queue changes, notifications and custom {first, second, data} messages;
+ * a deleted account's logins are kicked (account.kick), a new user's pack is a system notice (pack).
  * A client holds "GET /nim/events" open; its events are kept per login session.
  */
 public final class NimModule {
