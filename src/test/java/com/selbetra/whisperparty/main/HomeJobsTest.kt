@@ -42,15 +42,17 @@ import com.selbetra.whisperparty.room.manager.RoomManager
 import com.selbetra.whisperparty.room.net.RoomRepository
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.StatusCode
-import com.google.gson.Gson
 import com.selbetra.whisperparty.me.activity.MyAdornActivity
 import com.selbetra.whisperparty.me.fragment.MeFragment
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.json.JSONObject
+import com.netease.nimlib.sdk.NIMChatRoomSDK
+import com.netease.nimlib.sdk.RequestCallbackWrapper
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMember
+import com.selbetra.whisperparty.banner.dialog.GiftBannerDialog
+import com.selbetra.whisperparty.mannager.ServerRoomHelper
 import kotlinx.coroutines.runBlocking
+import okhttp3.FormBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -71,6 +73,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class HomeJobsTest {
+    private val normsPage = "http://api.h5host.example/h5/modules/project/index.html#/h5Page?id=communityNorms"
     private val app get() = ApplicationProvider.getApplicationContext<App>()
     private val opened = ArrayList<ActivityController<*>>()
 
@@ -281,7 +284,7 @@ class HomeJobsTest {
         val main = launch()
         val banner = scrollTo(main) { it.id == R.id.item_home_base_view_banner_banner && it.isShown }
         tap(find(banner) { it.hasOnClickListeners() }!!)
-        assertEquals("h5Page?id=communityNorms", started(main, AppWebActivity::class.java).getStringExtra("OPEN_URL"))
+        assertEquals(normsPage, loaded(started(main, AppWebActivity::class.java).getStringExtra("OPEN_URL")!!))
     }
 
     /** H8: on the first launch of the day the sign-in list shows; signing in pays today's reward. */
@@ -313,7 +316,28 @@ class HomeJobsTest {
             runBlocking { MainRepository.signIn(MainRepository.getSignList().list!!.first { it.isSelect }.id!!) }
         }
         tap(await("the activity popup") { ShadowDialog.getShownDialogs().firstNotNullOfOrNull { if (it.isShowing) it.findViewById<View>(R.id.active_iv) else null } })
-        assertEquals("h5Page?id=communityNorms", started(main, AppWebActivity::class.java).getStringExtra("OPEN_URL"))
+        assertEquals(normsPage, loaded(started(main, AppWebActivity::class.java).getStringExtra("OPEN_URL")!!))
+    }
+
+    /** X7: another user's gift worth what a new user's gold can buy shows as a banner on my main screen; its tap enters that room. */
+    @Test
+    fun x7_giftBannerEntersTheRoom() {
+        val bob = TestUsers.logIn("Bob" + (1000..9999).random())
+        val roomId = runBlocking { RoomRepository.openRoom(RoomRepository.getRoomTagList(2).first().id) }.roomId
+        val main = launch()
+        val me = MMKVHelper.user.getUserId()
+        await("in the whole-server chat room") { inChatRoom(ServerRoomHelper.serverRoomId, me) }
+        val gift = FormBody.Builder().add("roomId", "$roomId").add("giftId", "4").add("giftNum", "1").add("targetUids", "$me").build()
+        OkHttpClient().newCall(Request.Builder().url("https://api.uat.example/gift/send").header("Authorization", "Bearer ${bob.access_token}")
+            .post(gift).build()).execute().close() // Bob, through the server's API: 麦克风, 99 gold
+        val banner = await("the banner") { ShadowDialog.getShownDialogs().firstOrNull { it is GiftBannerDialog && it.isShowing } }
+        val entry = await("the banner tapped into the room") {
+            banner.findViewById<View>(R.id.banner_click).performClick()
+            Screens.run(100)
+            generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == RoomEntryActivity::class.java.name }
+        }
+        open<RoomActivity>(started(open<RoomEntryActivity>(entry), RoomActivity::class.java))
+        assertEquals("$roomId", RoomManager.currentRoomId)
     }
 
     /**
@@ -331,19 +355,13 @@ class HomeJobsTest {
     }
 
     /**
-     * H11: a new user's gift pack, told by the platform as the IM message 160/1601 while the first
-     * launch asks for location, shows after the teen-mode step; its button opens the adornments.
+     * H11: a new user's gift pack, granted at registration and told by the platform as the IM
+     * message 160/1601, shows after the teen-mode step; its button opens the adornments.
      */
     @Test
     fun h11_newUserGiftPack() {
-        val platform = TestUsers.logIn("Official" + (1000..9999).random())
         val main = launch(firstOfDay = true, location = false)
         val ask = await("the location request") { shadowOf(main).lastRequestedPermission }
-        val pack = Gson().toJsonTree(runBlocking { RoomRepository.getNewUserPack() }.first())
-        val attach = JSONObject().put("first", 160).put("second", 1601).put("data", JSONObject(pack.toString()))
-        val session = nim("auth/login", JSONObject().put("account", "${platform.uid}").put("token", platform.netEaseToken)).getJSONObject("data").getString("session")
-        nim("msg/send", JSONObject().put("msg", JSONObject().put("uuid", "pack-${System.nanoTime()}").put("sessionId", "${MMKVHelper.user.getUserId()}")
-            .put("sessionType", 0).put("msgType", 100).put("attach", attach.toString())), session)
         await("the pack kept for the first-launch steps") { MainActivity.giftPackData }
         main.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, IntArray(ask.requestedPermissions.size) { -1 })
         tap(await("the teen-mode step") { dialogText("我知道了") })
@@ -361,7 +379,23 @@ class HomeJobsTest {
         await("the text sent") { sent }
         close()
         val main = launch(account = bob)
-        await("the count") { main.findViewById<TextView>(R.id.main_msg_num).takeIf { it.isShown }?.text?.toString() }.let { assertEquals("1", it) }
+        // the text and the system notice of Bob's new-user pack
+        await("the count") { main.findViewById<TextView>(R.id.main_msg_num).takeIf { it.isShown }?.text?.toString() }.let { assertEquals("2", it) }
+    }
+
+    /** Fetches [url] as the web page would and returns it when it loads (an HTML page). */
+    private fun loaded(url: String): String = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use {
+        assertTrue(url, it.isSuccessful && it.header("Content-Type").orEmpty().startsWith("text/html"))
+        url
+    }
+
+    /** Whether [uid] is in the chat room [roomId], as its member list says. */
+    private fun inChatRoom(roomId: String, uid: Long): Boolean {
+        var members: List<ChatRoomMember>? = null
+        NIMChatRoomSDK.getChatRoomService().fetchRoomMembersByIds(roomId, listOf("$uid")).setCallback(object : RequestCallbackWrapper<List<ChatRoomMember>>() {
+            override fun onResult(code: Int, result: List<ChatRoomMember>?, exception: Throwable?) { members = result.orEmpty() }
+        })
+        return await("the member list") { members }.isNotEmpty()
     }
 
     private inline fun <reified F> fragment(main: MainActivity): F = main.supportFragmentManager.fragments.filterIsInstance<F>().single()
@@ -456,10 +490,6 @@ class HomeJobsTest {
     }
 
     /** A call to the IM stand-in's API as another client of the platform makes it. */
-    private fun nim(path: String, body: JSONObject, session: String = ""): JSONObject =
-        OkHttpClient().newCall(Request.Builder().url("https://api.uat.example/nim/$path").header("x-nim-session", session)
-            .post(body.toString().toRequestBody("application/json".toMediaType())).build()).execute().use { JSONObject(it.body!!.string()) }
-
     /** Runs the looper (network and IM answer meanwhile) until [done] gives non-null or true. */
     @Suppress("UNUSED_PARAMETER")
     private fun <T : Any> await(what: String, done: () -> T?): T = until(15_000) { done()?.takeIf { it != false } }
