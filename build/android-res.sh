@@ -4,7 +4,7 @@
 #  1. unpacks each AAR to target/aar/main/NAME/ (res/, AndroidManifest.xml, R.txt, classes.jar, libs/)
 #     and puts the classes of classes.jar and libs/*.jar into target/classes (main AARs) or
 #     target/test-classes (test AARs), which are on the compile and test class paths;
-#  2. compiles src/main/res with the res/ of every main AAR using Debian's aapt (v1) into
+#  2. compiles src/main/res with the res/ of every main AAR, and src/main/assets, using Debian's aapt (v1) into
 #       target/generated-sources/aapt/**/R.java (app package + one R per library package)
 #       target/resources.ap_  (resources.arsc + compiled XML: what Robolectric loads)
 #  3. writes target/test-classes/com/android/tools/test_config.properties for Robolectric.
@@ -93,7 +93,7 @@ rm -rf "$GEN"; mkdir -p "$GEN"
 aapt package -f -m --auto-add-overlay --non-constant-id --no-version-vectors \
   -M "$BASE/src/main/AndroidManifest.xml" \
   -I "$FRAMEWORK" -I "$EXT/framework-ext.apk" \
-  "${S_ARGS[@]}" \
+  "${S_ARGS[@]}" -A "$BASE/src/main/assets" \
   --extra-packages "$EXTRA" \
   -J "$GEN" \
   -F "$OUT/resources.ap_" 2> >(grep -vE 'is beyond type entryCount|entry count inconsistent' >&2)

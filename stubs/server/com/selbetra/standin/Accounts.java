@@ -421,6 +421,8 @@ final class Accounts {
     private Object profileDone(JsonObject u) {
         if (!bool(u, "profileDone")) {
             u.addProperty("profileDone", true);
+            // a profile without a picture gets the platform's default one
+            if (str(u, "avatar").isEmpty()) u.addProperty("avatar", Views.img(s, "avatar/default_" + lng(u, "gender") + ".png"));
             Wallet.grantNewUserPack(s, u);
         }
         return Views.user(s, lng(u, "uid"), lng(u, "uid"));

@@ -26,9 +26,13 @@ import java.util.stream.Collectors;
 /**
  * Voice rooms of the stand-in backend: open, enter (password lock, bans), settings, members and
  * roles, mic seats (kept in the form of the IM chat room queue entries, told to listeners as
- * "mic"), favourites, history, home lists and search, room rankings from the gifts, PK.
+ * "mic"), favourites, history, home lists and search, room rankings from the gifts, PK, the
+ * room's MVP, VIP welfare and activity banners, and the platform console's actions on a room
+ * (ban, welfare) under /console/room/.
  */
 final class Rooms {
+    private static final java.util.Timer TIMER = new java.util.Timer("standin-pk", true);
+    private static long lastPkTime;
     private final Store s;
 
     Rooms(StandInServer server) {
@@ -42,7 +46,8 @@ final class Rooms {
                 room = s.add("rooms", o("id", roomId, "roomId", roomId, "uid", uid, "title", str(u, "nick") + "的房间",
                         "roomDesc", "", "introduction", "", "avatar", str(u, "avatar"), "backPic", "", "roomPwd", "",
                         "backgroundId", 0, "heat", 0, "online", new JsonArray(), "mics", new JsonObject(), "signups", new JsonArray(),
-                        "granted", new JsonArray(), "showGiftValue", true, "hasAnimationEffect", true, "canShow", true));
+                        // hasAnimationEffect true is read by the app as the room's gift effects switched off
+                        "granted", new JsonArray(), "showGiftValue", true, "hasAnimationEffect", false, "canShow", true));
             }
             if (r.has("title")) room.addProperty("title", r.s("title"));
             if (r.has("roomDesc")) room.addProperty("roomDesc", r.s("roomDesc"));
@@ -258,13 +263,16 @@ final class Rooms {
             return "";
         });
         server.route("POST /room/mic/change", r -> {
-            JsonObject room = room(r);
-            long me = r.uid(), target = r.l("targetUid", me);
-            if (target != me && Views.role(s, lng(room, "roomId"), me) < 1) throw new ApiError(13010, "没有权限");
+            // "换我上麦": a manager takes the seat of the user on it, who goes down
+            JsonObject room = manage(r, 1);
+            long me = r.uid(), target = r.l("targetUid");
             int pos = position(r, room);
-            if (seatOf(room, target) < 0) throw new ApiError(13009, "对方不在麦上");
-            if (lng(seat(room, pos), "uid") > 0) throw new ApiError(13008, "该麦位已有人");
-            takeSeat(room, target, pos, me);
+            if (target == 0 || lng(seat(room, pos), "uid") != target) throw new ApiError(13009, "对方不在该麦位");
+            if (target != me) {
+                clearSeat(room, pos, me);
+                takeSeat(room, me, pos, me);
+                Views.removeFrom(room.getAsJsonArray("signups"), me);
+            }
             return "";
         });
         server.route("POST /room/mic/lock", r -> seatFlag(r, "micState"));
@@ -373,19 +381,28 @@ final class Rooms {
             JsonObject pk = s.add("pks", o("roomId", roomId, "pkTopic", r.s("topic"), "pkType", r.i("pkType", 1), "pkMode", r.i("pkType", 1),
                     "duration", duration, "beginTime", now, "endTime", now + duration * 1000, "operUid", r.uid(), "pkStatus", 1));
             long pkId = lng(pk, "id");
-            Map<Long, JsonArray> teams = new LinkedHashMap<>();
+            // an individual PK (type 1) has a team of one per player, a team PK one team per teamType
+            Map<Long, JsonObject> teams = new LinkedHashMap<>();
             for (JsonElement m : JsonParser.parseString(r.s("members").isEmpty() ? "[]" : r.s("members")).getAsJsonArray()) {
                 JsonObject member = m.getAsJsonObject();
-                long uid = lng(member, "uid"), team = lng(member, "teamType");
+                long uid = lng(member, "uid"), type = lng(member, "teamType");
                 JsonObject u = Views.user(s, uid);
-                teams.computeIfAbsent(team, k -> new JsonArray()).add(o("pkId", pkId, "uid", uid, "score", 0, "user",
+                JsonObject team = teams.computeIfAbsent(lng(pk, "pkType") == 1 ? uid : type, k -> o("id", pkId * 100 + teams.size() + 1,
+                        "pkId", pkId, "roomId", roomId, "teamType", type, "score", 0, "teamMembers", new JsonArray(), "pkStatus", 1,
+                        "operUid", r.uid()));
+                team.getAsJsonArray("teamMembers").add(o("pkId", pkId, "teamId", lng(team, "id"), "uid", uid, "score", 0, "user",
                         o("uid", uid, "nick", str(u, "nick"), "avatar", str(u, "avatar"), "gender", lng(u, "gender"), "userNo", lng(u, "userNo"))));
             }
-            JsonArray pkTeams = new JsonArray();
-            teams.forEach((type, members) -> pkTeams.add(o("id", pkTeams.size() + 1, "pkId", pkId, "roomId", roomId, "teamType", type,
-                    "score", 0, "teamMembers", members, "pkStatus", 1, "operUid", r.uid())));
-            pk.add("pkTeams", pkTeams);
-            s.emit("pk", o("roomId", roomId, "pk", pk, "status", 1));
+            pk.add("pkTeams", arr(new ArrayList<>(teams.values())));
+            s.emit("pk", o("roomId", roomId, "pk", pkView(pk), "status", 1));
+            TIMER.schedule(new java.util.TimerTask() { // the PK ends when its time is up
+                @Override
+                public void run() {
+                    synchronized (s) {
+                        if (lng(pk, "pkStatus") == 1) end(pk);
+                    }
+                }
+            }, duration * 1000);
             return "";
         });
         server.route("POST /room/pk/close", r -> {
@@ -393,8 +410,7 @@ final class Rooms {
             JsonObject pk = s.first("pks", p -> lng(p, "roomId") == lng(room, "roomId") && live(p));
             if (pk == null) throw new ApiError(13014, "当前没有进行中的PK");
             pk.addProperty("endTime", System.currentTimeMillis());
-            pk.addProperty("pkStatus", 2);
-            s.emit("pk", o("roomId", lng(room, "roomId"), "pk", pk, "status", 2));
+            end(pk);
             return "";
         });
         server.route("GET /room/pk/info", r -> {
@@ -407,6 +423,29 @@ final class Rooms {
             JsonObject pk = s.get("pks", r.l("pkId"));
             if (pk == null) throw new ApiError(13014, "PK不存在");
             return pkView(pk);
+        });
+        // ---- the platform's console: its operators' actions on a room (no user login) ----
+        server.prefix("/console/room/", r -> {
+            JsonObject room = room(r);
+            long roomId = lng(room, "roomId"), now = System.currentTimeMillis();
+            switch (r.path) {
+                case "/console/room/block" -> { // bans the room for some hours and tells its members (130/1306)
+                    long until = now + r.l("hours", 24) * 3600_000;
+                    room.addProperty("blockEndTime", until);
+                    s.emit("room.notice", o("roomId", roomId, "first", 130, "second", 1306, "data", o("roomId", roomId, "blockStatus", 1,
+                            "blockStartTime", time(now), "blockEndTime", time(until), "remark", r.s("remark"), "blockDesc", r.s("reason"),
+                            "createTime", time(now), "updateTime", time(now), "adminId", 0, "blockAdmin", "运营", "unblockAdmin", "")));
+                    for (JsonElement uid : room.getAsJsonArray("online").deepCopy()) leave(room, uid.getAsLong(), "room.leave");
+                }
+                case "/console/room/welfare" -> { // action open (110/1102), reset (1103: given again) or close (1104) the VIP welfare
+                    String action = r.s("action");
+                    room.addProperty("welfareOpen", !action.equals("close"));
+                    s.emit("room.notice", o("roomId", roomId, "first", 110, "second", action.equals("close") ? 1104 : action.equals("reset") ? 1103 : 1102,
+                            "data", welfare(room)));
+                }
+                default -> throw new ApiError(404, "no such console action: " + r.path);
+            }
+            return "";
         });
         // ---- SUD mini games ----
         server.route("GET /sud/game/getCode", r -> o("code", "standin-sud-" + r.uid() + "-" + Long.toHexString(System.nanoTime()),
@@ -431,6 +470,7 @@ final class Rooms {
         JsonObject room = room(r);
         long uid = r.uid(), roomId = lng(room, "roomId");
         int role = Views.role(s, roomId, uid);
+        if (blocked(room)) throw new ApiError(13017, "该房间已被封禁，解封时间：" + time(lng(room, "blockEndTime")));
         if (!bool(room, "valid") && role != 100) throw new ApiError(13004, "房间已关闭");
         if (role == -1) throw new ApiError(13005, "你已被禁止进入该房间");
         if (!str(room, "roomPwd").isEmpty() && role < 1 && !Views.contains(room.getAsJsonArray("granted"), uid)) {
@@ -462,7 +502,61 @@ final class Rooms {
         long score = mine == null ? 0 : lng(mine, "rankScore");
         v.add("roomHourRank", o("roomId", roomId, "rankNo", mine == null ? 0 : lng(mine, "rank"), "goldAmount", String.valueOf(score),
                 "maxGapAmount", String.valueOf(now.isEmpty() ? 0 : lng(now.get(0), "rankScore") - score), "timestamp", hour));
+        v.getAsJsonObject("expandMap").add("mvpInfo", mvp(s, roomId));
+        v.add("promoteWholemicRule", room.has("welfareOpen") && !bool(room, "welfareOpen") ? null : welfare(room));
+        v.add("activityList", activities(roomId));
         return v;
+    }
+
+    /** The room's MVP: today's top gift sender in it, from their last gift until the day ends; null while nobody gave. */
+    static JsonObject mvp(Store s, long roomId) {
+        long since = dayStart(LocalDate.now());
+        List<JsonObject> gifts = s.find("giftEvents", g -> lng(g, "roomId") == roomId && lng(g, "createTime") >= since);
+        Map.Entry<Long, Long> top = sum(gifts, "fromUid").entrySet().stream().findFirst().orElse(null);
+        if (top == null) return null;
+        JsonObject u = Views.user(s, top.getKey());
+        long last = gifts.stream().filter(g -> lng(g, "fromUid") == top.getKey()).mapToLong(g -> lng(g, "createTime")).max().orElse(since);
+        return o("roomId", String.valueOf(roomId), "uid", String.valueOf(top.getKey()), "createTime", last,
+                "expireTime", dayStart(LocalDate.now().plusDays(1)), "sendAmount", String.valueOf(top.getValue()),
+                "nick", str(u, "nick"), "avatar", str(u, "avatar"));
+    }
+
+    /** The platform's VIP welfare rule (the seed's one rule: a gift to all seats, then its group) for this room. */
+    private JsonObject welfare(JsonObject room) {
+        JsonObject rule = s.seed.getAsJsonObject("welfare").deepCopy();
+        JsonObject gift = Views.find(s.seed.getAsJsonArray("gifts"), "id", lng(rule, "giftId"));
+        rule.addProperty("giftName", str(gift, "itemName"));
+        rule.addProperty("giftPic", str(gift, "itemPic"));
+        rule.addProperty("price", lng(gift, "price"));
+        rule.addProperty("roomId", lng(room, "roomId"));
+        rule.addProperty("status", 1);
+        return rule;
+    }
+
+    /** The room's activity banners: the seed's, the room link pointing at the hottest other open room (left out while there is none). */
+    private JsonArray activities(long roomId) {
+        JsonObject hot = s.find("rooms", x -> bool(x, "valid") && lng(x, "roomId") != roomId && !blocked(x)).stream()
+                .max(Comparator.comparingLong(x -> lng(x, "heat"))).orElse(null);
+        JsonArray out = new JsonArray();
+        for (JsonObject a : Store.objects(s.seed.getAsJsonArray("roomActivities"))) {
+            if (lng(a, "skipType") != 2) {
+                out.add(a);
+            } else if (hot != null) {
+                JsonObject link = a.deepCopy();
+                link.addProperty("referenceValue", String.valueOf(lng(hot, "roomId")));
+                out.add(link);
+            }
+        }
+        return out;
+    }
+
+    static boolean blocked(JsonObject room) {
+        return lng(room, "blockEndTime") > System.currentTimeMillis();
+    }
+
+    private static String time(long millis) {
+        return java.time.LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(millis), ZoneId.systemDefault())
+                .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 
     private int firstTagId() {
@@ -497,7 +591,7 @@ final class Rooms {
 
     /** Open rooms (of one tag; 0 = all) hottest first, as the viewer sees them, without rooms of users who blocked the viewer. */
     private List<JsonObject> open(long tagId, long viewer) {
-        return s.find("rooms", x -> bool(x, "valid") && (tagId == 0 || lng(x, "tagId") == tagId)
+        return s.find("rooms", x -> bool(x, "valid") && !blocked(x) && (tagId == 0 || lng(x, "tagId") == tagId)
                         && s.first("blacks", b -> lng(b, "uid") == lng(x, "uid") && lng(b, "targetUid") == viewer) == null)
                 .stream().sorted(Comparator.comparingLong(x -> -lng(x, "heat") * 1000 - x.getAsJsonArray("online").size()))
                 .map(x -> view(x, viewer)).collect(Collectors.toList());
@@ -605,18 +699,21 @@ final class Rooms {
                 .collect(Collectors.toMap(Map.Entry::getKey, Map.Entry::getValue, (a, b) -> a, LinkedHashMap::new));
     }
 
-    /** Gift value in the room by giver (wealth) or receiver (charm) over the period type (1 day, 2 week, 3 month, else all). */
+    /** Gift value in the room by giver (wealth) or receiver (charm) over the period type (52 yesterday, 2 today, 3 week, 5 month, else all). */
     private Object rank(Req r, String byField) {
         long roomId = lng(room(r), "roomId");
         LocalDate today = LocalDate.now();
-        LocalDate from = switch (r.i("type", 1)) {
-            case 1 -> today;
-            case 2 -> today.minus(today.getDayOfWeek().getValue() - 1, ChronoUnit.DAYS);
-            case 3 -> today.withDayOfMonth(1);
+        int type = r.i("type", 2);
+        LocalDate from = switch (type) {
+            case 52 -> today.minusDays(1);
+            case 2 -> today;
+            case 3 -> today.minus(today.getDayOfWeek().getValue() - 1, ChronoUnit.DAYS);
+            case 5 -> today.withDayOfMonth(1);
             default -> LocalDate.EPOCH;
         };
-        long since = from.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
-        Map<Long, Long> by = sum(s.find("giftEvents", g -> lng(g, "roomId") == roomId && lng(g, "createTime") >= since), byField);
+        long since = dayStart(from), until = type == 52 ? dayStart(today) : Long.MAX_VALUE;
+        Map<Long, Long> by = sum(s.find("giftEvents", g -> lng(g, "roomId") == roomId && lng(g, "createTime") >= since
+                && lng(g, "createTime") < until), byField);
         List<JsonObject> list = new ArrayList<>();
         long prev = 0;
         JsonObject mine = null;
@@ -636,6 +733,10 @@ final class Rooms {
             mine.addProperty("prevGapAmount", prev);
         }
         return o("list", arr(r.page(list, 20)), "myRank", mine);
+    }
+
+    static long dayStart(LocalDate day) {
+        return day.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
     private List<JsonObject> hourRank(long from, long to) {
@@ -659,15 +760,31 @@ final class Rooms {
         return lng(pk, "pkStatus") == 1 && lng(pk, "endTime") > System.currentTimeMillis();
     }
 
-    private JsonObject pkView(JsonObject pk) {
+    private void end(JsonObject pk) {
+        pk.addProperty("pkStatus", 2);
+        s.emit("pk", o("roomId", lng(pk, "roomId"), "pk", pkView(pk), "status", 2));
+    }
+
+    /**
+     * The PK as the app reads it: teams best first with their places, its time left, an update
+     * time that grows with each view (the app drops an update that isn't newer), and once it has
+     * ended the winning team (none on a tie at the top).
+     */
+    static JsonObject pkView(JsonObject pk) {
         JsonObject v = pk.deepCopy();
         boolean live = live(pk);
+        long now = System.currentTimeMillis();
+        lastPkTime = Math.max(now, lastPkTime + 1);
         v.addProperty("pkStatus", live ? 1 : 2);
-        v.addProperty("timestamp", System.currentTimeMillis());
-        v.addProperty("remainDuration", live ? (lng(pk, "endTime") - System.currentTimeMillis()) / 1000 : 0);
+        v.addProperty("timestamp", lastPkTime);
+        v.addProperty("remainDuration", live ? (lng(pk, "endTime") - now) / 1000 : 0);
         List<JsonObject> teams = Store.objects(v.getAsJsonArray("pkTeams"));
         teams.sort(Comparator.comparingLong(t -> -lng(t, "score")));
         for (JsonObject t : teams) t.addProperty("rankNo", teams.indexOf(t) + 1);
+        v.add("pkTeams", arr(teams));
+        boolean won = !live && !teams.isEmpty() && (teams.size() == 1 || lng(teams.get(0), "score") > lng(teams.get(1), "score"));
+        v.addProperty("promoteTeam", won ? String.valueOf(lng(teams.get(0), "id")) : null);
+        v.addProperty("promoteScore", won ? lng(teams.get(0), "score") : 0);
         return v;
     }
 }

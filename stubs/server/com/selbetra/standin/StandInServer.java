@@ -63,6 +63,7 @@ import javax.net.ssl.X509TrustManager;
  *  - events: store.listen(listener) is told "mic" {roomId, position, seat}, "room.enter",
  *    "room.leave", "kick" {roomId, uid}, "room.update" {roomId, room}, "role" {roomId, uid, role},
  *    "gift" {roomId, fromUid, toUid, gift, num, value}, "pk" {roomId, pk, status}, "screen.clean",
+ *    "room.notice" {roomId, first, second, data} (a custom message of the server to the room),
  *    "purse" {uid}, "sud.ai" as they happen, to mirror them into the chat room queue and the custom
  *    notifications the app reads;
  *  - the app side reaches the module through the same proxy, on any host under *.uat.example (the

@@ -40,9 +40,9 @@ final class Views {
         long birth = lng(u, "birth");
         u.addProperty("age", birth == 0 ? 0 : java.time.Period.between(
                 java.time.Instant.ofEpochMilli(birth).atZone(ZoneId.systemDefault()).toLocalDate(), LocalDate.now()).getYears());
-        u.add("level", level(u));
-        u.add("userLevelInfo", level(u));
-        u.add("levelDetail", levelDetail(u));
+        u.add("level", level(s, u));
+        u.add("userLevelInfo", level(s, u));
+        u.add("levelDetail", levelDetail(s, u));
         u.addProperty("isOnline", s.tokens.containsValue(uid));
         u.addProperty("isNewUser", System.currentTimeMillis() - lng(u, "createTime") < 7 * 86400_000L);
         u.addProperty("relation", relation(s, viewer, uid));
@@ -93,25 +93,31 @@ final class Views {
         return s.first("follows", f -> lng(f, "uid") == uid && lng(f, "focusUid") == target) != null;
     }
 
-    /** Levels from the amounts: wealth = gold given, charm = gold value received, exper = activity. */
-    static JsonObject level(JsonObject u) {
+    /** Levels from the amounts: wealth = gold given, charm = gold value received, exper = activity; each level's picture. */
+    static JsonObject level(Store s, JsonObject u) {
         JsonObject l = o("uid", lng(u, "uid"));
         for (String k : new String[] {"wealth", "charm", "exper"}) {
             long amount = lng(u, k);
             int seq = levelSeq(amount);
-            l.add(k, o("amount", amount, "levelSeq", seq, "url", "level/" + k + "_" + seq + ".png"));
+            l.add(k, o("amount", amount, "levelSeq", seq, "url", img(s, "level/" + k + "_" + seq + ".png")));
         }
         return l;
     }
 
-    private static JsonObject levelDetail(JsonObject u) {
+    /** The full address of a picture on the image host (the client config's img_domain), as the platform gives its own pictures. */
+    static String img(Store s, String path) {
+        return str(s.seed.getAsJsonObject("init"), "img_domain") + "/" + path;
+    }
+
+    private static JsonObject levelDetail(Store s, JsonObject u) {
         JsonObject d = new JsonObject();
         for (String k : new String[] {"wealth", "charm", "exper"}) {
             long amount = lng(u, k);
             int seq = levelSeq(amount);
             String cap = Character.toUpperCase(k.charAt(0)) + k.substring(1);
-            d.add(k, o(k + "Amount", amount, "cur" + cap, o("amount", amount, "levelSeq", seq, "url", "level/" + k + "_" + seq + ".png"),
-                    "next" + cap, o("amount", threshold(seq + 1), "levelSeq", seq + 1, "url", "level/" + k + "_" + (seq + 1) + ".png")));
+            d.add(k, o(k + "Amount", amount, "cur" + cap, o("amount", amount, "levelSeq", seq, "url", img(s, "level/" + k + "_" + seq + ".png")),
+                    "next" + cap, o("amount", threshold(seq + 1), "levelSeq", seq + 1,
+                            "url", img(s, "level/" + k + "_" + (seq + 1) + ".png"))));
         }
         return d;
     }

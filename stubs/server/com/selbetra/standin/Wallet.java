@@ -70,7 +70,7 @@ final class Wallet {
             long uid = r.uid(), roomId = r.l("roomId");
             JsonObject gift = gift(r.l("giftId"));
             List<Long> targets = targets(r, "targetUids");
-            long num = Math.max(1, r.l("giftNum", 1)), each = lng(gift, "price") * num;
+            long num = Math.max(1, r.l("giftNum", 1)), each = lng(gift, "price") * num, wealth = lng(Views.user(s, uid), "wealth");
             if (r.i("giftSource", 1) == 2) {
                 JsonObject bag = s.first("bags", b -> lng(b, "uid") == uid && lng(b, "giftId") == lng(gift, "id"));
                 if (bag == null || lng(bag, "num") < num * targets.size()) throw new ApiError(19005, "背包礼物数量不足");
@@ -79,6 +79,7 @@ final class Wallet {
                 debit(uid, each * targets.size());
             }
             for (long t : targets) give(uid, t, roomId, gift, num, each);
+            leveled(Views.user(s, uid), "wealth", wealth, roomId);
             JsonObject out = gift.deepCopy();
             JsonObject bag = s.first("bags", b -> lng(b, "uid") == uid && lng(b, "giftId") == lng(gift, "id"));
             out.addProperty("num", bag == null ? 0 : lng(bag, "num"));
@@ -89,8 +90,9 @@ final class Wallet {
             JsonObject item = Views.find(s.seed.getAsJsonArray("interactions"), "id", r.l("interactionId"));
             if (item == null) throw new ApiError(14001, "礼物不存在");
             List<Long> targets = targets(r, "targetUidSet");
-            long num = Math.max(1, r.l("num", 1)), each = lng(item, "price") * num;
+            long num = Math.max(1, r.l("num", 1)), each = lng(item, "price") * num, wealth = lng(Views.user(s, uid), "wealth");
             debit(uid, each * targets.size());
+            leveled(Views.user(s, uid), "wealth", wealth, roomId);
             JsonArray receivers = new JsonArray();
             for (long t : targets) {
                 give(uid, t, roomId, item, num, each);
@@ -130,8 +132,7 @@ final class Wallet {
             long uid = r.uid();
             int type = r.i("boxType", 5);
             JsonObject box = box(type);
-            return o("goldNum", lng(Views.user(s, uid), "goldNum"), "keyNum", keys(uid, type), "prizePackDetail",
-                    o("name", str(box, "keyName"), "pic", str(box, "keyPic"), "price", lng(box, "keyPrice"), "prizeList", arr(List.of())));
+            return o("goldNum", lng(Views.user(s, uid), "goldNum"), "keyNum", keys(uid, type), "prizePackDetail", pack(type));
         });
         server.route("POST /box/buy", r -> {
             long uid = r.uid();
@@ -141,6 +142,9 @@ final class Wallet {
             debit(uid, lng(box(type), "keyPrice") * count);
             JsonObject u = Views.user(s, uid);
             inc(u, "keys_" + type, count);
+            // the pack's first item comes with each key bought
+            JsonObject given = Store.objects(pack(type).getAsJsonArray("prizeList")).stream().findFirst().orElse(null);
+            for (long i = 0; given != null && i < count; i++) grant(u, given);
             return o("keyNum", keys(uid, type), "goldNum", lng(u, "goldNum"));
         });
         server.route("POST /box/draw", r -> {
@@ -318,10 +322,11 @@ final class Wallet {
 
     /** One gift of value to a receiver: charm, income, seat gift value, room heat, PK score, the record the rankings read. */
     private void give(long from, long to, long roomId, JsonObject gift, long num, long value) {
-        JsonObject receiver = Views.user(s, to);
+        JsonObject receiver = Views.user(s, to), sender = Views.user(s, from), mvp = Rooms.mvp(s, roomId);
+        long charm = lng(receiver, "charm"), exper = lng(sender, "exper");
         inc(receiver, "charm", value);
         inc(receiver, "diamondNum", value / 2);
-        inc(Views.user(s, from), "exper", num);
+        inc(sender, "exper", num);
         s.add("giftEvents", o("fromUid", from, "toUid", to, "roomId", roomId, "giftId", lng(gift, "id"), "giftName", str(gift, "itemName"),
                 "giftPic", str(gift, "itemPic"), "num", num, "value", value));
         JsonObject room = s.get("rooms", roomId);
@@ -337,6 +342,26 @@ final class Wallet {
             if (pk != null) score(pk, from, to, value);
         }
         s.emit("gift", o("roomId", roomId, "fromUid", from, "toUid", to, "gift", gift, "num", num, "value", value));
+        leveled(receiver, "charm", charm, roomId);
+        leveled(sender, "exper", exper, roomId);
+        JsonObject top = Rooms.mvp(s, roomId);
+        if (room != null && top != null && (mvp == null || !str(mvp, "uid").equals(str(top, "uid")))) {
+            // the room's new MVP takes its seat: 130/13012
+            s.emit("room.notice", o("roomId", roomId, "first", 130, "second", 13012, "data", o("roomId", roomId, "uid", lng(top, "uid"),
+                    "nick", str(top, "nick"), "avatar", str(top, "avatar"), "createTime", str(top, "createTime"),
+                    "expireTime", str(top, "expireTime"), "sendAmount", str(top, "sendAmount"))));
+        }
+    }
+
+    /** Tells the room when an amount (wealth, charm, exper) passed into a higher level: 150/1501-1503. */
+    private void leveled(JsonObject u, String kind, long before, long roomId) {
+        int seq = Views.levelSeq(lng(u, kind)), type = List.of("wealth", "charm", "exper").indexOf(kind) + 1;
+        if (roomId == 0 || s.get("rooms", roomId) == null || seq <= Views.levelSeq(before)) return;
+        String pic = Views.img(s, "level/" + kind + "_" + seq);
+        s.emit("room.notice", o("roomId", roomId, "first", 150, "second", 1500 + type, "data", o("uid", lng(u, "uid"), "nick", str(u, "nick"),
+                "avatar", str(u, "avatar"), "name", List.of("财富", "魅力", "经验").get(type - 1) + "等级" + seq, "url", pic + ".png",
+                "amount", seq, "large", pic + "_large.png", "background", Views.img(s, "level/" + kind + "_bg.png"), "levelType", type,
+                "currentTime", System.currentTimeMillis())));
     }
 
     private void score(JsonObject pk, long from, long to, long value) {
@@ -354,7 +379,7 @@ final class Wallet {
                     team.getAsJsonArray("contributors").add(c);
                 }
                 inc(c, "score", value);
-                s.emit("pk", o("roomId", lng(pk, "roomId"), "pk", pk, "status", 1));
+                s.emit("pk", o("roomId", lng(pk, "roomId"), "pk", Rooms.pkView(pk), "status", 1));
             }
         }
     }
@@ -362,6 +387,16 @@ final class Wallet {
     private JsonObject box(int type) {
         JsonObject boxes = s.seed.getAsJsonObject("boxes");
         return boxes.has(String.valueOf(type)) ? boxes.getAsJsonObject(String.valueOf(type)) : boxes.getAsJsonObject("default");
+    }
+
+    /** What buying a key of this box type comes with (PrizePackDetail): the seed's pack, the key's price. */
+    private JsonObject pack(int type) {
+        JsonObject box = box(type), packs = s.seed.getAsJsonObject("boxPacks");
+        JsonObject pack = packs.has(String.valueOf(type)) ? packs.getAsJsonObject(String.valueOf(type)).deepCopy()
+                : o("name", str(box, "keyName"), "pic", str(box, "keyPic"), "prizeList", new JsonArray());
+        pack.addProperty("price", lng(box, "keyPrice"));
+        pack.addProperty("type", type);
+        return pack;
     }
 
     private long keys(long uid, int type) {

@@ -102,6 +102,10 @@ final class Web {
             String key = r.path.substring(5);
             byte[] file = s.files.get(key);
             if (file != null) return new Raw(200, "application/octet-stream", file);
+            java.nio.file.Path effects = StandInServer.dataDir().resolve("img"), art = effects.resolve(key).normalize();
+            if (art.startsWith(effects) && java.nio.file.Files.isRegularFile(art)) { // effect files the seed names (data/img)
+                return new Raw(200, "application/octet-stream", java.nio.file.Files.readAllBytes(art));
+            }
             if (!key.matches("(?i).*\\.(png|jpe?g|gif|webp)$")) return new Raw(404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
             return new Raw(200, "image/png", png(key.hashCode()));
         }

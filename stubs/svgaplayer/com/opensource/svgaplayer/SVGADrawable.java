@@ -23,6 +23,10 @@ public class SVGADrawable extends Drawable {
         this.dynamicItem = dynamicItem;
     }
 
+    SVGAVideoEntity getVideoItem() {
+        return videoItem;
+    }
+
     @Override
     public void draw(Canvas canvas) {
     }

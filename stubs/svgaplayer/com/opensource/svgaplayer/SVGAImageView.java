@@ -1,9 +1,9 @@
 /*
  * A stand-in for SVGAPlayer's SVGAImageView (com.opensource.svgaplayer), written from the app's
  * calls: an ImageView that "plays" its SVGADrawable. The stand-in renderer draws nothing: a
- * started animation with a loop count (loops > 0) reports onFinished to its callback on the next
- * main-loop turn; an endless one (loops <= 0) runs until stopped. Stopping clears the drawable
- * when clearsAfterStop is set (the default).
+ * started animation reports its first step, and with a loop count (loops > 0) onFinished once its
+ * frames at its frame rate, times the loops, have passed; an endless one (loops <= 0) runs until
+ * stopped. Stopping clears the drawable when clearsAfterStop is set (the default).
  */
 package com.opensource.svgaplayer;
 
@@ -69,8 +69,11 @@ public class SVGAImageView extends ImageView {
         }
         removeCallbacks(finish);
         animating = true;
+        if (callback != null) {
+            callback.onStep(0, 0.0);
+        }
         if (loops > 0) {
-            post(finish);
+            postDelayed(finish, ((SVGADrawable) getDrawable()).getVideoItem().lengthMs() * loops);
         }
     }
 

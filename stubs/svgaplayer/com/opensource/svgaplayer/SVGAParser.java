@@ -1,8 +1,7 @@
 /*
  * A stand-in for SVGAPlayer's SVGAParser (com.opensource.svgaplayer), written from the app's
- * calls: "parses" an animation from the app's assets or a URL and reports it on the main thread.
- * The stand-in renderer reads nothing from a URL: an asset must exist (else onError), a URL is
- * taken as it is.
+ * calls: parses an animation from the app's assets or a URL (read on a worker thread) and reports
+ * it on the main thread, or onError when it can't be read or is no SVGA file.
  */
 package com.opensource.svgaplayer;
 
@@ -15,11 +14,19 @@ import com.blankj.utilcode.util.Utils;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
+import java.net.URLConnection;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 public class SVGAParser {
 
     private static SVGAParser shared;
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    private static final ExecutorService READER = Executors.newCachedThreadPool(r -> {
+        Thread t = new Thread(r, "svga-reader");
+        t.setDaemon(true);
+        return t;
+    });
     private final Context context;
 
     public SVGAParser(Context context) {
@@ -38,29 +45,39 @@ public class SVGAParser {
     }
 
     public void decodeFromAssets(String name, ParseCompletion callback) {
-        boolean found;
-        try (InputStream ignored = context().getAssets().open(name)) {
-            found = true;
+        byte[] data;
+        try (InputStream in = context().getAssets().open(name)) {
+            data = in.readAllBytes();
         } catch (IOException e) {
-            found = false;
+            data = null;
         }
-        boolean exists = found;
+        deliver(SVGAVideoEntity.read(data, "assets/" + name), callback);
+    }
+
+    public void decodeFromURL(URL url, ParseCompletion callback) {
+        READER.execute(() -> {
+            byte[] data;
+            try {
+                URLConnection c = url.openConnection();
+                try (InputStream in = c.getInputStream()) {
+                    data = in.readAllBytes();
+                }
+            } catch (IOException e) {
+                data = null;
+            }
+            deliver(SVGAVideoEntity.read(data, url.toString()), callback);
+        });
+    }
+
+    private static void deliver(SVGAVideoEntity videoItem, ParseCompletion callback) {
         MAIN.post(() -> {
             if (callback == null) {
                 return;
             }
-            if (exists) {
-                callback.onComplete(new SVGAVideoEntity("assets/" + name));
+            if (videoItem != null) {
+                callback.onComplete(videoItem);
             } else {
                 callback.onError();
-            }
-        });
-    }
-
-    public void decodeFromURL(URL url, ParseCompletion callback) {
-        MAIN.post(() -> {
-            if (callback != null) {
-                callback.onComplete(new SVGAVideoEntity(url.toString()));
             }
         });
     }

@@ -32,7 +32,7 @@ import java.util.stream.Collectors;
  * account's history, conversations (recent contacts), unread counts, pins, receipts and revokes,
  * files of messages, and chat rooms: who is in them, their messages, and their queue, which is the
  * voice room's mic seats (the rooms table's mics, changed by /room/mic/...). What the rest of the
- * server tells (store.listen: mic, role, kick, room.update, screen.clean, gift, pk) reaches the
+ * server tells (store.listen: mic, role, kick, room.update, screen.clean, gift, pk, room.notice) reaches the
  * chat room's members as queue changes, notifications and custom {first, second, data} messages.
  * A client holds "GET /nim/events" open; its events are kept per login session.
  */
@@ -680,6 +680,9 @@ public final class NimModule {
                 custom(roomId, 240, second, pk);
                 break;
             }
+            case "room.notice": // a message of the server to the room (MVP, level-up, welfare, ban)
+                custom(roomId, (int) lng(d, "first"), (int) lng(d, "second"), d.get("data"));
+                break;
             default:
                 break;
         }

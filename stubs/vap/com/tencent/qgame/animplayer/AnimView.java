@@ -1,9 +1,10 @@
 /*
  * A stand-in for VAP's AnimView (com.tencent.qgame.animplayer), written from the app's calls: a
  * player view taking an mp4 file or asset. The stand-in renderer draws nothing and has no
- * surface: a readable source is reported ready and started on the next main-loop turn, then
- * complete (and destroyed) unless it loops endlessly (Int.MAX_VALUE), until stopPlay(); an
- * unreadable one is reported failed.
+ * surface: it reads the source, and an MP4 (its movie header gives the length) is reported ready
+ * and started on the next main-loop turn, then complete (and destroyed) when its length times the
+ * loop count has passed, unless it loops endlessly (Int.MAX_VALUE), until stopPlay(); a source
+ * that can't be read or is no MP4 is reported failed.
  */
 package com.tencent.qgame.animplayer;
 
@@ -20,6 +21,9 @@ import com.tencent.qgame.animplayer.util.ScaleType;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 public class AnimView extends FrameLayout {
 
@@ -83,28 +87,60 @@ public class AnimView extends FrameLayout {
     }
 
     public void startPlay(File file) {
-        play(file != null && file.isFile() && file.canRead(), String.valueOf(file));
+        byte[] data = null;
+        try {
+            data = file == null ? null : Files.readAllBytes(file.toPath());
+        } catch (IOException e) {
+            // reported failed below
+        }
+        play(data, String.valueOf(file));
     }
 
     public void startPlay(AssetManager assetManager, String assetsPath) {
-        boolean readable;
-        try (InputStream ignored = assetManager.open(assetsPath)) {
-            readable = true;
+        byte[] data;
+        try (InputStream in = assetManager.open(assetsPath)) {
+            data = in.readAllBytes();
         } catch (IOException e) {
-            readable = false;
+            data = null;
         }
-        play(readable, assetsPath);
+        play(data, assetsPath);
     }
 
-    private void play(boolean readable, String source) {
+    /** The length in ms an MP4's movie header (mvhd) gives, or -1 for bytes that are no MP4. */
+    static long lengthMs(byte[] b) {
+        if (b == null || b.length < 8 || !"ftyp".equals(new String(b, 4, 4, StandardCharsets.US_ASCII))) {
+            return -1;
+        }
+        for (int i = 8; i + 32 <= b.length; i++) {
+            if (b[i] == 'm' && b[i + 1] == 'v' && b[i + 2] == 'h' && b[i + 3] == 'd') {
+                ByteBuffer h = ByteBuffer.wrap(b, i + 4, b.length - i - 4);
+                boolean wide = h.getInt() >>> 24 == 1; // version 1: 64-bit times
+                h.position(h.position() + (wide ? 16 : 8));
+                long scale = h.getInt() & 0xffffffffL, length = wide ? h.getLong() : h.getInt() & 0xffffffffL;
+                return scale == 0 ? -1 : length * 1000 / scale;
+            }
+        }
+        return -1;
+    }
+
+    private void play(byte[] data, String source) {
         cancelPending();
-        running = readable;
+        long length = lengthMs(data);
+        running = length >= 0;
         IAnimListener listener = animListener;
+        Runnable end = () -> {
+            pending = null;
+            running = false;
+            if (listener != null) {
+                listener.onVideoComplete();
+                listener.onVideoDestroy();
+            }
+        };
         pending = () -> {
             pending = null;
-            if (!readable) {
+            if (length < 0) {
                 if (listener != null) {
-                    listener.onFailed(ERROR_FILE_MISSING, "cannot read " + source);
+                    listener.onFailed(ERROR_FILE_MISSING, "cannot play " + source);
                 }
                 return;
             }
@@ -116,11 +152,8 @@ public class AnimView extends FrameLayout {
                 listener.onVideoStart();
             }
             if (loop != Integer.MAX_VALUE) {
-                running = false;
-                if (listener != null) {
-                    listener.onVideoComplete();
-                    listener.onVideoDestroy();
-                }
+                pending = end;
+                postDelayed(end, length * Math.max(1, loop));
             }
         };
         post(pending);

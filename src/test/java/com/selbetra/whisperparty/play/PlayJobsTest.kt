@@ -159,17 +159,20 @@ class PlayJobsTest {
     @Test
     fun g5_starsAdventure() = drawAfterBuying("星空奇遇", R.id.btn_stars_open, R.id.iv_explore_1, StarsResultDialog::class.java)
 
-    /** G6: Wander the sky, as G5. */
+    /** G6: Wander the sky, as G5; its fuel dialog shows what a fuel comes with, and more fuel than the gold buys opens recharge. */
     @Test
-    fun g6_wanderTheSky() = drawAfterBuying("漫游星空", R.id.btn_stars_open, R.id.iv_wander_1, WanderResultDialog::class.java)
+    fun g6_wanderTheSky() =
+        drawAfterBuying("漫游星空", R.id.btn_stars_open, R.id.iv_wander_1, WanderResultDialog::class.java, "购买一个行星燃料赠送1个棒棒糖")
 
-    /** G7: Food adventure, as G5. */
+    /** G7: Food adventure, as G6. */
     @Test
-    fun g7_foodAdventure() = drawAfterBuying("美食冒险", R.id.iv_food_effect, R.id.iv_play_1, FoodResultDialog::class.java)
+    fun g7_foodAdventure() =
+        drawAfterBuying("美食冒险", R.id.iv_food_effect, R.id.iv_play_1, FoodResultDialog::class.java, "购买 1 杯咖啡，赠送 1 张棒棒糖")
 
-    /** G8: Spirit call, as G5. */
+    /** G8: Spirit call, as G6. */
     @Test
-    fun g8_spiritCall() = drawAfterBuying("精灵召唤", R.id.iv_spirit_effect, R.id.iv_play_1, SpiritResultDialog::class.java)
+    fun g8_spiritCall() =
+        drawAfterBuying("精灵召唤", R.id.iv_spirit_effect, R.id.iv_play_1, SpiritResultDialog::class.java, "购买 1 个修炼丹，赠送 1 个棒棒糖")
 
     /** G9: an H5 game of the menu opens in the app's web screen at its address. */
     @Test
@@ -181,16 +184,24 @@ class PlayJobsTest {
 
     /**
      * Opens [game], draws once with no fuel (the server refuses with 35006, the game's fuel dialog
-     * opens), buys one there (20 of the user's gold), turns the draw animation off with [effect]
-     * and draws again: the result dialog shows.
+     * opens, showing the [pack] a fuel comes with), buys one there (20 of the user's gold); 200 more
+     * are beyond the gold and open recharge. Turns the draw animation off with [effect] and draws
+     * again: the result dialog shows.
      */
-    private fun drawAfterBuying(game: String, effect: Int, draw: Int, result: Class<out DialogFragment>) {
+    private fun drawAfterBuying(game: String, effect: Int, draw: Int, result: Class<out DialogFragment>, pack: String? = null) {
         openGame(game)
         tap(view(draw))
         until { ShadowToast.showedToast("钥匙不足").orNull() }
+        if (pack != null) until { (view(R.id.buy_tip) as TextView).text.toString().takeIf { it == pack } }
         tap(view(R.id.fuel_buy))
         until { ShadowToast.showedToast("购买成功").orNull() }
         assertEquals(80.0, runBlocking { MeRepository.queryBalance()!!.goldNum!! }, 0.0)
+        if (pack != null) {
+            tap(view(R.id.use_key_200))
+            tap(view(R.id.fuel_buy))
+            until { dialogs().firstOrNull { it is RechargeDialog && it.isResumed } }
+            assertEquals(80.0, runBlocking { MeRepository.queryBalance()!!.goldNum!! }, 0.0)
+        }
         tap(view(effect))
         Thread.sleep(1100) // draw buttons take one tap in a while (wall clock)
         tap(view(draw))

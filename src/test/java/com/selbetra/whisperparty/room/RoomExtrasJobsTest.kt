@@ -16,12 +16,14 @@ import com.selbetra.whisperparty.R
 import com.selbetra.whisperparty.Screens
 import com.selbetra.whisperparty.TestUsers
 import com.selbetra.whisperparty.activity.MainActivity
+import com.selbetra.whisperparty.base.web.AppWebActivity
 import com.selbetra.whisperparty.base.mmkv.MMKVHelper
 import com.selbetra.whisperparty.login.bean.AccountToken
 import com.selbetra.whisperparty.login.net.LoginRepository
 import com.selbetra.whisperparty.login.provider.LoginModuleProvider
 import com.selbetra.whisperparty.mannager.IMHelper
 import com.selbetra.whisperparty.me.activity.FeedbackActivity
+import com.selbetra.whisperparty.me.net.MeRepository
 import com.selbetra.whisperparty.me.dialog.RechargeDialog
 import com.selbetra.whisperparty.message.dialog.RoomMessageDialog
 import com.selbetra.whisperparty.room.activity.RoomActivity
@@ -43,11 +45,20 @@ import com.selbetra.whisperparty.room.net.RoomRepository
 import com.selbetra.whisperparty.room.popup.RoomMusicPopup
 import com.selbetra.whisperparty.room.provider.RoomModuleProvider
 import com.selbetra.whisperparty.room.service.DaemonService
+import com.selbetra.whisperparty.room.widget.car.CarView
+import com.selbetra.whisperparty.room.widget.gift.GiftEffectView2
+import com.selbetra.whisperparty.room.widget.pk.view.individual.PkIndividualMaxView
+import com.selbetra.whisperparty.room.widget.pk.view.individual.PkIndividualResultView
+import com.tencent.qgame.animplayer.AnimView
+import com.youth.banner.Banner
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.StatusCode
 import io.agora.rtc2.Constants
 import io.agora.rtc2.RtcEngine
 import kotlinx.coroutines.runBlocking
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -173,13 +184,33 @@ class RoomExtrasJobsTest {
         assertEquals(null, RoomManager.roomPkInfo)
     }
 
-    /** The owner of a new party room with [players] on seats 1, 2... enters it and opens the individual PK panel. */
-    private fun openPkPanel(vararg players: String) {
+    /**
+     * R19 panel, scores and result: once its opening animation has played the PK shows its panel
+     * with each player; a gift to Cat shows as Cat's score, and the owner's close names Cat the winner.
+     */
+    @Test
+    fun r19_pkScoresAndWinner() {
+        val cat = openPkPanel("Bob", "Cat")[1]
+        tap(text("1号麦"))
+        tap(text("2号麦"))
+        room!!.get().findViewById<TextView>(R.id.fg_pk_title).text = "谁更会唱"
+        tap(room!!.get().findViewById(R.id.fg_pk_open))
+        val panel = await("the PK panel") { find(room!!.get().window.decorView) { it is PkIndividualMaxView } }
+        assertEquals(2, panel.findViewById<RecyclerView>(R.id.layout_pk_recycler).adapter!!.itemCount)
+        runBlocking { GiftRepository.sendGift(cat.uid.toString(), 1, 1, "2", 1, RoomManager.currentRoomId!!, false) }
+        await("Cat's score") { Screens.texts(panel).contains("10") }
+        tap(panel.findViewById(R.id.layout_pk_cancel))
+        tap(text("确定"))
+        val result = await("the result") { find(room!!.get().window.decorView) { it is PkIndividualResultView } }
+        assertEquals("Cat", result.findViewById<TextView>(R.id.tv_nick_winner).text.toString())
+    }
+
+    /** The owner of a new party room with [players] on seats 1, 2... enters it and opens the individual PK panel; the players. */
+    private fun openPkPanel(vararg players: String): List<AccountToken> {
         val ann = TestUsers.logIn("Ann")
         val roomId = openRoom("派对")
-        players.forEachIndexed { i, nick ->
-            val uid = visitor(nick, roomId).uid
-            runBlocking { RoomRepository.roomMicUp(uid, roomId, i + 1) }
+        val tokens = players.mapIndexed { i, nick ->
+            visitor(nick, roomId).also { runBlocking { RoomRepository.roomMicUp(it.uid, roomId, i + 1) } }
         }
         backAs(ann)
         startMainAs(ann)
@@ -187,6 +218,7 @@ class RoomExtrasJobsTest {
         tap(room!!.get().findViewById(R.id.room_chat_setting))
         tap(text("PK模式"))
         tap(text("房内排位赛"))
+        return tokens
     }
 
     /** The music panel's play with an empty play list plays nothing and says so. */
@@ -231,6 +263,53 @@ class RoomExtrasJobsTest {
         tap(room!!.get().findViewById(R.id.room_mvp))
         val mvp = await("the MVP page") { fragment.childFragmentManager.fragments.firstOrNull { it is RoomMvpDialog && it.isResumed } as RoomMvpDialog? }
         assertTrue(shadowOf(mvp.requireView().findViewById<WebView>(R.id.mvp_wv)).lastLoadedUrl.endsWith("room/theRichest/index?roomId=$roomId"))
+    }
+
+    /** R22 MVP: the room's top gift sender becomes its MVP, told to the room and shown at its MVP seat. */
+    @Test
+    fun r22_topSenderIsMvp() {
+        val cat = TestUsers.logIn("Cat", gender = 2)
+        val ann = TestUsers.logIn("Ann")
+        val roomId = openRoom("派对")
+        startMainAs(ann)
+        enter(roomId)
+        backAs(cat)
+        runBlocking { GiftRepository.sendGift(ann.uid.toString(), 1, 1, "2", 1, roomId.toString(), false) }
+        backAs(ann)
+        await("Cat the MVP") { RoomManager.roomActivityMap?.get(RoomManager.MAP_MVP) == "https://api.h5host.example/img/avatar/default_2.png" }
+    }
+
+    /** R24: the party room's VIP welfare sends its gift to everyone seated, then shows its group. */
+    @Test
+    fun r24_vipWelfare() {
+        val ann = TestUsers.logIn("Ann")
+        val roomId = openRoom("派对")
+        val bob = visitor("Bob", roomId)
+        runBlocking { RoomRepository.roomMicUp(bob.uid, roomId, 1) }
+        backAs(ann)
+        startMainAs(ann)
+        enter(roomId)
+        await("Bob seated") { RoomManager.isOnMic(bob.uid.toString()) }
+        tap(room!!.get().findViewById(R.id.room_welfare))
+        tap(shownDialog(R.id.btn_all_gifts))
+        await("the welfare group") { ShadowDialog.getShownDialogs().any { it.isShowing && "Q群号：80008888" in Screens.texts(it.window!!.decorView) } }
+    }
+
+    /** R25: the party room's activity banner shows, and its H5 activity opens in the app's web screen. */
+    @Test
+    fun r25_activityBanner() {
+        startMainAs(TestUsers.logIn("Ann"))
+        enter(openRoom("派对"))
+        val banner = await("the banner") { room!!.get().findViewById<Banner<*, *>>(R.id.room_banner).takeIf { it.isShown } }
+        val pages = banner.viewPager2.getChildAt(0) as RecyclerView
+        val h5 = await("the H5 activity's page") {
+            (0 until pages.childCount).map { pages.getChildAt(it) }.firstOrNull { page ->
+                pages.getChildAdapterPosition(page) == banner.viewPager2.currentItem &&
+                    (page.getTag(com.youth.banner.R.id.banner_data_key) as com.selbetra.whisperparty.room.bean.Activity).skipType == 3
+            }
+        }
+        tap(h5)
+        assertEquals("http://api.h5host.example/activity/weekend", started(room!!.get(), AppWebActivity::class.java).getStringExtra("OPEN_URL"))
     }
 
     /** R23: the first-charge offer shows the new-user pack and leads on to the luxury bag and recharge (which stays unpaid). */
@@ -359,6 +438,53 @@ class RoomExtrasJobsTest {
         backAs(bob)
         await("out of the room") { RoomManager.currentRoomId == null }
         await("told on the main screen") { ShadowDialog.getShownDialogs().any { it.isShowing && Screens.texts(it.window!!.decorView).contains("我知道了") } }
+    }
+
+    /** R34 ban: the platform's ban of a room takes its listener out and shows the ban notice on the main screen. */
+    @Test
+    fun r34_toldWhenRoomBanned() {
+        val roomId = run { TestUsers.logIn("Ann"); openRoom() }
+        startMainAs(TestUsers.logIn("Bob"))
+        enter(roomId)
+        OkHttpClient().newCall(Request.Builder().url("https://api.uat.example/console/room/block?roomId=$roomId&hours=24")
+            .post(FormBody.Builder().build()).build()).execute().close()
+        await("out of the room") { RoomManager.currentRoomId == null }
+        await("the ban notice") { ShadowDialog.getShownDialogs().any { d -> d.isShowing && Screens.texts(d.window!!.decorView).any { "房间：$roomId 进行封禁处理" in it } } }
+    }
+
+    /**
+     * R35: a user wearing a car enters a room and the car's effect reaches its player; a rose (a
+     * gift with an effect) given in the room reaches the gift effect's player.
+     */
+    @Test
+    fun r35_carEntranceAndGiftEffect() {
+        val me = withCar()
+        startMainAs(me)
+        val roomId = openRoom()
+        enter(roomId)
+        await("the car playing") {
+            (find(room!!.get().window.decorView) { it is CarView } as CarView?)?.findViewById<AnimView>(R.id.av_car_mp4)?.takeIf { it.isRunning() && it.isShown }
+        }
+        runBlocking { GiftRepository.sendGift(me.uid.toString(), 1, 1, "2", 1, roomId.toString(), false) }
+        await("the gift effect playing") {
+            (find(room!!.get().window.decorView) { it is GiftEffectView2 } as GiftEffectView2?)?.takeIf { it.isAnim && it.findViewById<View>(R.id.svga_imageview_bg).isShown }
+        }
+    }
+
+    /** A new user who won a car from the boxes (a key 20 gold, a car one draw in 20) and wears it; the session is theirs. */
+    private fun withCar(): AccountToken {
+        repeat(60) {
+            val user = TestUsers.logIn()
+            val car = runBlocking {
+                while (MeRepository.getCarList(1).isEmpty() && MeRepository.queryBalance()!!.goldNum!! >= 20) {
+                    RoomRepository.buyCoupon(1, 5)
+                    RoomRepository.drawBox(1, 5, 0)
+                }
+                MeRepository.getCarList(1).firstOrNull()
+            }
+            if (car != null) return user.also { runBlocking { MeRepository.toggleCar(car.id) } }
+        }
+        error("no car in 60 accounts' draws")
     }
 
     /** The view [id] on the dialog on top. */

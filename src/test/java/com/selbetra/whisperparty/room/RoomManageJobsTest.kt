@@ -26,6 +26,9 @@ import com.selbetra.whisperparty.me.net.MeRepository
 import com.selbetra.whisperparty.net.RootRepository
 import com.selbetra.whisperparty.provider.MainModuleProvider
 import com.selbetra.whisperparty.room.activity.BillboardActivity
+import com.selbetra.whisperparty.room.adapter.RoomWealthAdapter
+import com.selbetra.whisperparty.room.fragment.other.RoomWealthFragment
+import com.selbetra.whisperparty.room.fragment.other.RoomWealthSonFragment
 import com.selbetra.whisperparty.room.activity.RoomActivity
 import com.selbetra.whisperparty.room.activity.RoomDetailsActivity
 import com.selbetra.whisperparty.room.activity.RoomEntryActivity
@@ -192,6 +195,19 @@ class RoomManageJobsTest {
         await("seat 1 empty") { RoomManager.mRoomMikeInfo[1]?.existUser() == false }
     }
 
+    /** R5 "换我上麦": the owner takes the seat of the user on it, who goes down. */
+    @Test
+    fun r5_ownerTakesUsersSeat() {
+        val (ann, bob, roomId) = annsRoomWithBobSeated()
+        startMainAs(ann)
+        enter(roomId)
+        await("Bob shown on seat 1") { seat(1).findViewById<TextView>(R.id.seat_name).text == "Bob" }
+        tap(seat(1).findViewById(R.id.seat_click))
+        tap(text("换我上麦"))
+        await("Ann on seat 1") { seat(1).findViewById<TextView>(R.id.seat_name).text == "Ann" }
+        assertFalse(RoomManager.isOnMic(bob.uid.toString()))
+    }
+
     /** R5 gate: a listener can't take a locked seat. */
     @Test
     fun r5_lockedSeatRefusesListener() {
@@ -287,6 +303,24 @@ class RoomManageJobsTest {
         await("Bob online") { Screens.texts(board.window.decorView).contains("Bob") }
         tap(text("财富榜"))
         await("Bob ranked") { Screens.texts(board.window.decorView).count { it == "Bob" } >= 1 && Screens.texts(board.window.decorView).contains("财富值") }
+    }
+
+    /** R11 periods: a gift given today ranks on the wealth board's 今日 page, not on its 昨日 page. */
+    @Test
+    fun r11_wealthTodayNotYesterday() {
+        MMKVHelper.init.isDisplayRank = true
+        bobInAnnsRoom(annSeat = 0)
+        sendGiftToSeat0("棒棒糖")
+        tap(room!!.get().findViewById(R.id.room_billboard))
+        val board = open(room!!.get(), BillboardActivity::class.java)
+        tap(text("财富榜"))
+        fun names(type: Int) = await("the wealth page $type") {
+            board.supportFragmentManager.fragments.firstOrNull { it is RoomWealthSonFragment && it.isResumed && it.requireArguments().getInt("ROOM_WEALTH_TYPE") == type }
+        }.requireView().findViewById<RecyclerView>(R.id.room_son_rv).let { (it.adapter as RoomWealthAdapter).data.map { row -> row.nick } }
+        await("Bob ranked today") { "Bob" in names(2) }
+        val wealth = board.supportFragmentManager.fragments.first { it is RoomWealthFragment }
+        tap(find(wealth.requireView(), "昨日")!!)
+        await("nobody yesterday") { names(52) == List(3) { "虚位以待" } }
     }
 
     /** R12: a seat's heart value opens the list of who gave to its user. */

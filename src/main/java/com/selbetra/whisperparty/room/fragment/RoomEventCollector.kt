@@ -208,7 +208,7 @@ internal suspend fun <T : ViewDataBinding> BaseRoomFragment<T>.collectRoomEvents
                 /**房间封禁消息*/
                 is RoomEvent.RoomBlockEvent -> {
                     EventBus.getDefault()
-                        .post(ModuleEvent(ModuleEventType.ROOM_BLOCK, it))
+                        .post(ModuleEvent(ModuleEventType.ROOM_BLOCK, it.data))
                     requireActivity().finish()
                 }
                 /**房间结束退房*/
