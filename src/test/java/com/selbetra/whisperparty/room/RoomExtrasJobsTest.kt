@@ -241,7 +241,7 @@ class RoomExtrasJobsTest {
         val cat = TestUsers.logIn("Cat")
         val cats = openRoom()
         visitor("Bob", cats)
-        runBlocking { GiftRepository.sendGift(cat.uid.toString(), 1, 1, "2", 1, cats.toString(), false) }
+        runBlocking { GiftRepository.sendGift(cat.uid.toString(), 1, 1, "2", 9, cats.toString(), false) }
         val ann = TestUsers.logIn("Ann")
         val roomId = openRoom("派对")
         MMKVHelper.init.isDisplayRank = true // as SplashVM stores /client/init's is_display_rank_module
