@@ -20,8 +20,12 @@ import java.util.stream.Collectors;
 /**
  * Accounts, login tokens, SMS codes, passwords and bindings, profiles, follows, fans, blacklist,
  * visitors, user search, shares and group chats of the stand-in backend.
- * Gates kept as a real backend keeps them: certification is never granted here (isCertify stays
- * false), a phone-less account gets 120017 where a phone is needed.
+ * Gates kept as a real backend keeps them: a user is certified once a real-name check (a name, a
+ * valid 18-digit ID number of an adult) is followed by a passed face check, which the face service
+ * (its stand-in, host faceverify.uat.example) reports here; a phone-less account gets 120017 where
+ * a phone is needed. Third-party sign-in of an unknown account asks for a phone first (10007); the
+ * carrier gateway of one-key login (host onekey.uat.example) issues tokens that /oauth/token
+ * resolves to the number's account.
  */
 final class Accounts {
     static final long TOKEN_TTL = Long.getLong("standin.tokenTtl", 30L * 86400_000L);
@@ -126,7 +130,9 @@ final class Accounts {
             JsonObject u = certified(r.uid());
             return o("realName", str(u, "realName"), "idCardNum", str(u, "idCardNum"));
         });
-        server.route("POST /certification/face/init", r -> o("certifyId", "face" + lng(certified(r.uid()), "uid")));
+        server.route("POST /certification/face/init", this::faceInit);
+        server.host("faceverify.uat.example", this::facePassed);
+        server.host("onekey.uat.example", this::oneKeyToken);
         // ---- teen mode (its password kept as the app sends it: DES + Base64, compared opaquely) ----
         server.route("POST /user/adolescent/open", r -> {
             if (r.s("securityPwd").isEmpty()) throw new ApiError(10003, "请设置密码");
@@ -382,7 +388,7 @@ final class Accounts {
                     u = byMobile(mobile);
                     if (u == null) u = create(mobile);
                 } else if (u == null) {
-                    u = create(""); // a third-party account has no phone until one is bound
+                    throw new ApiError(10007, "请先绑定手机号"); // a new third-party account starts with a phone
                 } else if (r.has("code") && str(u, "mobile").isEmpty()) {
                     bindMobile(u, mobile, r.s("code"));
                 }
@@ -392,8 +398,8 @@ final class Accounts {
             case "cache_login":
                 u = Views.user(s, r.uid());
                 break;
-            default: // mob_click_token: the carrier's check can't be had here
-                throw new ApiError(10008, "一键登录校验失败，请使用验证码登录");
+            default: // mob_click_token
+                u = oneKeyAccount(r.s("mobToken"), r.s("opToken"));
         }
         long uid = lng(u, "uid");
         String token = Long.toHexString(RANDOM.nextLong()) + Long.toHexString(RANDOM.nextLong());
@@ -449,11 +455,89 @@ final class Accounts {
         return set(r.uid(), field, unionid);
     }
 
-    /** The user, when real-name certified (never, here): else 120016, as posting a moment gets. */
+    /** The user, when real-name certified: else 120016, as posting a moment gets. */
     private JsonObject certified(long uid) {
         JsonObject u = Views.user(s, uid);
         if (!bool(u, "isCertify")) throw new ApiError(120016, "请先完成实名认证");
         return u;
+    }
+
+    // ---- one-key login ----
+
+    /** The carrier gateway: a token pair for the number of the SIM that asks (one use, 10 minutes). */
+    private Object oneKeyToken(Req r) {
+        String mobile = r.s("mobile");
+        if (!r.path.equals("/token") || !mobile.matches("1\\d{10}")) throw new ApiError(10010, "无法获取本机号码");
+        String token = Long.toHexString(RANDOM.nextLong()) + Long.toHexString(RANDOM.nextLong());
+        String opToken = Long.toHexString(RANDOM.nextLong());
+        s.add("oneKeyTokens", o("token", token, "opToken", opToken, "mobile", mobile,
+                "expires", System.currentTimeMillis() + 10 * 60_000));
+        return o("token", token, "opToken", opToken, "operator", r.s("operator"));
+    }
+
+    /** The account of the number a gateway token was issued for (made on first login, as an SMS login makes it). */
+    private JsonObject oneKeyAccount(String token, String opToken) {
+        JsonObject t = s.first("oneKeyTokens", x -> !token.isEmpty() && str(x, "token").equals(token)
+                && str(x, "opToken").equals(opToken) && lng(x, "expires") > System.currentTimeMillis());
+        if (t == null) throw new ApiError(10008, "一键登录校验失败，请使用验证码登录");
+        s.remove("oneKeyTokens", x -> x == t);
+        JsonObject u = byMobile(str(t, "mobile"));
+        return u != null ? u : create(str(t, "mobile"));
+    }
+
+    // ---- real-name certification and face checks ----
+
+    /**
+     * A face check to come: type 2 (teen password recovery) for the certified user with their own
+     * name and ID number, any other type a certification of the name and ID number given.
+     */
+    private Object faceInit(Req r) {
+        long uid = r.uid();
+        String name = r.s("realName").trim(), id = r.s("idCardNum").trim().toUpperCase();
+        if (r.i("type", 1) == 2) {
+            JsonObject u = certified(uid);
+            if (!name.equals(str(u, "realName")) || !id.equals(str(u, "idCardNum"))) throw new ApiError(120020, "姓名或身份证号与实名信息不符");
+        } else {
+            if (bool(Views.user(s, uid), "isCertify")) throw new ApiError(120022, "已完成实名认证");
+            if (!name.matches("\\p{L}[\\p{L}·• ]{1,29}")) throw new ApiError(120020, "请输入正确的姓名");
+            String problem = idCardProblem(id);
+            if (problem != null) throw new ApiError(problem.startsWith("未满") ? 120021 : 120020, problem);
+        }
+        String certifyId = Long.toHexString(RANDOM.nextLong()) + Long.toHexString(RANDOM.nextLong());
+        s.add("faceChecks", o("certifyId", certifyId, "uid", uid, "type", r.i("type", 1), "realName", name, "idCardNum", id, "passed", false));
+        return o("certifyId", certifyId);
+    }
+
+    /** The face service's word that a certifyId passed: the user is certified, or (type 2) leaves teen mode. */
+    private Object facePassed(Req r) {
+        JsonObject check = s.first("faceChecks", x -> str(x, "certifyId").equals(r.s("certifyId")) && !bool(x, "passed"));
+        if (!r.path.equals("/verify") || check == null) throw new ApiError(120023, "认证不存在或已完成");
+        check.addProperty("passed", true);
+        JsonObject u = Views.user(s, lng(check, "uid"));
+        if (lng(check, "type") == 2) {
+            u.addProperty("isAdolescentMode", false);
+        } else {
+            u.addProperty("realName", str(check, "realName"));
+            u.addProperty("idCardNum", str(check, "idCardNum"));
+            u.addProperty("isCertify", true);
+        }
+        return "";
+    }
+
+    /** Why an ID number is refused (18 characters, the check digit of GB 11643, a birth date 18 years back), or null. */
+    static String idCardProblem(String id) {
+        if (!id.matches("\\d{17}[\\dX]")) return "身份证号应为18位";
+        int[] weights = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) sum += (id.charAt(i) - '0') * weights[i];
+        if ("10X98765432".charAt(sum % 11) != id.charAt(17)) return "身份证号有误";
+        LocalDate born;
+        try {
+            born = LocalDate.parse(id.substring(6, 14), java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
+        } catch (RuntimeException e) {
+            return "身份证号有误";
+        }
+        return born.plusYears(18).isAfter(LocalDate.now()) ? "未满18周岁，不能实名认证" : null;
     }
 
     private Object set(long uid, String field, Object value) {

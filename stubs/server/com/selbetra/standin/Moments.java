@@ -20,7 +20,7 @@ import java.util.stream.Collectors;
 /**
  * Moments (privacy 1 all, 2 home page only, 3 friends, 4 private), topics, likes, comments and
  * replies, and the interaction messages about them (actionType 1 comment or reply, 2 @, 3 like).
- * Posting needs a bound phone (120017) and real-name certification (120016), so the moments there
+ * Posting needs a bound phone (120017) and real-name certification (120016); the moments there
  * are at first are those of data/seed.json.
  */
 final class Moments {
@@ -29,8 +29,7 @@ final class Moments {
     Moments(StandInServer server) {
         s = server.store;
         // The moments on the backend when it starts (data/seed.json "moments", by "momentAuthors",
-        // who have no phone to log in with): posting needs real-name certification, which this
-        // stand-in never grants, so no user can add one and these are the moments the feeds show.
+        // who have no phone to log in with): the feeds show these until certified users post more.
         for (JsonObject a : Store.objects(s.seed.getAsJsonArray("momentAuthors"))) s.add("users", a.deepCopy());
         for (JsonObject m : Store.objects(s.seed.getAsJsonArray("moments"))) s.add("moments", m.deepCopy());
         server.route("POST /moment/publish_string", r -> {
@@ -47,7 +46,8 @@ final class Moments {
             m.add("resources", in.has("resources") ? in.get("resources") : new JsonArray());
             m.addProperty("privacy", in.has("privacy") ? lng(in, "privacy") : 1);
             JsonArray topics = new JsonArray();
-            for (JsonObject t : Store.objects(in.getAsJsonArray("momentTopics"))) topics.add(lng(topic(str(t, "title")), "id"));
+            JsonArray picked = in.get("momentTopics") instanceof JsonArray ? in.getAsJsonArray("momentTopics") : null; // null: no topic
+            for (JsonObject t : Store.objects(picked)) topics.add(lng(topic(str(t, "title")), "id"));
             m.add("topicIds", topics);
             m.addProperty("updateTime", System.currentTimeMillis());
             return "";

@@ -18,8 +18,8 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /**
- * Purses, charging (refused to an uncertified user: certification is never granted here, so no
- * payment is made), gifts that move gold and feed charm, wealth, seat gift values, room heat and
+ * Purses, charging (refused to an uncertified user; a certified one gets an unpaid order, which
+ * no payment here ever pays), gifts that move gold and feed charm, wealth, seat gift values, room heat and
  * PK scores, lottery boxes, daily sign-in, adornments, nameplates and pretty numbers.
  */
 final class Wallet {
@@ -50,8 +50,7 @@ final class Wallet {
             JsonObject u = Views.user(s, r.uid());
             if (str(u, "mobile").isEmpty()) throw new ApiError(120017, "请先绑定手机号");
             if (!bool(u, "isCertify")) throw new ApiError(33003, "请先完成实名认证");
-            // a certified user would get an order here; the stand-in never certifies anyone
-            throw new ApiError(33004, "暂不支持充值");
+            return chargeOrder(r, u);
         });
         // ---- gifts ----
         server.route("GET /gift/panel/v2", r -> {
@@ -269,6 +268,30 @@ final class Wallet {
             s.find("nameplates", x -> lng(x, "uid") == r.uid()).forEach(x -> x.addProperty("used", false));
             return "";
         });
+    }
+
+    /**
+     * An unpaid order for a product, in the form the channel's payment SDK takes: Alipay's order
+     * string, WeChat Pay's request fields, else a QR-code page. Gold is added only when an order is
+     * paid, which no billing stand-in ever reports.
+     */
+    private Object chargeOrder(Req r, JsonObject u) {
+        JsonObject prod = Views.find(s.seed.getAsJsonArray("chargeProds"), "id", r.l("chargeProdId"));
+        if (prod == null) throw new ApiError(33004, "充值产品不存在");
+        JsonObject order = s.add("chargeOrders", o("uid", lng(u, "uid"), "chargeProdId", lng(prod, "id"),
+                "money", lng(prod, "money"), "payChannel", r.s("payChannel"), "status", "unpaid"));
+        String no = "CZ" + lng(order, "createTime") + lng(order, "id");
+        order.addProperty("orderNo", no);
+        switch (r.s("payChannel")) {
+            case "alipay":
+                return "app_id=standin&method=alipay.trade.app.pay&out_trade_no=" + no + "&total_amount=" + lng(prod, "money")
+                        + "&subject=" + str(prod, "prodName");
+            case "wx":
+                return o("appid", "standin", "partnerid", "standin", "prepayid", no, "package", "Sign=WXPay",
+                        "noncestr", Long.toHexString(RANDOM.nextLong()), "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "sign", no);
+            default:
+                return o("channel", r.s("payChannel"), "qrcodeUrl", "http://api.h5host.example/pay/" + no);
+        }
     }
 
     static JsonObject purse(JsonObject u) {

@@ -23,7 +23,7 @@ import java.util.zip.DeflaterOutputStream;
 /**
  * Client start-up (config, activation, version, banners, emoticons), the Qiniu upload host (its
  * zone query and upload form; the files are kept and served back on the image host), the H5 host
- * (a plain page per path the app opens), images (an uploaded file, else a plain one-colour
+ * (a plain page per path the app opens, the real-name certification form on its identity page), images (an uploaded file, else a plain one-colour
  * placeholder), and /standin/sms?mobile= : the last SMS code sent to a phone (the phone's inbox,
  * for who can't read the server's log).
  */
@@ -108,8 +108,31 @@ final class Web {
         String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + r.path + "</title></head><body>"
                 + "<h3 id=\"t\">" + r.path + "</h3><p>H5 page stand-in</p>"
                 + "<script>document.getElementById('t').textContent=decodeURIComponent(location.pathname+location.hash)</script>"
-                + "</body></html>";
+                + certificationForm() + "</body></html>";
         return new Raw(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * The real-name certification page (the project module's #/identityFinancial): a form of name
+     * and ID number sent to /certification/face/init with the user's token from the app's bridge;
+     * the certifyId it returns goes to the bridge's face check, whose result the app reports
+     * through renderByStatus(2 passed, 1 failed). Shown only on that page.
+     */
+    private static String certificationForm() {
+        return "<form id=\"cert\" style=\"display:none\" onsubmit=\"return certify(this)\"><h3>实名认证</h3>"
+                + "<p><input name=\"realName\" placeholder=\"真实姓名\"></p>"
+                + "<p><input name=\"idCardNum\" placeholder=\"身份证号（18位）\" maxlength=\"18\"></p>"
+                + "<p><button>下一步：人脸识别</button></p><p id=\"certMsg\"></p></form>"
+                + "<script>if(location.hash.indexOf('#/identityFinancial')==0)document.getElementById('cert').style.display='block';"
+                + "function certMsg(m){document.getElementById('certMsg').textContent=m}"
+                + "function certify(f){var js=window.androidJsObj;js.initFaceLiveness();"
+                + "fetch('https://api.uat.example/certification/face/init',{method:'POST',headers:{'Content-Type':"
+                + "'application/x-www-form-urlencoded','Authorization':'Bearer '+js.getToken()},body:'type=1&realName='"
+                + "+encodeURIComponent(f.realName.value)+'&idCardNum='+encodeURIComponent(f.idCardNum.value)"
+                + "+'&metaInfos='+encodeURIComponent(js.getMetaInfo())}).then(function(r){return r.json()}).then(function(r){"
+                + "if(r.code!=200){certMsg(r.message);return}"
+                + "js.openFaceLivenessFromAli(JSON.stringify({certifyId:r.data.certifyId}))});return false}"
+                + "function renderByStatus(s){certMsg(s==2?'认证成功':'认证未通过，请重试')}</script>";
     }
 
     /** A 32x32 PNG of one colour (from the key), standing in for art that isn't there. */

@@ -1,17 +1,24 @@
 /* Stand-in for Umeng share and third-party sign-in (not served): a platform counts as installed when
- * its client app is on the device; a sign-in can't be granted here, so it answers with an error;
- * removing a sign-in has nothing stored to remove and completes. */
+ * its client app is on the device; a sign-in with an installed client answers with the account that
+ * client is signed in with (one per client app and device, made the first time and kept in this
+ * device's preferences) and a fresh access token, as the client hands them back; removing a sign-in
+ * has nothing stored to remove and completes. */
 package com.umeng.socialize;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.utils.DeviceConfigInternal;
 
+import java.security.SecureRandom;
 import java.util.HashMap;
+import java.util.Map;
 
 public class UMShareAPI {
     private static UMShareAPI instance;
@@ -23,7 +30,7 @@ public class UMShareAPI {
     }
 
     public static synchronized UMShareAPI get(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new UMShareAPI(context.getApplicationContext());
             DeviceConfigInternal.context = instance.context;
         }
@@ -53,9 +60,37 @@ public class UMShareAPI {
 
     public void getPlatformInfo(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
         listener.onStart(platform);
-        String why = installed(activity, platform) ? "sign-in with " + platform + " is not available here"
-                : platform + " client is not installed";
-        listener.onError(platform, 2, new IllegalStateException(why));
+        if (!installed(activity, platform)) {
+            listener.onError(platform, 2, new IllegalStateException(platform + " client is not installed"));
+            return;
+        }
+        Map<String, String> account = account(platform);
+        new Handler(Looper.getMainLooper()).post(() -> listener.onComplete(platform, 2, account));
+    }
+
+    /** The account the platform's client app is signed in with on this device, with a new access token. */
+    private Map<String, String> account(SHARE_MEDIA platform) {
+        SharedPreferences clients = context.getSharedPreferences("umshare_clients", Context.MODE_PRIVATE);
+        String client = platform.getClientPackage();
+        if (!clients.contains(client + ".unionid")) {
+            clients.edit().putString(client + ".unionid", random(14)).putString(client + ".openid", random(14)).apply();
+        }
+        Map<String, String> account = new HashMap<>();
+        String unionid = clients.getString(client + ".unionid", "");
+        account.put("unionid", unionid);
+        account.put("uid", unionid);
+        account.put("openid", clients.getString(client + ".openid", ""));
+        account.put("access_token", random(24));
+        account.put("name", platform + " user " + unionid.substring(0, 6));
+        return account;
+    }
+
+    private static String random(int bytes) {
+        byte[] b = new byte[bytes];
+        new SecureRandom().nextBytes(b);
+        StringBuilder hex = new StringBuilder();
+        for (byte x : b) hex.append(String.format("%02x", x));
+        return hex.toString();
     }
 
     public void deleteOauth(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {

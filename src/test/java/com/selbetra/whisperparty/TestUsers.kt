@@ -1,12 +1,17 @@
 package com.selbetra.whisperparty
 
 import androidx.test.core.app.ApplicationProvider
+import com.alipay.face.api.ZIMFacade
+import com.alipay.face.api.ZIMFacadeBuilder
+import com.alipay.face.api.ZIMResponse
 import com.google.gson.JsonParser
 import com.selbetra.whisperparty.base.mmkv.MMKVHelper
 import com.selbetra.whisperparty.base.net.ApiFactory
 import com.selbetra.whisperparty.base.net.BaseRepository
 import com.selbetra.whisperparty.login.bean.AccountToken
 import com.selbetra.whisperparty.login.net.ApiLogin
+import com.selbetra.whisperparty.login.provider.LoginModuleProvider
+import com.selbetra.whisperparty.teenagers.net.TeenagersRepository
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -43,5 +48,18 @@ object TestUsers {
         MMKVHelper.user.netEaseToken = token.netEaseToken
         repository.request { login.completeRegister(nick, gender, "2000-01-01", "") }
         token
+    }
+
+    /** An adult's ID number with a valid check digit (GB 11643's example). */
+    const val ADULT_ID = "11010519491231002X"
+
+    /** Real-name certification of the logged-in user, as the H5 identity page does it: name and ID number, then the face check. */
+    fun certify(name: String = "张伟", idCardNum: String = ADULT_ID) {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val certifyId = runBlocking { TeenagersRepository.initFace(name, idCardNum, 1, ZIMFacade.getMetaInfos(app)) }.certifyId
+        var answer: ZIMResponse? = null
+        ZIMFacadeBuilder.create(app).verify(certifyId, true) { answer = it; true }
+        check(until { answer }.code == 1000) { "face check: ${answer?.reason}" }
+        LoginModuleProvider.userInfo?.isCertify = true // as the bridge marks it after a passed check
     }
 }

@@ -1,11 +1,13 @@
 package com.selbetra.whisperparty.login
 
+import android.app.Activity
 import android.app.Application
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.telephony.TelephonyManager
 import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -18,7 +20,6 @@ import com.selbetra.whisperparty.activity.SplashCustomActivity
 import com.selbetra.whisperparty.base.event.ModuleEvent
 import com.selbetra.whisperparty.base.event.ModuleEventType
 import com.selbetra.whisperparty.base.mmkv.MMKVHelper
-import com.selbetra.whisperparty.base.util.DESUtil
 import com.selbetra.whisperparty.login.activity.BindPhoneActivity
 import com.selbetra.whisperparty.login.activity.BindPhoneCodeActivity
 import com.selbetra.whisperparty.login.activity.CompleteInfoActivity
@@ -29,7 +30,6 @@ import com.selbetra.whisperparty.login.activity.VerifyCodeActivity
 import com.selbetra.whisperparty.login.net.LoginRepository
 import com.selbetra.whisperparty.login.provider.LoginModuleProvider
 import com.selbetra.whisperparty.me.MeTesting
-import com.selbetra.whisperparty.me.net.MeRepository
 import com.selbetra.whisperparty.me.MeTesting.awaitStarted
 import com.selbetra.whisperparty.me.MeTesting.open
 import com.selbetra.whisperparty.me.MeTesting.startedOrNull
@@ -145,36 +145,39 @@ class LoginJobsTest {
         assertEquals(uid, LoginModuleProvider.userInfo!!.uid)
     }
 
-    /** L7: a password login of a phone-less (WeChat-made) account asks for a phone; its SMS code binds it and logs in. */
+    /** L7: an unknown WeChat account asks for a phone; the SMS code of a phone that has an account binds WeChat to it and logs it in. */
     @Test
     fun l7_bindPhoneToFinishLogin() {
-        val userNo = runBlocking {
-            val third = LoginRepository.thirdLogin("wx-token", 1, "union-" + TestUsers.newMobile(), "open-id", login_ack = null)
-            MMKVHelper.user.jwt = third.access_token
-            LoginRepository.completeInfoAndRegister("Wei" + (1000..9999).random(), 1, "1999-09-09", "")
-            MeRepository.setLoginPw(DESUtil.DESAndBase64("secret55")!!)
-            LoginRepository.getUserInfo().userNo
-        }
-        MMKVHelper.user.clearAll()
-        val screen = open<LoginByPasswordActivity>(LoginByPasswordActivity.openIntent(app, userNo.toString()))
-        type(screen, R.id.login_et_password, "secret55")
-        tapId(screen, R.id.login_by_password_user_agree)
-        tapId(screen, R.id.login_by_password_commit)
-        val bind = open<BindPhoneActivity>(awaitStarted(screen))
         val mobile = TestUsers.newMobile()
-        type(bind, R.id.login_by_verify_code_user_name, mobile)
-        tapId(bind, R.id.login_by_verify_code_user_agree)
-        tapId(bind, R.id.login_by_verify_code_commit)
-        val code = open<BindPhoneCodeActivity>(awaitStarted(bind))
+        val uid = newAccount(mobile)
+        MMKVHelper.user.clearAll()
+        val code = wechatToBindCode(loginScreen(), mobile)
         type(code, R.id.verify_code_pin, TestUsers.smsInbox(mobile))
         waitFor("the login") { code.isFinishing }
-        assertEquals(userNo, LoginModuleProvider.userInfo!!.userNo)
+        assertEquals(uid, LoginModuleProvider.userInfo!!.uid)
         assertTrue(LoginModuleProvider.userInfo!!.hasBindMobile)
     }
 
-    /** L4: no carrier gateway here: one-key login is refused and the SMS login stays. */
+    /** L4: with a SIM that has a number, the login screen shows the carrier's page; its button logs in as that number. */
     @Test
-    fun l4_oneKeyLoginFallsBackToSms() {
+    fun l4_oneKeyLoginAsTheSimsNumber() {
+        val mobile = TestUsers.newMobile()
+        val uid = newAccount(mobile)
+        MMKVHelper.user.clearAll()
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).apply { setLine1Number("+86$mobile"); setSimOperator("46000") }
+        val login = loginScreen()
+        val page = open<Activity>(awaitStarted(login))
+        waitForText(page, mobile.take(3) + "****" + mobile.takeLast(4))
+        assertTrue(Screens.texts(page.window.decorView).contains("中国移动提供认证服务"))
+        tapId(page, R.id.layout_one_key_login_agreement_check)
+        tapId(page, R.id.layout_one_key_login_submit)
+        waitFor("the login") { login.isFinishing && page.isFinishing }
+        assertEquals(uid, LoginModuleProvider.userInfo!!.uid)
+    }
+
+    /** L4's fallback: with no number on the SIM, one-key login is refused and the SMS login stays. */
+    @Test
+    fun oneKeyLoginWithoutSimNumber_smsLoginStays() {
         val login = loginScreen()
         tapId(login, R.id.view_foot_one_key)
         assertEquals("一键登录失败，请尝试其他方式登录", ShadowToast.getTextOfLatestToast())
@@ -182,19 +185,22 @@ class LoginJobsTest {
         assertTrue(!login.isFinishing && Screens.texts(login.window.decorView).contains("手机验证码登录"))
     }
 
-    /** L5: WeChat installed but the sign-in is never granted here: no login, the SMS login stays. */
+    /** L5: with WeChat installed, its first login binds a new phone and goes on to the profile; the next one goes straight in. */
     @Test
-    fun l5_wechatLoginFallsBackToSms() {
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm"; applicationInfo = ApplicationInfo().apply { packageName = "com.tencent.mm" } })
-        val login = loginScreen()
-        tapId(login, R.id.login_by_verify_code_user_agree)
-        ShadowToast.reset()
-        tapId(login, R.id.view_foot_wechat)
-        MeTesting.settle(500)
-        assertNull(ShadowToast.getTextOfLatestToast())
-        assertNull(startedOrNull(login))
-        assertEquals("", MMKVHelper.user.jwt)
-        assertTrue(!login.isFinishing)
+    fun l5_wechatLoginBindsPhoneOnceThenGoesStraightIn() {
+        val mobile = TestUsers.newMobile()
+        val code = wechatToBindCode(loginScreen(), mobile)
+        type(code, R.id.verify_code_pin, TestUsers.smsInbox(mobile))
+        assertEquals(CompleteInfoActivity::class.java.name, awaitStarted(code).component!!.className)
+        val uid = runBlocking { LoginRepository.completeInfoAndRegister("Wei" + (1000..9999).random(), 1, "1999-09-09", "") }.uid
+        MMKVHelper.user.clearAll()
+        LoginModuleProvider.userInfo = null
+        val again = loginScreen()
+        tapId(again, R.id.login_by_verify_code_user_agree)
+        tapId(again, R.id.view_foot_wechat)
+        waitFor("the login") { again.isFinishing }
+        assertEquals(uid, LoginModuleProvider.userInfo!!.uid)
+        assertTrue(generateSequence { startedOrNull(again) }.none { it.component!!.className == BindPhoneActivity::class.java.name })
     }
 
     /** L6: QQ is not installed: the user is told so and stays on the SMS login. */
@@ -275,6 +281,18 @@ class LoginJobsTest {
     private fun loginScreen(): LoginByVerifyCodeActivity {
         MMKVHelper.init.showPermission = true
         return open(Intent(app, LoginByVerifyCodeActivity::class.java))
+    }
+
+    /** With WeChat installed, "WeChat login" on [login] for an account it doesn't know: the bind-phone screens, up to the code screen for [mobile]. */
+    private fun wechatToBindCode(login: LoginByVerifyCodeActivity, mobile: String): BindPhoneCodeActivity {
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm"; applicationInfo = ApplicationInfo().apply { packageName = "com.tencent.mm" } })
+        tapId(login, R.id.login_by_verify_code_user_agree)
+        tapId(login, R.id.view_foot_wechat)
+        val bind = open<BindPhoneActivity>(awaitStarted(login))
+        type(bind, R.id.login_by_verify_code_user_name, mobile)
+        tapId(bind, R.id.login_by_verify_code_user_agree)
+        tapId(bind, R.id.login_by_verify_code_commit)
+        return open(awaitStarted(bind))
     }
 
     /** Types [mobile] on the SMS login and taps [ids] in turn: the code screen that then opens. */

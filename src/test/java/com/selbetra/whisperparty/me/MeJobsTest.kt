@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import com.selbetra.whisperparty.R
 import com.selbetra.whisperparty.Screens
+import com.selbetra.whisperparty.TestUsers
 import com.selbetra.whisperparty.base.web.AppWebActivity
 import com.selbetra.whisperparty.login.provider.LoginModuleProvider
 import com.selbetra.whisperparty.me.MeTesting.awaitNext
@@ -140,7 +141,7 @@ class MeJobsTest {
         assertTrue(runBlocking { com.selbetra.whisperparty.me.net.FavoritesRepository.getFavoritesList(1, 20) }.data.isEmpty())
     }
 
-    /** Talent application needs real-name certification, which the stand-in never grants (gate). */
+    /** P22's gate: an uncertified user is asked to certify first. */
     @Test
     fun p22_talentApplyNeedsCertification() {
         logIn()
@@ -149,6 +150,16 @@ class MeJobsTest {
         waitForText(main, "还没有实名认证哦，先去完成实名认证吧")
         tap(main, "去认证")
         assertTrue(started(main).getStringExtra("OPEN_URL")!!.endsWith("identityFinancial"))
+    }
+
+    /** P22: a certified user with a phone passes the talent gate to the application page. */
+    @Test
+    fun p22_certifiedUserAppliesAsTalent() {
+        logIn()
+        TestUsers.certify()
+        val (main, _) = meTab()
+        tap(main, "达人认证")
+        waitFor("the talent page") { MeTesting.startedOrNull(main)?.getStringExtra("OPEN_URL")?.endsWith("wiseMan/index") == true }
     }
 
     @Test

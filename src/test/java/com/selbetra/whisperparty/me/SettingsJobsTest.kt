@@ -1,9 +1,12 @@
 package com.selbetra.whisperparty.me
 
+import android.content.pm.PackageInfo
 import android.view.View
+import android.widget.TextView
 import com.selbetra.whisperparty.R
 import com.selbetra.whisperparty.Screens
 import com.selbetra.whisperparty.TestUsers
+import com.selbetra.whisperparty.until
 import com.selbetra.whisperparty.base.web.AppWebActivity
 import com.selbetra.whisperparty.base.mmkv.MMKVHelper
 import com.selbetra.whisperparty.login.activity.LoginByVerifyCodeActivity
@@ -20,6 +23,7 @@ import com.selbetra.whisperparty.me.activity.AboutActivity
 import com.selbetra.whisperparty.me.activity.AboutHelpActivity
 import com.selbetra.whisperparty.me.activity.AccountSecurityActivity
 import com.selbetra.whisperparty.me.activity.AppInfoActivity
+import com.selbetra.whisperparty.me.activity.BindAliPayActivity
 import com.selbetra.whisperparty.me.activity.BlackManagerActivity
 import com.selbetra.whisperparty.me.activity.FeedbackActivity
 import com.selbetra.whisperparty.me.activity.PrivacyActivity
@@ -36,7 +40,6 @@ import com.selbetra.whisperparty.teenagers.activity.TeenagersSetActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -170,29 +173,40 @@ class SettingsJobsTest {
         assertTrue(setUp().hasPaymentPwd)
     }
 
-    /** Binding a withdrawal account waits for real-name certification, which the stand-in never grants. */
+    /** P29: a certified user binds an Alipay withdrawal account (their certified name filled in) with the code texted to their phone. */
     @Test
-    fun p29_alipayAccountNeedsCertification() {
+    fun p29_bindAlipayAccount() {
         logIn()
+        TestUsers.certify()
+        val mobile = setUp().mobile
         val security = security()
         tap(security, "支付宝提现账号")
-        waitForText(security, "还没有实名认证哦，先去完成实名认证吧")
-        assertNull(MeTesting.startedOrNull(security))
-        assertFalse(setUp().hasBindAlipay)
+        val bind = next<BindAliPayActivity>(security)
+        assertEquals("张伟", bind.findViewById<TextView>(R.id.bind_pay_name).text.toString())
+        type(bind, R.id.bind_pay_mobile, mobile)
+        MeTesting.tapId(bind, R.id.bind_pay_code_get)
+        type(bind, R.id.bind_pay_code, until { runCatching { TestUsers.smsInbox(mobile) }.getOrNull() })
+        type(bind, R.id.bind_pay_num, "pay@example.com")
+        MeTesting.tapId(bind, R.id.bind_pay_commit)
+        waitFor("the account bound") { bind.isFinishing }
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(setUp().hasBindAlipay)
     }
 
-    /** No WeChat or QQ app here: linking stops at the app check. */
+    /** P30: with WeChat installed, linking takes the account it is signed in with; unlinking, once confirmed, drops it. */
     @Test
-    fun p30_linkWeChatNeedsTheApp() {
+    fun p30_linkAndUnlinkWeChat() {
         logIn()
         val security = security()
+        shadowOf(security.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
         tap(security, "第三方账号绑定")
         val third = next<ThirdBindActivity>(security)
-        assertTrue(Screens.visibleTexts(third).contains("未绑定"))
         tap(third, "微信")
-        assertEquals("您暂未安装微信", ShadowToast.getTextOfLatestToast())
-        tap(third, "QQ")
-        assertEquals("您暂未安装QQ", ShadowToast.getTextOfLatestToast())
+        waitFor("the link") { ShadowToast.getTextOfLatestToast() == "绑定成功" }
+        assertTrue(setUp().hasBindWechat)
+        tap(third, "微信")
+        tap(third, "确定")
+        waitFor("the unlink") { ShadowToast.getTextOfLatestToast() == "解绑成功" }
         assertFalse(setUp().hasBindWechat)
     }
 

@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.selbetra.whisperparty.R
 import com.selbetra.whisperparty.Screens
+import com.selbetra.whisperparty.TestUsers
 import com.selbetra.whisperparty.base.net.ApiFactory
 import com.selbetra.whisperparty.base.net.BaseRepository
 import com.selbetra.whisperparty.login.bean.AccountToken
@@ -41,6 +42,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
 /** Adornments and nameplates (P15-P18), the wallet and quick recharge (P19, P20), against the stand-in. */
@@ -55,7 +60,7 @@ class WalletJobsTest {
     private fun gold() = runBlocking { MeRepository.queryBalance() }!!.goldNum!!.toInt()
 
     /**
-     * Recharging through Alipay meets the real-name gate (33003, the stand-in certifies no one) and
+     * Recharging through Alipay meets the real-name gate (33003 for an uncertified user) and
      * WeChat is not installed here: no order is made and the balance stays as it was.
      */
     @Test
@@ -153,25 +158,55 @@ class WalletJobsTest {
     }
 
     /**
-     * Me › real-name certification opens its H5 page; the page's face check goes through the app's
-     * JS bridge to the face-verification stand-in, which verifies no one: the page is told "failed"
-     * and the user stays uncertified (the gate holds).
+     * P21: Me › real-name certification opens its H5 page, whose calls are made here as its script
+     * makes them: a wrong ID number is refused; a valid adult's gives a certifyId, which the page
+     * hands to the app's bridge; the face check passes, the page is told so and the user is certified.
      */
     @Test
-    fun p21_faceVerificationNotPassed() {
-        val token = logIn()
+    fun p21_certifyRealName() {
+        logIn()
         val (main, _) = meTab()
         tapId(main, R.id.fragment_me_legalize)
         val web = next<AppWebActivity>(main)
         assertEquals(H5UrlHelper.certificationHelp, web.intent.getStringExtra("OPEN_URL"))
         val page = shadowOf(web.findViewById<WebView>(R.id.web_view))
         val bridge = page.getJavascriptInterface("androidJsObj") as JSInterface
-        assertTrue(JSONObject(bridge.getMetaInfo()).has("deviceModel"))
+        assertEquals(0, bridge.initFaceLiveness())
+        assertEquals(120020, pageCertify(bridge, "110105194912310021").getInt("code"))
+        val certifyId = pageCertify(bridge, TestUsers.ADULT_ID).getJSONObject("data").getString("certifyId")
         shadowOf(web.application).grantPermissions(Manifest.permission.READ_PHONE_STATE)
-        bridge.openFaceLivenessFromAli("""{"certifyId":"face${token.uid}"}""")
-        waitFor("the page told") { page.lastEvaluatedJavascript == "renderByStatus(1)" }
-        assertFalse(LoginModuleProvider.userInfo!!.isCertify)
-        assertFalse(runBlocking { LoginRepository.getUserInfo() }.isCertify)
+        bridge.openFaceLivenessFromAli(JSONObject().put("certifyId", certifyId).toString())
+        waitFor("the page told") { page.lastEvaluatedJavascript == "renderByStatus(2)" }
+        assertTrue(LoginModuleProvider.userInfo!!.isCertify)
+        assertTrue(runBlocking { LoginRepository.getUserInfo() }.isCertify)
+    }
+
+    /** P19 for a certified user: the order is made and handed to Alipay, which answers unpaid; the balance stays. */
+    @Test
+    fun p19_certifiedRechargeStaysUnpaid() {
+        logIn()
+        TestUsers.certify()
+        val before = gold()
+        val (main, _) = meTab()
+        tapId(main, R.id.fragment_me_ll_gold)
+        val wallet = next<WalletActivity>(main)
+        waitForText(wallet, "￥6")
+        tap(wallet, "60")
+        tap(wallet, "同意并充值")
+        waitForText(wallet, "请选择支付方式")
+        tap(wallet, "支付宝")
+        waitFor("Alipay's answer") { ShadowLog.getLogsForTag("LogCollector").any { it.msg.startsWith("支付宝支付 4000") } }
+        assertFalse(Screens.visibleTexts(wallet).any { it.contains("实名认证") })
+        assertEquals(before, gold())
+    }
+
+    /** The identity page's call: name and ID number to the backend, with the token the bridge gives the page. */
+    private fun pageCertify(bridge: JSInterface, idCardNum: String): JSONObject {
+        val form = FormBody.Builder().add("type", "1").add("realName", "张伟").add("idCardNum", idCardNum)
+            .add("metaInfos", bridge.getMetaInfo()).build()
+        val call = Request.Builder().url("https://api.uat.example/certification/face/init")
+            .header("Authorization", "Bearer " + bridge.getToken()).post(form).build()
+        return OkHttpClient().newCall(call).execute().use { JSONObject(it.body!!.string()) }
     }
 
     private fun adornments(): MyAdornActivity {

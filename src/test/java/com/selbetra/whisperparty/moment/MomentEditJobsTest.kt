@@ -5,15 +5,18 @@ import android.content.pm.PackageInfo
 import android.view.View
 import android.widget.EditText
 import com.selbetra.whisperparty.R
+import com.selbetra.whisperparty.TestUsers
 import com.selbetra.whisperparty.me.MeTesting
 import com.selbetra.whisperparty.me.MeTesting.logIn
 import com.selbetra.whisperparty.me.MeTesting.meTab
 import com.selbetra.whisperparty.me.MeTesting.tap
 import com.selbetra.whisperparty.me.MeTesting.waitFor
 import com.selbetra.whisperparty.me.MeTesting.waitForText
+import com.selbetra.whisperparty.me.bean.PageMomentBean
 import com.selbetra.whisperparty.me.net.HomepageRepository
 import com.selbetra.whisperparty.moment.activity.MomentDetailsActivity
 import com.selbetra.whisperparty.moment.activity.MomentSendActivity
+import com.selbetra.whisperparty.moment.net.MomentRepository
 import com.selbetra.whisperparty.moment.provider.MomentModuleProvider
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.runBlocking
@@ -28,33 +31,60 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * Editing and removing a moment (T4, T9) and sharing one (T10's result). Posting needs real-name
- * certification, which the stand-in grants no one, so no user owns a moment here: the moments are
- * those the backend starts with (stubs/server/data/seed.json), by 山间清风 (90001) and 月亮邮差 (90002).
+ * certification: a user who certified posts their own; the others are those the backend starts
+ * with (stubs/server/data/seed.json), by 山间清风 (90001) and 月亮邮差 (90002).
  */
 @RunWith(RobolectricTestRunner::class)
 class MomentEditJobsTest {
     @After
     fun close() = MeTesting.closeAll()
 
+    private val app get() = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    /** My moments, as my profile lists them. */
+    private fun mine() = runBlocking { HomepageRepository.momentMine() }
+
+    /** A moment with [text] that the logged-in user, once certified, posted. */
+    private fun myMoment(text: String): PageMomentBean {
+        TestUsers.certify()
+        runBlocking { MomentRepository.sendMoment("""{"text":"$text","privacy":1}""") }
+        return mine().single { it.text == text }
+    }
+
     /** A moment of 90001's page, as their profile lists it. */
     private fun moment() = runBlocking { HomepageRepository.momentTarget(AUTHOR) }.first { it.text == PLAYLIST }
 
-    /**
-     * The editor opens with the moment's text (as a rejected moment of mine opens it); saving the
-     * edit meets the real-name gate and the moment stays as it was.
-     */
+    /** T4: my moment opens in the editor with its text (as a rejected moment of mine opens it); the edit is saved on the backend. */
     @Test
-    fun t4_editMomentMeetsCertificationGate() {
+    fun t4_editMyMoment() {
         logIn()
+        val mine = myMoment("原来的动态")
         val (main, _) = meTab()
-        MomentModuleProvider.startMomentEdit(main, moment())
+        MomentModuleProvider.startMomentEdit(main, mine)
         val send = MeTesting.next<MomentSendActivity>(main)
         val text = send.findViewById<EditText>(R.id.moment_et)
-        assertEquals(PLAYLIST, text.text.toString())
-        text.setText("$PLAYLIST（更新）")
+        assertEquals("原来的动态", text.text.toString())
+        text.setText("改过的动态")
         send.findViewById<View>(R.id.moment_send).performClick()
-        waitForText(send, "还没有实名认证哦，先去完成实名认证吧")
-        assertEquals(PLAYLIST, moment().text)
+        waitFor("the edit saved") { send.isFinishing }
+        assertEquals("改过的动态", mine().single().text)
+    }
+
+    /** T9: from my moment's "more" menu its visibility becomes friends only, then it is deleted and its page closes. */
+    @Test
+    fun t9_changeVisibilityAndDeleteMyMoment() {
+        logIn()
+        val id = myMoment("要删除的动态").id!!
+        val details = MeTesting.open<MomentDetailsActivity>(Intent(app, MomentDetailsActivity::class.java).putExtra("MOMENT_ID", id))
+        waitForText(details, "要删除的动态")
+        tap(details, "更多")
+        tap(details, "设置可见范围")
+        tap(details, "仅好友可见")
+        waitFor("friends only") { mine().single().privacy == 3 }
+        tap(details, "更多")
+        tap(details, "删除")
+        waitFor("the moment deleted") { mine().isEmpty() }
+        waitFor("its page closed") { details.isFinishing }
     }
 
     /** Only its author may delete a moment or change who sees it: the backend's refusal is shown. */

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -33,6 +35,9 @@ import com.selbetra.whisperparty.moment.fragment.MomentFollowFragment
 import com.selbetra.whisperparty.moment.fragment.MomentFragment
 import com.selbetra.whisperparty.moment.fragment.MomentSquareFragment
 import com.selbetra.whisperparty.moment.net.ApiMoment
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -49,8 +54,8 @@ import org.robolectric.shadows.util.DataSource
 
 /**
  * The moment jobs (jobs.md T1-T15) through the app's own screens against the stand-in backend.
- * Posting is gated for every user there (no real-name certification), so the feeds hold the
- * moments the backend starts with (stubs/server/data/seed.json): by 山间清风 (90001) a text moment
+ * Posting needs real-name certification, which the tests' new users don't have unless they
+ * certify; the feeds hold the moments the backend starts with (stubs/server/data/seed.json): by 山间清风 (90001) a text moment
  * and a picture moment in topic 3, by 月亮邮差 (90002) a voice moment in topic 1.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -86,7 +91,32 @@ class MomentJobsTest {
         assertTrue(until { square.momentVm.squareBannerData.value?.size == 1 })
     }
 
-    /** T3: posting reaches the backend and its gate reaches the user (no real-name certification). */
+    /** T3: a certified user posts a text with two photos picked from the gallery; the backend holds it with both photos uploaded. */
+    @Test
+    fun t3_postMomentWithTwoPhotos() {
+        TestUsers.certify()
+        val main = openMoments()
+        main.findViewById<View>(R.id.send).performClick()
+        val send = start<MomentSendActivity>(main)
+        send.findViewById<EditText>(R.id.moment_et).setText("山顶的两张照片")
+        // PictureSelector drops a call that comes soon after its last one on SystemClock, which
+        // Robolectric starts afresh in each test: forget the call an earlier test made.
+        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
+        send.findViewById<View>(R.id.moment_img).performClick()
+        val photos = (1..2).map { n ->
+            File(send.cacheDir, "summit$n.png").apply { outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        }
+        // the gallery (PictureSelector's own screen) hands back the photos the user picked
+        assertTrue(until { SelectorProviders.getInstance().selectorConfig.onResultCallListener != null })
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(ArrayList(photos.map { LocalMedia().apply { path = Uri.fromFile(it).toString() } }))
+        // sending waits for both uploads ("正在上传图片~" until then)
+        assertTrue(until { send.findViewById<View>(R.id.moment_send).performClick(); send.isFinishing })
+        val posted = call { ApiFactory.createService(ApiMe::class.java).momentMine() }.single()
+        assertEquals("山顶的两张照片", posted.text)
+        assertEquals(2, posted.resources!!.size)
+    }
+
+    /** T3's gate: an uncertified user's post reaches the backend, whose refusal sends them to certify. */
     @Test
     fun t3_postMomentMeetsCertificationGate() {
         val main = openMoments()

@@ -8,6 +8,7 @@ import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import com.selbetra.whisperparty.R
 import com.selbetra.whisperparty.Screens
+import com.selbetra.whisperparty.TestUsers
 import com.selbetra.whisperparty.activity.MainActivity
 import com.selbetra.whisperparty.activity.SplashCustomActivity
 import com.selbetra.whisperparty.base.mmkv.H5UrlHelper
@@ -27,6 +28,7 @@ import com.selbetra.whisperparty.me.MeTesting.waitForText
 import com.selbetra.whisperparty.me.activity.SettingActivity
 import com.selbetra.whisperparty.teenagers.activity.AnthologyActivity
 import com.selbetra.whisperparty.teenagers.activity.TeenagersCloseActivity
+import com.selbetra.whisperparty.teenagers.activity.TeenagersForgetPwActivity
 import com.selbetra.whisperparty.teenagers.activity.TeenagersMainActivity
 import com.selbetra.whisperparty.teenagers.activity.TeenagersOpenActivity
 import com.selbetra.whisperparty.teenagers.activity.TeenagersSetActivity
@@ -143,7 +145,25 @@ class TeenagersJobsTest {
         assertFalse(server().isAdolescentMode)
     }
 
-    /** Y7: recovering the password needs a certified account: an uncertified user is sent to certify. */
+    /** Y7: a certified teen-mode user recovers the password by face: teen mode goes off at the server and the next launch opens the main screen. */
+    @Test
+    fun y7_recoverPasswordByFace() {
+        teenUser()
+        TestUsers.certify()
+        val pin = open<TeenagersCloseActivity>(Intent(app, TeenagersCloseActivity::class.java))
+        tap(pin, "忘记密码？")
+        val forget = open<TeenagersForgetPwActivity>(awaitStarted(pin))
+        waitForText(forget, "身份证号 ${TestUsers.ADULT_ID}")
+        MeTesting.tapId(forget, R.id.forgot_btn)
+        waitFor("teen mode off") { ShadowToast.getTextOfLatestToast() == "已关闭青少年模式" }
+        assertEquals(SettingActivity::class.java.name, awaitStarted(forget).component!!.className)
+        assertFalse(server().isAdolescentMode)
+        MMKVHelper.init.setPolicy()
+        val splash = open<SplashCustomActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        assertEquals(MainActivity::class.java.name, awaitStarted(splash).component!!.className)
+    }
+
+    /** Y7's gate: recovering the password needs a certified account: an uncertified user is sent to certify. */
     @Test
     fun y7_forgottenPasswordNeedsCertification() {
         teenUser()

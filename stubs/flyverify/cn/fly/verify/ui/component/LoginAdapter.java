@@ -1,5 +1,5 @@
-/* Stand-in for FlyVerify: the base of an app's own authorization page. The SDK fills these views
- * when it shows the page; here no page is shown (FlyVerify.isVerifySupport() is false). */
+/* Stand-in for FlyVerify: the base of an app's own authorization page. The SDK's page
+ * (cn.fly.verify.OAuthPageActivity) fills these views, then calls onCreate(). */
 package cn.fly.verify.ui.component;
 
 import android.app.Activity;
@@ -18,6 +18,18 @@ public abstract class LoginAdapter {
     private View loginBtn;
 
     public void onCreate() {
+    }
+
+    /** Called by the SDK's page before onCreate(): the page and its views. */
+    public void attach(Activity activity, ViewGroup containerView, View bodyView, View titlelayout,
+                       TextView securityPhoneText, CheckBox agreementCheckbox, View loginBtn) {
+        this.activity = activity;
+        this.containerView = containerView;
+        this.bodyView = bodyView;
+        this.titlelayout = titlelayout;
+        this.securityPhoneText = securityPhoneText;
+        this.agreementCheckbox = agreementCheckbox;
+        this.loginBtn = loginBtn;
     }
 
     public Activity getActivity() {

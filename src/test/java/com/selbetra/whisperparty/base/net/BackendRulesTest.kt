@@ -105,16 +105,18 @@ class BackendRulesTest {
         }
     }
 
-    /** The gates: a phone-less (third-party) account gets 120017, then an uncertified one 33003 on recharge and 120016 on posting. */
+    /**
+     * The gates: a third-party account the server doesn't know must bind a phone first (10007), an
+     * unknown one-key token is refused (10008), an uncertified user gets 33003 on recharge and
+     * 120016 on posting.
+     */
     @Test
     fun gates_needPhoneThenCertification() = runBlocking {
         val moments = ApiFactory.createService(ApiMoment::class.java)
         val wallet = ApiFactory.createService(ApiMe::class.java)
         val post = """{"text":"hello","privacy":1}"""
-        val third = repository.request { login.thirdLogin("wx-token", 1, "union-" + newMobile(), "open-id") }
-        MMKVHelper.user.jwt = third.access_token
-        assertEquals(120017, failure { wallet.applyWxPay(1, "wx", 2) })
-        assertEquals(120017, failure { moments.sendMoment(post) })
+        assertEquals(10007, failure { login.thirdLogin("wx-token", 1, "union-" + newMobile(), "open-id") })
+        assertEquals(10008, failure { login.oneKeyLogin("your-client-id", "your-client-secret", "no-such-token", "mob_click_token", "op", "CMCC") })
         logIn()
         assertEquals(33003, failure { wallet.applyWxPay(1, "wx", 2) })
         assertEquals(120016, failure { moments.sendMoment(post) })
