@@ -109,6 +109,7 @@ class MomentJobsTest {
         // the gallery (PictureSelector's own screen) hands back the photos the user picked
         assertTrue(until { SelectorProviders.getInstance().selectorConfig.onResultCallListener != null })
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(ArrayList(photos.map { LocalMedia().apply { path = Uri.fromFile(it).toString() } }))
+        assertTrue(until { send.binding.momentPicRv.adapter!!.itemCount == 3 }) // the add button and both photos
         // sending waits for both uploads ("正在上传图片~" until then)
         assertTrue(until { send.findViewById<View>(R.id.moment_send).performClick(); send.isFinishing })
         val posted = call { ApiFactory.createService(ApiMe::class.java).momentMine() }.single()
