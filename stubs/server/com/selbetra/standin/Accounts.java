@@ -55,9 +55,11 @@ final class Accounts {
         });
         server.route("POST /user/mobile/reBind", r -> {
             JsonObject u = Views.user(s, r.uid());
-            checkCode(str(u, "mobile"), r.s("oldMobileCode"));
-            u.addProperty("mobile", "");
+            String old = str(u, "mobile");
+            // both codes right before anything changes: a wrong new-phone code keeps the old phone and its code
+            checkCode(old, r.s("oldMobileCode"), false);
             bindMobile(u, r.s("bindMobile"), r.s("bindMobileCode"));
+            s.smsCodes.remove(old);
             return "";
         });
         // ---- passwords (stored as the app sends them: DES + Base64, compared opaquely) ----
@@ -115,7 +117,10 @@ final class Accounts {
             JsonObject u = Views.user(s, r.uid());
             for (String k : new String[] {"nick", "avatar", "userDesc", "labelIds"}) if (r.has(k)) u.addProperty(k, r.s(k));
             if (r.has("gender")) {
-                if (!bool(u, "canModifyGender") && lng(u, "gender") != r.l("gender")) throw new ApiError(12004, "性别不可修改");
+                if (lng(u, "gender") != r.l("gender")) {
+                    if (!bool(u, "canModifyGender")) throw new ApiError(12004, "性别不可修改");
+                    u.addProperty("canModifyGender", false); // its one change
+                }
                 u.addProperty("gender", r.l("gender"));
             }
             if (r.has("birth")) u.addProperty("birth", birth(r.s("birth")));
@@ -304,14 +309,16 @@ final class Accounts {
             return "";
         });
         // ---- group chats (teams of the IM service) ----
+        // a member taps a user card shared in a group (msgId) to chat with that user privately: the click is kept for the sharer
         server.route("POST /group/chat/member/escalation", r -> {
-            long uid = r.uid();
-            JsonObject team = s.add("teams", o("owner", uid, "msgId", r.l("msgId")));
-            team.addProperty("tid", lng(team, "id"));
-            for (long m : concat(uid, ids(r.s("targetUid")))) {
-                s.add("teamMembers", o("tid", lng(team, "id"), "chatId", lng(team, "id"), "uid", m, "role", m == uid ? 1 : 0));
+            long uid = r.uid(), msgId = r.l("msgId");
+            for (long target : ids(r.s("targetUid"))) {
+                Views.user(s, target);
+                if (s.first("chatClicks", c -> lng(c, "uid") == uid && lng(c, "msgId") == msgId && lng(c, "targetUid") == target) == null) {
+                    s.add("chatClicks", o("uid", uid, "targetUid", target, "msgId", msgId));
+                }
             }
-            return String.valueOf(lng(team, "id"));
+            return "";
         });
         server.route("GET /group/chat/member/page", r -> arr(r.page(s.find("teamMembers", m -> lng(m, "tid") == r.l("tid")), 20)
                 .stream().map(m -> {
@@ -322,7 +329,12 @@ final class Accounts {
                 }).collect(Collectors.toList())));
         server.route("GET /group/chat/click/page", r -> {
             List<JsonObject> clicks = s.find("chatClicks", c -> lng(c, "msgId") == r.l("msgId"));
-            return o("totalNum", clicks.size(), "list", arr(r.page(clicks, 20)));
+            clicks.sort(Comparator.comparingLong(c -> -lng(c, "createTime")));
+            return o("totalNum", clicks.size(), "list", arr(r.page(clicks, 20).stream().map(c -> {
+                JsonObject v = c.deepCopy(), u = Views.user(s, lng(c, "uid"), r.uid());
+                for (String k : new String[] {"nick", "avatar", "userNo"}) v.add(k, u.get(k));
+                return v;
+            }).collect(Collectors.toList())));
         });
     }
 
@@ -422,6 +434,7 @@ final class Accounts {
         if (!bool(u, "profileDone")) {
             u.addProperty("profileDone", true);
             Wallet.grantNewUserPack(s, u);
+            s.emit("register", o("uid", lng(u, "uid"))); // the platform's welcome (IM module)
         }
         return Views.user(s, lng(u, "uid"), lng(u, "uid"));
     }
@@ -508,11 +521,5 @@ final class Accounts {
     static List<Long> ids(String csv) {
         return java.util.Arrays.stream(csv.split(",")).map(String::trim).filter(x -> x.matches("\\d+"))
                 .map(Long::parseLong).distinct().collect(Collectors.toList());
-    }
-
-    private static List<Long> concat(long first, List<Long> rest) {
-        List<Long> l = new java.util.ArrayList<>(List.of(first));
-        rest.stream().filter(x -> x != first).forEach(l::add);
-        return l;
     }
 }

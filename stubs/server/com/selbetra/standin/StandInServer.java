@@ -405,7 +405,7 @@ public final class StandInServer implements AutoCloseable {
             String type = headers.getOrDefault("content-type", "");
             if (type.startsWith("multipart/form-data")) {
                 Multipart.parse(body, type, params, files);
-            } else if (body.length > 0 && !type.startsWith("application/json")) {
+            } else if (body.length > 0 && type.startsWith("application/x-www-form-urlencoded")) {
                 parseForm(new String(body, StandardCharsets.UTF_8), params);
             }
         }

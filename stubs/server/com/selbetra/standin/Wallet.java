@@ -387,7 +387,10 @@ final class Wallet {
         return v;
     }
 
-    /** A prize into the user's hands by its prizeType: 1 gold, 2 gift (bag), 3 car, 4 headwear, 7 pretty number, 10 keys. */
+    /**
+     * A prize into the user's hands by its prizeType: 1 gold, 2 gift (bag), 3 car, 4 headwear, 7 pretty number, 9 a random
+     * pretty number, 10 keys, 11 another adornment (its kind: bubble, entrance, soundwave, businessCard).
+     */
     void grant(JsonObject u, JsonObject prize) {
         long uid = lng(u, "uid"), n = Math.max(1, Math.max(lng(prize, "prizeNum"), lng(prize, "prizeCount")));
         long days = lng(prize, "days") > 0 ? lng(prize, "days") : 7;
@@ -398,11 +401,12 @@ final class Wallet {
                 if (bag == null) bag = s.add("bags", o("uid", uid, "giftId", lng(prize, "referenceId"), "num", 0));
                 inc(bag, "num", n);
             }
-            case 3, 4 -> s.add("adornments", o("uid", uid, "kind", lng(prize, "prizeType") == 3 ? "car" : "headwear",
+            case 3, 4, 11 -> s.add("adornments", o("uid", uid, "kind", lng(prize, "prizeType") == 11 ? str(prize, "kind") : lng(prize, "prizeType") == 3 ? "car" : "headwear",
                     "itemId", lng(prize, "referenceId"), "name", str(prize, "prizeName"), "pic", str(prize, "prizeImgUrl"),
                     "effect", str(prize, "effect"), "expireTime", System.currentTimeMillis() + days * 86400_000L,
                     "isUsed", false, "isNew", true));
-            case 7 -> s.add("prettyNumbers", o("uid", uid, "prettyNo", lng(prize, "referenceId"), "startTime", System.currentTimeMillis(),
+            case 7, 9 -> s.add("prettyNumbers", o("uid", uid, "prettyNo", lng(prize, "prizeType") == 9 ? s.nextId("prettyNos", 666601) : lng(prize, "referenceId"),
+                    "startTime", System.currentTimeMillis(),
                     "endTime", System.currentTimeMillis() + days * 86400_000L, "expireTime", System.currentTimeMillis() + days * 86400_000L,
                     "status", 0, "isNew", true));
             case 10 -> inc(u, "keys_" + lng(prize, "referenceId"), n);

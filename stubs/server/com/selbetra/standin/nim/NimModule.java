@@ -34,7 +34,9 @@ import java.util.stream.Collectors;
  * voice room's mic seats (the rooms table's mics, changed by /room/mic/...). What the rest of the
  * server tells (store.listen: mic, role, kick, room.update, screen.clean, gift, pk) reaches the
  * chat room's members as queue changes, notifications and custom {first, second, data} messages.
- * A client holds "GET /nim/events" open; its events are kept per login session.
+ * A client holds "GET /nim/events" open; its events are kept per login session. Teams are made
+ * through the service itself (team/create, as any client may), numbered as the service numbers
+ * them; the platform's official accounts (seed "officialAccounts") send a new account its welcome.
  */
 public final class NimModule {
     /** One login of an account: its pending events and the chat rooms it is in. */
@@ -53,6 +55,8 @@ public final class NimModule {
     }
 
     private static final int P2P = 0, TEAM = 1, CHAT_ROOM = 10000;
+    /** Teams are numbered as the IM service numbers them, in ten digits (not 1, 2, 3, which the app's id lists hold). */
+    private static final long FIRST_TEAM_ID = 2_800_000_001L;
     private static final int NOTIFICATION = 5, TIP = 10, CUSTOM = 100;
     private static final int MEMBER_IN = 301, MEMBER_EXIT = 302, MANAGER_ADD = 306, MANAGER_REMOVE = 307,
             INFO_UPDATED = 312, MUTE_ADD = 314, MUTE_REMOVE = 315, QUEUE_CHANGE = 317;
@@ -73,6 +77,8 @@ public final class NimModule {
 
     public NimModule(StandInServer server) {
         s = server.store;
+        // the platform's own accounts (data/seed.json "officialAccounts"), which no one logs in to
+        for (JsonObject a : Store.objects(s.seed.getAsJsonArray("officialAccounts"))) s.add("users", a.deepCopy());
         server.prefix("/nim/", this::handle);
         s.listen(this::on);
     }
@@ -181,6 +187,7 @@ public final class NimModule {
             case "friend/isBlack":
                 return s.first("blacks", b -> lng(b, "uid") == me.uid && String.valueOf(lng(b, "targetUid")).equals(str(q, "account"))) != null;
             case "team/get": return team(me, lng(q, "tid"));
+            case "team/create": return createTeam(me, q);
             case "team/mute": {
                 JsonObject m = s.first("teamMembers", x -> lng(x, "tid") == lng(q, "tid") && lng(x, "uid") == me.uid);
                 if (m == null) throw new ApiError(802, "不在群里");
@@ -462,6 +469,34 @@ public final class NimModule {
                 "memberCount", members.size(), "notifyType", lng(mine, "notifyType"));
     }
 
+    /** A team of the creator and the accounts named, told to its members by an invite notification in it. */
+    private Object createTeam(Session me, JsonObject q) {
+        List<Long> members = new ArrayList<>(List.of(me.uid));
+        for (JsonElement a : q.has("members") ? q.getAsJsonArray("members") : new JsonArray()) {
+            if (user(a.getAsString()) == null) throw new ApiError(404, "对方不存在");
+            if (!members.contains(a.getAsLong())) members.add(a.getAsLong());
+        }
+        long tid = s.nextId("teams", FIRST_TEAM_ID);
+        s.add("teams", o("id", tid, "tid", tid, "owner", me.uid, "name", str(q, "name"), "icon", str(q, "icon"),
+                "announcement", str(q, "announcement")));
+        for (long m : members) s.add("teamMembers", o("tid", tid, "chatId", tid, "uid", m, "role", m == me.uid ? 1 : 0));
+        JsonObject invite = o("type", 0, "operator", String.valueOf(me.uid), "targets",
+                arr(members.subList(1, members.size()).stream().map(m -> new JsonPrimitive(String.valueOf(m))).collect(Collectors.toList())));
+        send(me, o("uuid", UUID.randomUUID().toString().replace("-", ""), "sessionId", String.valueOf(tid), "sessionType", TEAM,
+                "msgType", NOTIFICATION, "attach", invite.toString()));
+        return team(me, tid);
+    }
+
+    /** A P2P message of an official account to uid: kept and told as any message, though no one sent it from a client. */
+    private void official(long from, long to, JsonObject msg) {
+        msg.addProperty("uuid", UUID.randomUUID().toString().replace("-", ""));
+        msg.addProperty("sessionId", String.valueOf(to));
+        msg.addProperty("sessionType", P2P);
+        JsonObject m = store(from, msg, now());
+        arrived(to, m, String.valueOf(from), P2P, true);
+        tell(to, "msg", view(m, to));
+    }
+
     // ---- files ----
 
     private Object upload(Session me, Req r) {
@@ -655,6 +690,11 @@ public final class NimModule {
                 JsonObject info = s.shapeOf("RoomInitParam", d.getAsJsonObject("room"));
                 notice(roomId, INFO_UPDATED, 0, o("ext", o("type", 5, "roomInfo", info)), null);
                 notice(roomId, INFO_UPDATED, 0, o("ext", o("type", 1, "roomInfo", info)), null);
+                break;
+            }
+            case "register": { // the welcome a new account gets (data/seed.json "welcome")
+                JsonObject w = s.seed.getAsJsonObject("welcome");
+                official(lng(w, "from"), lng(d, "uid"), o("msgType", CUSTOM, "attach", w.get("attach").toString()));
                 break;
             }
             case "screen.clean":

@@ -329,7 +329,8 @@ class HomeJobsTest {
         await("the text sent") { sent }
         close()
         val main = launch(account = bob)
-        await("the count") { main.findViewById<TextView>(R.id.main_msg_num).takeIf { it.isShown }?.text?.toString() }.let { assertEquals("1", it) }
+        // the text and the platform's welcome to a new account
+        await("the count") { main.findViewById<TextView>(R.id.main_msg_num).takeIf { it.isShown }?.text?.toString() }.let { assertEquals("2", it) }
     }
 
     private inline fun <reified F> fragment(main: MainActivity): F = main.supportFragmentManager.fragments.filterIsInstance<F>().single()

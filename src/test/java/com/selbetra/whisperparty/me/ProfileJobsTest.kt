@@ -6,7 +6,12 @@ import android.content.DialogInterface
 import android.widget.TextView
 import com.selbetra.whisperparty.R
 import com.selbetra.whisperparty.Screens
+import androidx.test.core.app.ApplicationProvider
+import com.selbetra.whisperparty.App
+import com.selbetra.whisperparty.TestUsers
+import com.selbetra.whisperparty.base.mmkv.MMKVHelper
 import com.selbetra.whisperparty.login.net.LoginRepository
+import com.selbetra.whisperparty.login.provider.LoginModuleProvider
 import com.selbetra.whisperparty.me.MeTesting.logIn
 import com.selbetra.whisperparty.me.MeTesting.meTab
 import com.selbetra.whisperparty.me.MeTesting.next
@@ -115,6 +120,36 @@ class ProfileJobsTest {
         pickDate(1995, 5, 15)
         waitForText(edit, "1995-06-15")
         assertEquals("男", edit.findViewById<TextView>(R.id.data_tv_sex).text.toString())
+    }
+
+    /** P8's rule: an account whose profile was made by default may set its gender once; a second change is refused. */
+    @Test
+    fun p8_genderChangesOnce() {
+        // a new account that skipped the sign-up form: the server gives it a default profile
+        ApplicationProvider.getApplicationContext<App>().initHeader()
+        val mobile = TestUsers.newMobile()
+        runBlocking {
+            LoginRepository.sendSmsCode(mobile)
+            val token = LoginRepository.login("verify_code", mobile, mobile, "", TestUsers.smsInbox(mobile), null)
+            MMKVHelper.user.setUserId(token.uid)
+            MMKVHelper.user.jwt = token.access_token
+            LoginModuleProvider.userInfo = LoginRepository.createDefault("", null, null, null, null)
+        }
+        val edit = dataEdit()
+        fun choose(girl: Boolean) {
+            Thread.sleep(600) // the row takes one tap in 600 ms (wall clock)
+            tapId(edit, R.id.data_ll_sex)
+            tapId(edit, if (girl) R.id.sex_iv_girl else R.id.sex_iv_boy)
+            tapId(edit, R.id.sex_tv_confirm)
+            tap(edit, "确定")
+        }
+        waitForText(edit, LoginModuleProvider.userInfo!!.nick)
+        assertTrue("the gender shown as editable", edit.findViewById<android.view.View>(R.id.data_tv_sex_iv).isShown)
+        choose(girl = true)
+        waitFor("the gender changed") { server().gender == 2 }
+        choose(girl = false)
+        waitFor("the second change refused") { ShadowToast.getTextOfLatestToast() == "性别不可修改" }
+        assertEquals(2, server().gender)
     }
 
     /** A birthday less than 18 calendar years back is refused before any request. */

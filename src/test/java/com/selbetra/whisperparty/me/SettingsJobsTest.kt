@@ -116,6 +116,7 @@ class SettingsJobsTest {
 
     private fun setUp() = runBlocking { MeRepository.getSetUp() }
 
+    /** P26: the bound phone changes to a new one; a wrong code for the new phone first changes nothing. */
     @Test
     fun p26_changeBoundPhone() {
         logIn()
@@ -132,6 +133,10 @@ class SettingsJobsTest {
         type(change, R.id.verify_phone_et, mobile)
         tap(change, "获取")
         waitFor("the code to the new phone") { runCatching { TestUsers.smsInbox(mobile) }.isSuccess }
+        type(change, R.id.verify_phone_code, "000000")
+        tap(change, "提交")
+        waitFor("the wrong code refused") { ShadowToast.getTextOfLatestToast() == "验证码错误或已过期" }
+        assertEquals("a wrong code keeps the old phone", old, setUp().mobile)
         type(change, R.id.verify_phone_code, TestUsers.smsInbox(mobile))
         tap(change, "提交")
         waitFor("the rebinding") { change.isFinishing }

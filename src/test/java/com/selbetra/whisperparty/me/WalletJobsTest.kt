@@ -122,6 +122,19 @@ class WalletJobsTest {
         assertFalse(runBlocking { MeRepository.getWearList(1) }.single().isUsed)
     }
 
+    /** P15: a new user's pack gives a car, bubble, pretty number, entrance, card frame and sound wave; each shows in its tab. */
+    @Test
+    fun p15_everyTabShowsAnOwnedItem() {
+        logIn()
+        val number = runBlocking { MeRepository.getPrettyNumList(1) }.single().prettyNo.toString()
+        val adorn = adornments()
+        for ((tab, item) in listOf("座驾" to "新人座驾(3天)", "气泡" to "新人气泡(3天)", "靓号" to number, "进场条" to "新人进场条(3天)",
+            "名片框" to "新人名片框(3天)", "麦位音浪" to "新人音浪(3天)")) {
+            tap(adorn, tab)
+            waitForText(adorn, item)
+        }
+    }
+
     /** A nameplate is made with its text first, then used, then dropped. */
     @Test
     fun p16_makeUseAndDropNameplate() {

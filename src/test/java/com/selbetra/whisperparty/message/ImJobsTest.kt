@@ -27,6 +27,7 @@ import com.selbetra.whisperparty.message.fragment.RoomMessageChatFragment
 import com.selbetra.whisperparty.message.im.OFFICIAL_COMMUNICATION
 import com.selbetra.whisperparty.push.NimMiddleActivity
 import com.netease.nimlib.sdk.msg.model.NIMMessage
+import com.netease.nimlib.sdk.msg.attachment.AudioAttachment
 import com.netease.nimlib.sdk.msg.attachment.ImageAttachment
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import com.luck.picture.lib.config.SelectorProviders
@@ -130,13 +131,13 @@ class ImJobsTest {
         val row = await("Ann's conversation in Bob's list") { sessionRow(ann) }
         assertEquals("hello Bob", row.findViewById<TextView>(R.id.session_msg).text.toString())
         assertEquals("1", row.findViewById<TextView>(R.id.session_unread).text.toString())
-        assertEquals(1, IMMessageHelper.getTotalUnreadCount())
+        assertEquals(2, IMMessageHelper.getTotalUnreadCount()) // and the platform's welcome
 
         row.performClick()
         val read = started<P2PChatActivity>()
         val shown = chatList(read)
         await("the text in Bob's chat") { shown.data.any { it.message.content == "hello Bob" } }
-        await("the unread count cleared") { IMMessageHelper.getTotalUnreadCount() == 0 }
+        await("the unread count cleared") { IMMessageHelper.getTotalUnreadCount() == 1 }
         read.pause().stop().destroy()
         await("the list row without a count") { sessionRow(ann)?.let { it.findViewById<View>(R.id.session_unread).visibility != View.VISIBLE } }
     }
@@ -215,39 +216,46 @@ class ImJobsTest {
         assertEquals("emoji/clap.gif", (sent.message.attachment as EmoteMsgAttachment).emoteMsgBean?.url)
     }
 
-    /** M7: a photo picked from the gallery is sent as an image message, its file uploaded. */
+    /** M7: a photo picked from the gallery is sent as an image message; its file, % bytes and all, reaches the other account. */
     @Test
     fun m7_sendAPhoto() {
-        val chat = openChat(annAndBob().second)
+        val (ann, bob) = annAndBob()
+        val chat = openChat(bob)
         // PictureSelector drops a call that comes soon after its last one on SystemClock, which
         // Robolectric starts afresh in each test: forget the call an earlier test made.
         com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
         chat.get().binding.btnPhoto.performClick()
+        val noise = java.util.Random(7).let { r -> IntArray(64 * 64) { r.nextInt() or (0xFF shl 24) } }
         val photo = java.io.File(app.cacheDir, "photo.png").apply {
-            outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+            outputStream().use { android.graphics.Bitmap.createBitmap(noise, 64, 64, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
         }
         // the gallery (PictureSelector's own screen) hands back the photo the user picked
         await("the gallery") { SelectorProviders.getInstance().selectorConfig.onResultCallListener }.onResult(arrayListOf(LocalMedia().apply { path = android.net.Uri.fromFile(photo).toString() }))
         val sent = chatList(chat)
         val image = await("the photo sent") { sent.data.firstOrNull { it.message.msgType == MsgTypeEnum.image && it.message.serverId > 0 } }
-        assertTrue((image.message.attachment as ImageAttachment).url.startsWith("https://"))
+        val bytes = java.io.File((image.message.attachment as ImageAttachment).path).readBytes()
+        assertTrue("a % byte in the photo", bytes.contains('%'.code.toByte()))
+        assertTrue(bytes.contentEquals(receivedFile(bob, ann, 1)))
     }
 
-    /** M8's rule: a voice recording under 5 seconds is dropped with a tip, nothing sent. */
+    /** M8: a voice message held for six seconds is recorded (silence: the host has no microphone) and reaches the other account. */
     @Test
-    fun m8_shortRecordingIsDropped() {
+    fun m8_voiceMessageReachesTheOtherAccount() {
         shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
-        val chat = openChat(annAndBob().second)
+        val (ann, bob) = annAndBob()
+        val chat = openChat(bob)
         chat.get().binding.btnMode.performClick()
         val record = chat.get().binding.chatRecord
         val at = IntArray(2).also { record.getLocationOnScreen(it) }
         fun touch(action: Int) = record.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + record.width / 2f, at[1] + record.height / 2f, 0))
         touch(MotionEvent.ACTION_DOWN)
         assertEquals("松开结束", record.text.toString())
-        Screens.run(2000)
+        Screens.run(6000)
         touch(MotionEvent.ACTION_UP)
-        assertEquals("录制时长过短，请重新录制", ShadowToast.getTextOfLatestToast())
-        assertTrue(chatList(chat).data.isEmpty())
+        val voice = await("the voice sent") { chatList(chat).data.firstOrNull { it.message.msgType == MsgTypeEnum.audio && it.message.serverId > 0 } }
+        assertTrue((voice.message.attachment as AudioAttachment).duration >= 6000)
+        val bytes = java.io.File((voice.message.attachment as AudioAttachment).path).readBytes()
+        assertTrue(bytes.size > 7 && bytes.contentEquals(receivedFile(bob, ann, 2)))
     }
 
     /** M9: a quick reply written in the quick reply screen is sent to the chat by a tap. */
@@ -352,7 +360,7 @@ class ImJobsTest {
     @Test
     fun m15_teamInfoAndMembers() {
         val (ann, bob) = annAndBob()
-        val team = runBlocking { MessageRepository.escalationGroupChat(bob.toString(), 0) }
+        val team = teamOf(bob, ann)
         TeamActivity.start(main!!.get(), team)
         val chat = started<TeamActivity>()
         await("the team loaded") { chat.get().binding.teamMore.hasOnClickListeners().takeIf { it } }
@@ -386,6 +394,33 @@ class ImJobsTest {
         panel.binding.emoteEmojiSend.performClick()
         val sent = chatList(chat)
         await("the emoji sent") { sent.data.any { it.message.content == EmojiManager.getDisplayText(2) && it.message.serverId > 0 } }
+    }
+
+    /** M6: the quick GIF bar over a new chat sends its GIF with a tap, then hides. */
+    @Test
+    fun m6_sendAQuickGif() {
+        val chat = openChat(annAndBob().second)
+        val bar = chat.get().binding.quickGifRv
+        await("the quick GIFs") { rowOf(bar, 0) }.performClick()
+        val sent = await("the quick GIF sent") { chatList(chat).data.firstOrNull { it.itemType == 9803 && it.message.serverId > 0 } }
+        assertEquals("emoji/heart.gif", (sent.message.attachment as EmoteMsgAttachment).emoteMsgBean?.url)
+        assertEquals(View.GONE, chat.get().binding.quickGifCl.visibility)
+    }
+
+    /** M13: a new account's welcome from the official account is listed; it opens in the system message screen, and its link opens the page. */
+    @Test
+    fun m13_officialWelcomeOpens() {
+        startMainAs(newAccount("Ann"))
+        main!!.get().binding.mainTableLayout.select(MainActivity.MAIN_TAB_MSG_POSITION)
+        await("the official account's row with its card") {
+            (main!!.get().findViewById<RecyclerView>(R.id.session_rv)?.adapter as? SessionAdapter)?.data?.firstOrNull { it.id == OFFICIAL_COMMUNICATION }?.serverData
+        }
+        sessionRow(OFFICIAL_COMMUNICATION.toLong())!!.performClick()
+        val sys = started<SysChatActivity>()
+        assertEquals("官方沟通", sys.get().binding.sysChatBar.title.toString())
+        val list = sys.get().binding.sysChatRv
+        await("the welcome") { rowOf(list, 0)?.takeIf { "欢迎来到WhisperParty" in Screens.texts(it) } }.performClick()
+        assertTrue(next(sys.get(), AppWebActivity::class.java).getStringExtra("OPEN_URL")!!.endsWith("#/h5Page?id=communityNorms"))
     }
 
     /** M13: a notification of an official account's message opens the system message screen. */
@@ -499,10 +534,8 @@ class ImJobsTest {
     /** M14: a text sent in a group chat reaches its other member. */
     @Test
     fun m14_teamMessageReachesAMember() {
-        val ann = newAccount("Ann")
-        val bob = newAccount("Bob")
-        startMainAs(ann)
-        val team = runBlocking { MessageRepository.escalationGroupChat(bob.toString(), 0) }
+        val (ann, bob) = annAndBob()
+        val team = teamOf(bob, ann)
         TeamActivity.start(main!!.get(), team)
         val chat = started<TeamActivity>()
         chat.get().binding.chatInput.setText("hello team")
@@ -517,6 +550,30 @@ class ImJobsTest {
         val shown = read.get().binding.teamChatRv.adapter as TeamChatAdapter
         await("the team text at Bob") { shown.data.any { it.message.content == "hello team" && it.message.fromAccount == ann.toString() } }
         read.pause().stop().destroy()
+    }
+
+    /**
+     * M14: a group another user made with me shows in my conversation list; in it, the user card its
+     * maker shared opens a private chat with them, and the click is listed for the sharer.
+     */
+    @Test
+    fun m14_groupListed_sharedCardOpensAPrivateChat() {
+        val (ann, bob) = annAndBob()
+        var card = 0L
+        val team = teamOf(bob, ann) { session, team ->
+            val share = JSONObject().put("first", 230).put("second", 2301).put("data", JSONObject().put("uid", bob).put("nick", "Bob").put("msg", "来聊聊"))
+            card = nim("msg/send", JSONObject().put("msg", JSONObject().put("uuid", "card-$bob").put("sessionId", team).put("sessionType", 1)
+                .put("msgType", 100).put("attach", share.toString())), session).getJSONObject("data").getLong("serverId")
+        }
+        main!!.get().binding.mainTableLayout.select(MainActivity.MAIN_TAB_MSG_POSITION)
+        val row = await("the group in the list") { sessionRow(team.toLong())?.takeIf { it.findViewById<TextView>(R.id.session_name).text == "周末开黑群" } }
+        row.performClick()
+        val chat = started<TeamActivity>()
+        val list = chat.get().binding.teamChatRv
+        val at = await("the shared card") { (list.adapter as TeamChatAdapter).data.indexOfFirst { it.itemType == 2301 }.takeIf { it >= 0 } }
+        rowOf(list, at)!!.findViewById<View>(R.id.user_share_body).performClick()
+        assertEquals(bob.toString(), next(chat.get(), P2PChatActivity::class.java).getStringExtra("CHAT_UID"))
+        assertEquals(listOf(ann), runBlocking { MessageRepository.getChatClickPage(card) }.list.map { it.uid })
     }
 
     /** R1, R6: entering a room joins its chat room; a text sent on the public screen shows in the room's message list. */
@@ -633,6 +690,27 @@ class ImJobsTest {
             .put("content", text).put("remoteExt", JSONObject().put("relation", relation).put("avatar", "").put("room", ""))
         assertEquals(200, nim("msg/send", JSONObject().put("msg", msg), session).getInt("code"))
         nim("auth/logout", JSONObject(), session)
+    }
+
+    /** The bytes of the file of [from]'s last message of [msgType] (1 image, 2 audio) as [to]'s other device gets it. */
+    private fun receivedFile(to: Long, from: Long, msgType: Int): ByteArray {
+        val session = otherLogin(to)
+        val history = nim("msg/history", JSONObject().put("sessionId", "$from").put("sessionType", 0).put("direction", "QUERY_OLD")
+            .put("time", System.currentTimeMillis() + 60_000).put("limit", 20), session).getJSONArray("data")
+        nim("auth/logout", JSONObject(), session)
+        val msg = (0 until history.length()).map { history.getJSONObject(it) }.first { it.getInt("msgType") == msgType }
+        val url = JSONObject(msg.getString("attach")).getString("url")
+        return OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.body!!.bytes() }
+    }
+
+    /** [owner]'s other device makes a group of [owner] and [members] (the IM service's team/create) and runs [then] in it; its id. */
+    private fun teamOf(owner: Long, vararg members: Long, then: (session: String, team: String) -> Unit = { _, _ -> }): String {
+        val session = otherLogin(owner)
+        val team = nim("team/create", JSONObject().put("name", "周末开黑群").put("members", org.json.JSONArray(members.map { "$it" })), session)
+            .getJSONObject("data").getString("id")
+        then(session, team)
+        nim("auth/logout", JSONObject(), session)
+        return team
     }
 
     /** The chat's settings, opened from its header once the other's card has come. */

@@ -360,10 +360,11 @@ class MessageChatFragment : BaseFragment<FragmentMessageChatBinding>() {
                     }
                 }
                 // The list reaches the adapter only after the user lookup returns, and it is set
-                // whether or not the lookup succeeded.
+                // whether or not the lookup succeeded; the users found fill their rows.
                 vm.queryUserList(
                     queryList.toString().replace("[", "").replace("]", "")
-                ) { _, _ ->
+                ) { _, users ->
+                    users?.forEach { user -> mSessionList.forEach { if (user.uid.toString() == it.id) it.serverData = user } }
                     mSessionAdapter.setList(mSessionList)
                 }
             } else {

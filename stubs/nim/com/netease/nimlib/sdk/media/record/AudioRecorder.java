@@ -4,10 +4,14 @@ import android.content.Context;
 import android.media.MediaRecorder;
 import android.os.SystemClock;
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Stand-in for the NetEase IM SDK: records a voice message with Android's MediaRecorder into the
- * app's cache, up to maxDuration seconds, and tells the callback its file and length.
+ * app's cache, up to maxDuration seconds, and tells the callback its file and length. The
+ * microphone is a device: where the host's recorder leaves no file (Robolectric's writes none),
+ * the file gets silent AAC (ADTS) of the recorded length instead.
  */
 public class AudioRecorder {
     private final Context context;
@@ -59,6 +63,7 @@ public class AudioRecorder {
         if (recorder == null) return;
         long length = SystemClock.elapsedRealtime() - startedAt;
         boolean ok = stop();
+        if (ok && !cancel && file.length() == 0) ok = writeSilence(file, length);
         if (cancel) {
             file.delete();
             callback.onRecordCancel();
@@ -71,6 +76,17 @@ public class AudioRecorder {
 
     public void destroyAudioRecorder() {
         stop();
+    }
+
+    /** Mono AAC-LC at 16 kHz in ADTS frames of 1024 samples (64 ms), each an empty (silent) single channel element. */
+    private static boolean writeSilence(File file, long lengthMs) {
+        byte[] frame = {(byte) 0xFF, (byte) 0xF1, 0x60, 0x40, 0x01, 0x7F, (byte) 0xFC, 0x01, 0x40, 0x20, 0x07};
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            for (long t = 0; t < lengthMs; t += 64) out.write(frame);
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
     }
 
     private boolean stop() {
