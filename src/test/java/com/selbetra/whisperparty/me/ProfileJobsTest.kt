@@ -66,8 +66,9 @@ class ProfileJobsTest {
      */
     @Test
     fun p5_changeAvatarOpensPicker() {
-        logIn()
+        val nick = logIn().let { LoginModuleProvider.userInfo!!.nick }
         val edit = dataEdit()
+        waitForText(edit, nick) // the profile read: until then the avatar shows as under review
         tapId(edit, R.id.data_ll_avatar)
         // PictureSelector drops a call that comes soon after its last one on SystemClock, which
         // Robolectric starts afresh in each test: forget the call an earlier test made.
