@@ -185,6 +185,7 @@ final class Moments {
     private JsonObject view(JsonObject m, long viewer) {
         JsonObject v = Views.user(s, lng(m, "uid"), viewer);
         m.entrySet().forEach(e -> v.add(e.getKey(), e.getValue().deepCopy()));
+        v.addProperty("location", str(v, "region")); // the author's city, as MomentItem shows it
         long id = lng(m, "id");
         v.addProperty("thumbCounter", s.find("thumbs", t -> str(t, "kind").equals("moment") && lng(t, "targetId") == id).size());
         v.addProperty("isThumbByCurrentUser", thumbed("moment", id, viewer));

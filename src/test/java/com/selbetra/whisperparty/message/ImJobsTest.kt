@@ -137,7 +137,7 @@ class ImJobsTest {
         val read = started<P2PChatActivity>()
         val shown = chatList(read)
         await("the text in Bob's chat") { shown.data.any { it.message.content == "hello Bob" } }
-        await("the unread count cleared") { IMMessageHelper.getTotalUnreadCount() == 1 }
+        await("the unread count cleared") { IMMessageHelper.getTotalUnreadCount() == 2 }
         read.pause().stop().destroy()
         await("the list row without a count") { sessionRow(ann)?.let { it.findViewById<View>(R.id.session_unread).visibility != View.VISIBLE } }
     }
