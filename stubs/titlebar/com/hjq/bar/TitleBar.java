@@ -3,7 +3,7 @@
  * title and a left and a right part (text and/or icon) from its XML attributes (declared in
  * res/values/attrs_titlebar.xml) and setters, reporting taps on the left and right parts to its
  * OnTitleBarListener. Like the library, the left part is a back mark unless the layout gives a
- * left title or icon.
+ * left title or icon; a left or right part with neither text nor icon is hidden.
  */
 package com.hjq.bar;
 
@@ -66,6 +66,8 @@ public class TitleBar extends FrameLayout {
                     a.getDimension(R.styleable.TitleBar_titleSize, 0));
         }
         a.recycle();
+        showIfFilled(leftView);
+        showIfFilled(rightView);
 
         leftView.setOnClickListener(v -> {
             if (onTitleBarListener != null) {
@@ -93,6 +95,14 @@ public class TitleBar extends FrameLayout {
         return view;
     }
 
+    private static void showIfFilled(TextView view) {
+        boolean empty = TextUtils.isEmpty(view.getText());
+        for (android.graphics.drawable.Drawable d : view.getCompoundDrawablesRelative()) {
+            empty &= d == null;
+        }
+        view.setVisibility(empty ? GONE : VISIBLE);
+    }
+
     private int dp(int value) {
         return Math.round(value * getResources().getDisplayMetrics().density);
     }
@@ -115,6 +125,7 @@ public class TitleBar extends FrameLayout {
 
     public void setRightTitle(CharSequence title) {
         rightView.setText(title);
+        showIfFilled(rightView);
     }
 
     public void setLeftIcon(int id) {
@@ -123,10 +134,12 @@ public class TitleBar extends FrameLayout {
             leftView.setText(null);
         }
         leftView.setCompoundDrawablesRelativeWithIntrinsicBounds(id, 0, 0, 0);
+        showIfFilled(leftView);
     }
 
     public void setRightIcon(int id) {
         rightView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, id, 0);
+        showIfFilled(rightView);
     }
 
     public TextView getLeftView() {

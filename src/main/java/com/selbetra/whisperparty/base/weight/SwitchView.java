@@ -49,6 +49,14 @@ public class SwitchView extends View {
         return super.performClick();
     }
 
+    /** 44x24dp unless the layout gives a size. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        setMeasuredDimension(resolveSize(Math.round(44 * density), widthMeasureSpec),
+                resolveSize(Math.round(24 * density), heightMeasureSpec));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

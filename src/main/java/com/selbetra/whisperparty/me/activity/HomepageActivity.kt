@@ -321,6 +321,7 @@ class HomepageActivity : BaseActivity<ActivityHomepageBinding>() {
                 2 -> binding.homepageLlFollow.setBackgroundResource(R.drawable.shape_bg_grey_22)
                 3 -> binding.homepageLlFollow.setBackgroundResource(R.drawable.shape_bg_gradient_pink_22)
             }
+            (binding.homepageLlFollow.getChildAt(0) as TextView).text = arrayOf("+关注", "已关注", "互相关注", "回粉").getOrElse(it.relation) { "+关注" }
             var titleList = arrayListOf("关于Ta", "动态")
             // The first tab title changes when the profile belongs to the signed-in user.
             if (mUid == MMKVHelper.user.getUserId()) {

@@ -1,7 +1,8 @@
 /*
  * A stand-in for MagicIndicator's LinePagerIndicator (net.lucode.hackware.magicindicator), written
  * from the app's calls: a rounded line under the selected tab (its width the tab's, or lineWidth
- * in MODE_EXACTLY), sliding towards the next tab as the pager scrolls.
+ * in MODE_EXACTLY), sliding towards the next tab as the pager scrolls. It asks for no more height
+ * than the line, so a wrap_content tab bar is as high as its titles.
  */
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators;
 
@@ -43,6 +44,12 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         super(context);
         lineHeight = 3 * context.getResources().getDisplayMetrics().density;
         lineWidth = 10 * context.getResources().getDisplayMetrics().density;
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                resolveSize((int) Math.ceil(lineHeight + yOffset), heightMeasureSpec));
     }
 
     @Override
