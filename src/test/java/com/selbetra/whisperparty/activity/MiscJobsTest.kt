@@ -94,6 +94,8 @@ class MiscJobsTest {
         val dialog = until { Screens.dialog()?.takeIf { it.findViewById<TextView>(R.id.dialog_update_version)?.text == "1.0.0" } }
         assertTrue(Screens.texts(dialog.window!!.decorView).contains("首个版本"))
         assertFalse(dialog.findViewById<TextView>(R.id.dialog_update_download_cancel).isShown)
+        assertTrue(MeTesting.onScreen(dialog.findViewById<TextView>(R.id.dialog_update_download_start)))
+        assertFalse(Screens.texts(dialog.window!!.decorView).contains("立即安装"))
         MeTesting.settle(500)
         assertEquals(null, startedOrNull(splash))
     }

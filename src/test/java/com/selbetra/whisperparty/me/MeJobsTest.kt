@@ -33,6 +33,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** The Me tab and the profile, relation and room lists it opens (P1-P4, P12-P14, P22, P23). */
@@ -73,6 +74,21 @@ class MeJobsTest {
         waitFor("the visit recorded") { runBlocking { MeRepository.getVisitorList(1, 1) }.map { it.uid } == listOf(host.uid) }
     }
 
+    /** A profile's moments tab lists that user's moments where a person sees them. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    fun p2_profileMomentsTab() {
+        logIn()
+        val (main, _) = meTab()
+        MeModuleProvider.startHomePage(main, 90001L)
+        val profile = next<HomepageActivity>(main)
+        waitForText(profile, "山间清风")
+        profile.binding.homepageTl.getTabAt(1)!!.view.performClick()
+        waitFor("a moment on the screen") {
+            MeTesting.find(profile.window.decorView) { it is TextView && it.text.toString() == "最近循环的歌单，推荐给大家" }?.let { MeTesting.onScreen(it) } == true
+        }
+    }
+
     /** Who viewed me: the visitor shows on my visitors page. */
     @Test
     fun p13_visitorsPage() {
@@ -100,6 +116,7 @@ class MeJobsTest {
         tap(profile, "+关注")
         waitFor("the follow") { ShadowToast.getTextOfLatestToast() == "关注成功" }
         assertEquals(listOf(idol.uid), runBlocking { MeRepository.getFocus(1) }.map { it.uid })
+        waitForText(profile, "已关注")
         tap(main, "关注")
         val lists = next<FocusFansActivity>(main)
         waitForText(lists, nick)

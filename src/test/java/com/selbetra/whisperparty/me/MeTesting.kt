@@ -125,12 +125,21 @@ object MeTesting {
         Screens.run(100)
     }
 
-    /** Taps the first shown view with [id]: dialog first, then the screen. */
+    /** Taps the first shown view with [id], as a person reaches it on the screen: dialog first, then the screen. */
     fun tapId(a: Activity, id: Int) {
         val roots = listOfNotNull(Screens.dialog()?.window?.decorView, a.window.decorView)
-        (roots.firstNotNullOfOrNull { find(it) { v -> v.id == id } } ?: error("no view ${a.resources.getResourceEntryName(id)} shown"))
-            .performClick()
+        val v = roots.firstNotNullOfOrNull { find(it) { v -> v.id == id } } ?: error("no view ${a.resources.getResourceEntryName(id)} shown")
+        check(onScreen(v)) { "${a.resources.getResourceEntryName(id)} has no size or lies off the screen" }
+        v.performClick()
         Screens.run(100)
+    }
+
+    /** Whether a person sees [v]: it has a size and lies in the window once the lists and scroll views around it bring it in. */
+    fun onScreen(v: View): Boolean {
+        if (!v.isShown || v.width == 0 || v.height == 0) return false
+        v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true)
+        Screens.run(50)
+        return v.getGlobalVisibleRect(android.graphics.Rect())
     }
 
     /** Types [text] into the edit field with id [id]. */

@@ -81,6 +81,8 @@ class ProfileJobsTest {
         tap(nick, "保存")
         assertEquals("昵称不可以全是空格", ShadowToast.getTextOfLatestToast())
         assertFalse(nick.isFinishing)
+        type(nick, R.id.modify_et_nick, "一二三四五六七八九")
+        assertEquals("8/8", nick.findViewById<TextView>(R.id.modify_tv_num).text.toString())
         type(nick, R.id.modify_et_nick, "新昵称")
         assertEquals("3/8", nick.findViewById<TextView>(R.id.modify_tv_num).text.toString())
         tap(nick, "保存")

@@ -51,10 +51,10 @@ class SettingsJobsTest {
     @After
     fun close() = MeTesting.closeAll()
 
-    /** Me › settings. */
+    /** Me › settings, the row scrolled into view as a person reaches it. */
     private fun settings(): SettingActivity {
         val (main, _) = MeTesting.meTab()
-        main.findViewById<View>(R.id.fragment_me_setting).performClick()
+        MeTesting.tapId(main, R.id.fragment_me_setting)
         return next(main)
     }
 

@@ -21,6 +21,7 @@ import com.selbetra.whisperparty.base.net.BaseRepository
 import com.selbetra.whisperparty.base.net.ResponseData
 import com.selbetra.whisperparty.base.util.ImageLoadUtil
 import com.selbetra.whisperparty.login.bean.AccountToken
+import com.selbetra.whisperparty.me.MeTesting
 import com.selbetra.whisperparty.me.activity.ReportActivity
 import com.selbetra.whisperparty.me.net.ApiMe
 import com.selbetra.whisperparty.moment.activity.MomentDetailsActivity
@@ -92,6 +93,11 @@ class MomentJobsTest {
         val main = openMoments()
         main.findViewById<View>(R.id.send).performClick()
         val send = start<MomentSendActivity>(main)
+        // the photo and voice buttons answer (no voice or recording in the way)
+        MeTesting.tapId(send, R.id.moment_img)
+        MeTesting.tapId(send, R.id.moment_voice)
+        assertEquals(null, ShadowToast.getTextOfLatestToast())
+        assertTrue(MeTesting.onScreen(send.findViewById(R.id.voice_iv_microphone)))
         send.findViewById<EditText>(R.id.moment_et).setText("第一条动态")
         send.findViewById<View>(R.id.moment_send).performClick()
         assertTrue(until { Screens.visibleTexts(send).contains("还没有实名认证哦，先去完成实名认证吧") })
