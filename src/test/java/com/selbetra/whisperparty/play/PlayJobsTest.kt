@@ -29,6 +29,7 @@ import com.selbetra.whisperparty.room.enums.EntryRoomType
 import com.selbetra.whisperparty.room.fragment.BaseRoomFragment
 import com.selbetra.whisperparty.room.manager.RoomManager
 import com.selbetra.whisperparty.room.net.RoomRepository
+import com.selbetra.whisperparty.room.laidOut
 import com.selbetra.whisperparty.room.provider.RoomModuleProvider
 import com.selbetra.whisperparty.until
 import com.netease.nimlib.sdk.NIMClient
@@ -218,8 +219,9 @@ class PlayJobsTest {
         dialogs().firstOrNull { cls.isInstance(it) && (it as DialogFragment).dialog?.isShowing == true }?.let { cls.cast(it) }
     }
 
-    /** Clicks [view] and lets the screen and the network answer. */
+    /** Clicks [view], which a person can reach (shown with a size in its window), and lets the screen and the network answer. */
     private fun tap(view: View) {
+        assertTrue("${view.javaClass.simpleName} laid out in its window", laidOut(view))
         assertTrue("clickable ${view.javaClass.simpleName}", view.performClick())
         Screens.run(300)
     }

@@ -131,6 +131,23 @@ class RoomJobsTest {
         assertEquals(gold, gold(), 0.0)
     }
 
+    /** R6 in a party room: a listener types a line from the bottom bar and reads it on the public screen, both in the window. */
+    @Test
+    fun r6_partyRoom_typeAndReadPublicScreen() {
+        TestUsers.logIn("Ann")
+        val roomId = openRoom("派对")
+        startMainAs(TestUsers.logIn("Bob"))
+        enter(roomId)
+        tap(room!!.get().findViewById(R.id.bottom_chat_input))
+        await("the input") { roots().firstNotNullOfOrNull { it.findViewById<TextView>(R.id.popup_input_message_content)?.takeIf { v -> v.isShown } } }.text = "大家好"
+        tap(text("发送"))
+        await("the line on the public screen") { line(room!!.get().findViewById(R.id.room_message_view)) }
+    }
+
+    /** A line of the public screen under [view] that shows "大家好" inside the window. */
+    private fun line(view: View): Boolean =
+        view is TextView && "大家好" in view.text.toString() && laidOut(view) || view is ViewGroup && (0 until view.childCount).any { line(view.getChildAt(it)) }
+
     /** Opens the gift panel from the bottom bar, picks [gift] and the user on seat 0, and sends. */
     private fun sendGift(gift: String) {
         tap(room!!.get().findViewById(R.id.room_chat_send_gift))
@@ -170,10 +187,9 @@ class RoomJobsTest {
     }
 
     /** The clickable view showing [label] on the room screen or a dialog or popup above it. */
-    private fun text(label: String): View = await("\"$label\" shown") {
-        val roots = listOf(room!!.get().window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
-        roots.firstNotNullOfOrNull { find(it, label) }
-    }
+    private fun text(label: String): View = await("\"$label\" shown") { roots().firstNotNullOfOrNull { find(it, label) } }
+
+    private fun roots() = listOf(room!!.get().window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
 
     private fun find(view: View, label: String): View? {
         if (view.isShown && view is TextView && view.text.toString() == label) {
@@ -190,9 +206,10 @@ class RoomJobsTest {
         return token.uid
     }
 
-    /** The logged-in user's room, opened on the server as the create-room dialog opens it. */
-    private fun openRoom(): Long = runBlocking {
-        RoomRepository.openRoom(RoomRepository.getRoomTagList(2).first().id).roomId
+    /** The logged-in user's room of type [tag] (the first type by default), opened on the server as the create-room dialog opens it. */
+    private fun openRoom(tag: String? = null): Long = runBlocking {
+        val tags = RoomRepository.getRoomTagList(2)
+        RoomRepository.openRoom((tags.firstOrNull { it.name == tag } ?: tags.first()).id).roomId
     }
 
     /** Enters [roomId] from the main screen and returns the room fragment shown. */

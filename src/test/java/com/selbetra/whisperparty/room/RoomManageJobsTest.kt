@@ -287,7 +287,12 @@ class RoomManageJobsTest {
         await("Bob online") { Screens.texts(board.window.decorView).contains("Bob") }
         tap(text("财富榜"))
         await("Bob ranked") { Screens.texts(board.window.decorView).count { it == "Bob" } >= 1 && Screens.texts(board.window.decorView).contains("财富值") }
+        await("Bob's ranking row in the window") { rowShowing(board.window.decorView, "Bob") }
     }
+
+    /** A text [label] under [view] laid out in its window. */
+    private fun rowShowing(view: View, label: String): Boolean =
+        view is TextView && view.text.toString() == label && laidOut(view) || view is ViewGroup && (0 until view.childCount).any { rowShowing(view.getChildAt(it), label) }
 
     /** R12: a seat's heart value opens the list of who gave to its user. */
     @Test
@@ -380,6 +385,21 @@ class RoomManageJobsTest {
         tap(text("开启公屏\n禁言"))
         await("the screen muted") { RoomManager.roomInitData?.isCloseSendScreen == true }
         assertTrue(runBlocking { RoomRepository.getRoomDetail(roomId) }.isCloseSendScreen == true)
+    }
+
+    /** R18 heart value: in a party room the owner turns the heart value off through its prompt, ticking "don't ask again". */
+    @Test
+    fun r18_heartValuePrompt_dontAskAgain() {
+        val ann = TestUsers.logIn("Ann")
+        val roomId = openRoom(ann, "派对")
+        startMainAs(ann)
+        enter(roomId)
+        tap(room!!.get().findViewById(R.id.room_chat_setting))
+        tap(text("关闭心动值"))
+        tap(text("不再提示"))
+        tap(text("确定"))
+        await("the heart value off") { runBlocking { RoomRepository.getRoomDetail(roomId) }.showGiftValue == false }
+        assertTrue(MMKVHelper.roomData.getBoolean("BECKONING_CLOSE"))
     }
 
     /** Bob enters the room of a new user Ann (on seat [annSeat] if given): Ann's session and the room. */
@@ -517,10 +537,11 @@ class RoomManageJobsTest {
         return token
     }
 
-    /** [owner]'s room, opened on the server as the create-room dialog opens it (the session becomes [owner]'s). */
-    private fun openRoom(owner: AccountToken): Long = runBlocking {
+    /** [owner]'s room of type [tag] (the first type by default), opened on the server as the create-room dialog opens it (the session becomes [owner]'s). */
+    private fun openRoom(owner: AccountToken, tag: String? = null): Long = runBlocking {
         restore(owner)
-        RoomRepository.openRoom(RoomRepository.getRoomTagList(2).first().id).roomId
+        val tags = RoomRepository.getRoomTagList(2)
+        RoomRepository.openRoom((tags.firstOrNull { it.name == tag } ?: tags.first()).id).roomId
     }
 
     /** Enters [roomId] from the main screen and returns the room fragment shown. */

@@ -1,6 +1,7 @@
 package com.selbetra.whisperparty.room
 
 import android.app.Activity
+import android.graphics.Rect
 import android.view.View
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.StatusCode
@@ -38,11 +39,17 @@ internal fun roomFragment(room: RoomActivity): BaseRoomFragment<*> = await("the 
     room.supportFragmentManager.fragments.firstOrNull { it is BaseRoomFragment<*> && it.isResumed } as BaseRoomFragment<*>?
 }
 
-/** Clicks [view] and lets the screen, the network and IM answer. */
+/** Clicks [view], which a person can reach (shown with a size in its window), and lets the screen, the network and IM answer. */
 internal fun tap(view: View) {
+    assertTrue("${idName(view)} laid out in its window", laidOut(view))
     assertTrue("clickable ${view.javaClass.simpleName}", view.performClick())
     Screens.run(300)
 }
+
+/** [view] shows with a size and lies, at least in part, inside its window. */
+internal fun laidOut(view: View): Boolean = view.isShown && view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(Rect())
+
+private fun idName(v: View) = if (v.id == View.NO_ID) v.javaClass.simpleName else v.resources.getResourceEntryName(v.id)
 
 /** The next intent [from] started for [cls] (other screens it started on the way are passed over). */
 internal fun started(from: Activity, cls: Class<out Activity>) = await("${cls.simpleName} started") {
