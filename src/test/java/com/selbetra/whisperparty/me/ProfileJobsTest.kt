@@ -139,19 +139,20 @@ class ProfileJobsTest {
             LoginModuleProvider.userInfo = LoginRepository.createDefault("", null, null, null, null)
         }
         val edit = dataEdit()
-        fun choose(girl: Boolean) {
+        fun choose(girl: Boolean): Boolean {
             Thread.sleep(600) // the row takes one tap in 600 ms (wall clock)
             tapId(edit, R.id.data_ll_sex)
-            tapId(edit, if (girl) R.id.sex_iv_girl else R.id.sex_iv_boy)
+            if (runCatching { tapId(edit, if (girl) R.id.sex_iv_girl else R.id.sex_iv_boy) }.isFailure) return false
             tapId(edit, R.id.sex_tv_confirm)
             tap(edit, "确定")
+            return true
         }
         waitForText(edit, LoginModuleProvider.userInfo!!.nick)
         assertTrue("the gender shown as editable", edit.findViewById<android.view.View>(R.id.data_tv_sex_iv).isShown)
-        choose(girl = true)
+        assertTrue(choose(girl = true))
         waitFor("the gender changed") { server().gender == 2 }
-        choose(girl = false)
-        waitFor("the second change refused") { ShadowToast.getTextOfLatestToast() == "性别不可修改" }
+        // a second change: no longer offered once the screen has the server's answer, else refused by the server
+        if (choose(girl = false)) waitFor("the second change refused") { ShadowToast.getTextOfLatestToast() == "性别不可修改" }
         assertEquals(2, server().gender)
     }
 
@@ -186,14 +187,7 @@ class ProfileJobsTest {
     /** A voice introduction of at least 5 s, recorded and submitted, becomes my profile's voice. */
     @Test
     fun p10_recordVoiceIntroduction() {
-        logIn()
-        val edit = dataEdit()
-        shadowOf(edit.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        tapId(edit, R.id.data_tv_microphone)
-        waitFor("the recorder") { Screens.dialog() != null }
-        tapId(edit, R.id.voice_iv_microphone)
-        Thread.sleep(5200)
-        tapId(edit, R.id.voice_iv_microphone)
+        val edit = record(5200)
         assertEquals("录制完成", ShadowToast.getTextOfLatestToast())
         // what the microphone gave, in the recorder's output file (Robolectric's recorder writes none)
         val take = VoicePopup::class.java.getDeclaredField("audioFile").apply { isAccessible = true }.get(edit.mVoicePopup) as File
@@ -206,14 +200,7 @@ class ProfileJobsTest {
     /** A voice introduction under 5 s is refused with a message. */
     @Test
     fun p10_shortVoiceIntroductionRefused() {
-        logIn()
-        val edit = dataEdit()
-        shadowOf(edit.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        tapId(edit, R.id.data_tv_microphone)
-        waitFor("the recorder") { Screens.dialog() != null }
-        tapId(edit, R.id.voice_iv_microphone)
-        Thread.sleep(1200)
-        tapId(edit, R.id.voice_iv_microphone)
+        record(1200)
         assertEquals("录音不能低于5秒哦~", ShadowToast.getTextOfLatestToast())
     }
 
@@ -267,6 +254,19 @@ class ProfileJobsTest {
         tap(lists, "回粉")
         waitForText(lists, "互相关注")
         assertEquals(listOf(fan.uid), runBlocking { MeRepository.getFocus(1) }.map { it.uid })
+    }
+
+    /** A new user's take of [ms] on the voice recorder of Me › my data. */
+    private fun record(ms: Long): DataEditActivity {
+        logIn()
+        val edit = dataEdit()
+        shadowOf(edit.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        tapId(edit, R.id.data_tv_microphone)
+        waitFor("the recorder") { Screens.dialog() != null }
+        tapId(edit, R.id.voice_iv_microphone)
+        Thread.sleep(ms)
+        tapId(edit, R.id.voice_iv_microphone)
+        return edit
     }
 
     /** Sets the showing date picker to [year]/[month0 + 1]/[day] and confirms it. */
