@@ -350,7 +350,9 @@ class RoomManageJobsTest {
         }.requireView().findViewById<RecyclerView>(R.id.room_son_rv).let { (it.adapter as RoomWealthAdapter).data.map { row -> row.nick } }
         await("Bob ranked today") { "Bob" in names(2) }
         val wealth = board.supportFragmentManager.fragments.first { it is RoomWealthFragment }
-        tap(find(wealth.requireView(), "昨日")!!)
+        // Robolectric draws no frames, and a frame's computeScroll is what slides the pager to the tapped page.
+        val pager = board.findViewById<View>(R.id.billboard_vp)
+        tap(await("the wealth page slid in") { pager.computeScroll(); find(wealth.requireView(), "昨日")?.takeIf { laidOut(it) } })
         await("nobody yesterday") { names(52) == List(3) { "虚位以待" } }
     }
 
