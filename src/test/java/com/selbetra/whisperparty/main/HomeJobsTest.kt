@@ -292,7 +292,7 @@ class HomeJobsTest {
     fun h8_dailySignIn() {
         val main = launch(firstOfDay = true)
         val gold = balance()
-        tap(await("the sign-in list") { dialogText("确定") })
+        tap(await("the sign-in list") { pastGiftPack("确定") })
         await("the reward") { dialogText("我知道了") }
         assertEquals(true, runBlocking { MainRepository.getSignList() }.isTodaySignIn)
         assertEquals(gold + 10, balance(), 0.0)
@@ -303,7 +303,7 @@ class HomeJobsTest {
     @Test
     fun h12_firstRunGuide() {
         launch(firstOfDay = true) { MMKVHelper.init.isShowGuide = true }
-        tap(await("the room guide") { dialogText("下一步") })
+        tap(await("the room guide") { pastGiftPack("下一步") })
         tap(await("the banner guide") { dialogText("我知道了") })
         await("the sign-in list next") { dialogText("确定") }
         assertTrue(!MMKVHelper.init.isShowGuide)
@@ -315,7 +315,7 @@ class HomeJobsTest {
         val main = launch(firstOfDay = true) {
             runBlocking { MainRepository.signIn(MainRepository.getSignList().list!!.first { it.isSelect }.id!!) }
         }
-        tap(await("the activity popup") { ShadowDialog.getShownDialogs().firstNotNullOfOrNull { if (it.isShowing) it.findViewById<View>(R.id.active_iv) else null } })
+        tap(await("the activity popup") { pastGiftPack(null) ?: ShadowDialog.getShownDialogs().firstNotNullOfOrNull { if (it.isShowing) it.findViewById<View>(R.id.active_iv) else null } })
         assertEquals(normsPage, loaded(started(main, AppWebActivity::class.java).getStringExtra("OPEN_URL")!!))
     }
 
@@ -471,6 +471,15 @@ class HomeJobsTest {
     /** The view showing [label] in a shown dialog (or its clickable parent), if any. */
     private fun dialogText(label: String): View? = ShadowDialog.getShownDialogs().filter { it.isShowing }
         .firstNotNullOfOrNull { d -> find(d.window!!.decorView) { it is TextView && it.text.toString() == label && it.isShown } }?.let { clickable(it) }
+
+    /**
+     * [label] in a shown dialog. A new user's gift pack shows first when its message came before
+     * the first-launch steps reached it; the user closes it on the way.
+     */
+    private fun pastGiftPack(label: String?): View? {
+        ShadowDialog.getShownDialogs().firstNotNullOfOrNull { if (it.isShowing) it.findViewById<View>(R.id.dialog_gift_close) else null }?.performClick()
+        return label?.let { dialogText(it) }
+    }
 
     private fun clickable(view: View): View {
         var v = view
