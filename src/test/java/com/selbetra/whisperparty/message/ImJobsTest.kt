@@ -77,6 +77,7 @@ import com.netease.nimlib.sdk.msg.MessageBuilder
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import kotlinx.coroutines.runBlocking
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -328,6 +329,9 @@ class ImJobsTest {
     fun m10_revokeAMessage() {
         val (ann, bob) = annAndBob()
         val chat = openChat(bob)
+        // The first history page (empty for a new pair) turns pull-to-refresh off; a text sent before it
+        // came would be listed twice once that page, which holds it, came.
+        await("the history read") { !SmartRefreshLayout::class.java.getDeclaredField("mEnableRefresh").apply { isAccessible = true }.getBoolean(chat.get().binding.chatSrl) }
         chat.get().binding.chatInput.setText("oops")
         chat.get().binding.btnSend.performClick()
         val sent = chatList(chat)
