@@ -32,6 +32,7 @@ import com.selbetra.whisperparty.room.net.RoomRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,7 +78,7 @@ class MeJobsTest {
         waitFor("the visit recorded") { runBlocking { MeRepository.getVisitorList(1, 1) }.map { it.uid } == listOf(host.uid) }
     }
 
-    /** A profile's moments tab lists that user's moments where a person sees them. */
+    /** A profile's moments tab lists that user's moments where a person sees them, with no 删除 on another user's moment. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun p2_profileMomentsTab() {
@@ -90,6 +91,7 @@ class MeJobsTest {
         waitFor("a moment on the screen") {
             MeTesting.find(profile.window.decorView) { it is TextView && it.text.toString() == "最近循环的歌单，推荐给大家" }?.let { MeTesting.onScreen(it) } == true
         }
+        assertFalse(Screens.visibleTexts(profile).contains("删除"))
     }
 
     /** Who viewed me: the visitor shows on my visitors page. */

@@ -48,6 +48,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
@@ -137,11 +138,12 @@ class MomentJobsTest {
 
     /** T5: liking a moment in the square counts the like on the backend. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun t5_likeMoment() {
         val square = page<MomentSquareFragment>(openMoments())
         val row = row(square.binding.squareMomentRv, PLAYLIST)
         val before = detail(PLAYLIST).thumbCounter!!
-        row.findViewById<View>(R.id.moment_like).performClick()
+        tap(row.findViewById(R.id.moment_like))
         assertTrue(until { detail(PLAYLIST).isThumbByCurrentUser })
         assertEquals(before + 1, detail(PLAYLIST).thumbCounter)
     }
@@ -177,14 +179,17 @@ class MomentJobsTest {
 
     /** T8: a comment is liked from its row, then deleted through its menu. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun t8_likeAndDeleteComment() {
         val id = idOf(PLAYLIST)
         val mine = call { moments.commentToMoment(id, "收藏了", null, "") }
         val details = details(PLAYLIST)
         val row = row(details.binding.momentDetailsCommentRv) { (it as CommentItem).id == mine.id }
-        row.findViewById<View>(R.id.moment_like).performClick()
+        tap(row.findViewById(R.id.moment_like))
         assertTrue(until { comments(PLAYLIST).first { it.id == mine.id }.isThumbByCurrentUser == true })
-        row.findViewById<View>(R.id.item_comment_root).performLongClick()
+        val root = row.findViewById<View>(R.id.item_comment_root)
+        assertTrue(MeTesting.onScreen(root))
+        root.performLongClick()
         Screens.run(100)
         details.findViewByText("删除")!!.performClick()
         assertTrue(until { comments(PLAYLIST).none { it.id == mine.id } })
@@ -248,10 +253,12 @@ class MomentJobsTest {
 
     /** T14: following an author from a square row (the server then lists them) and opening their page. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun t14_followAuthorFromFeedAndOpenProfile() {
         val main = openMoments()
         val square = page<MomentSquareFragment>(main)
-        row(square.binding.squareMomentRv, VOICE).findViewById<View>(R.id.moment_follow_btn).performClick()
+        val follow = tap(row(square.binding.squareMomentRv, VOICE).findViewById(R.id.moment_follow_btn))
+        assertEquals("关注", (follow as TextView).text.toString())
         assertTrue(until { ShadowToast.showedToast("关注成功") })
         assertTrue(call { ApiFactory.createService(ApiMe::class.java).getFocus() }.any { it.uid == SINGER })
         row(square.binding.squareMomentRv, VOICE).findViewById<View>(R.id.moment_head).performClick()
@@ -303,6 +310,13 @@ class MomentJobsTest {
     }
 
     // ---- helpers ----
+
+    /** Taps [v] as a person can: shown, with a size, inside the window. */
+    private fun tap(v: View): View {
+        assertTrue(MeTesting.onScreen(v))
+        v.performClick()
+        return v
+    }
 
     /** Main, on its Moment tab (which opens on the square). */
     private fun openMoments(): MainActivity {
