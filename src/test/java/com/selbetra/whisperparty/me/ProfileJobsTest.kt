@@ -61,20 +61,25 @@ class ProfileJobsTest {
     private fun server() = runBlocking { LoginRepository.getUserInfo() }
 
     /**
-     * The avatar row offers the album and the camera; the album opens the photo picker (which has
-     * no photos to offer here, so the upload that follows a pick is not reached).
+     * The avatar row offers the album, the camera and a dynamic avatar; the album and the dynamic
+     * avatar open the photo picker (which has no photos to offer here, so the upload that follows
+     * a pick is not reached).
      */
     @Test
     fun p5_changeAvatarOpensPicker() {
+        MMKVHelper.init.userGifLevelLimit = "0" // as SplashVM stores /client/init's user_gif_level_limit
         val nick = logIn().let { LoginModuleProvider.userInfo!!.nick }
         val edit = dataEdit()
         waitForText(edit, nick) // the profile read: until then the avatar shows as under review
-        tapId(edit, R.id.data_ll_avatar)
-        // PictureSelector drops a call that comes soon after its last one on SystemClock, which
-        // Robolectric starts afresh in each test: forget the call an earlier test made.
-        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
-        waitFor("the album choice") { runCatching { tapId(edit, R.id.photos_album) }.isSuccess }
-        assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity", MeTesting.started(edit).component!!.className)
+        for (choice in listOf(R.id.photos_album, R.id.photos_moods)) {
+            MeTesting.settle(700) // the avatar row takes one tap in 600 ms
+            tapId(edit, R.id.data_ll_avatar)
+            // PictureSelector drops a call that comes soon after its last one on SystemClock, which
+            // Robolectric starts afresh in each test: forget the call an earlier one made.
+            com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
+            waitFor("the avatar choice") { runCatching { tapId(edit, choice) }.isSuccess }
+            assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity", MeTesting.started(edit).component!!.className)
+        }
     }
 
     @Test
