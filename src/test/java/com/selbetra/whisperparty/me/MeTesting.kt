@@ -146,6 +146,19 @@ object MeTesting {
         return v.getGlobalVisibleRect(android.graphics.Rect())
     }
 
+    /** Checks that [words] (texts, or the hints of edit fields) show on [a] top to bottom in that order, as a person reads the form. */
+    fun readsInOrder(a: Activity, vararg words: String) {
+        val tops = words.map { w ->
+            val v = find(a.window.decorView) { it is TextView && (if (it is EditText) it.hint else it.text)?.toString() == w }
+            check(v != null && onScreen(v)) { "'$w' is not shown on ${a.javaClass.simpleName}" }
+            top(v!!)
+        }
+        check(tops == tops.sorted()) { "${words.toList()} read out of order: $tops" }
+    }
+
+    /** Where [v]'s top lies in its window. */
+    fun top(v: View): Int = IntArray(2).also { v.getLocationInWindow(it) }[1]
+
     /** Types [text] into the edit field with id [id]. */
     fun type(a: Activity, id: Int, text: String) {
         a.findViewById<EditText>(id).setText(text)

@@ -15,6 +15,7 @@ import com.selbetra.whisperparty.login.provider.LoginModuleProvider
 import com.selbetra.whisperparty.me.MeTesting.awaitNext
 import com.selbetra.whisperparty.me.MeTesting.logIn
 import com.selbetra.whisperparty.me.MeTesting.next
+import com.selbetra.whisperparty.me.MeTesting.readsInOrder
 import com.selbetra.whisperparty.me.MeTesting.started
 import com.selbetra.whisperparty.me.MeTesting.tap
 import com.selbetra.whisperparty.me.MeTesting.type
@@ -157,6 +158,8 @@ class SettingsJobsTest {
         val security = security()
         tap(security, "登录密码")
         val pw = next<SetLoginPwActivity>(security)
+        assertFalse(pw.findViewById<View>(R.id.set_login_pw_current_et).isShown)
+        readsInOrder(pw, "请输入登录密码", "请再次输入登录密码", "提交")
         type(pw, R.id.set_login_pw_first_et, "abc12345")
         type(pw, R.id.set_login_pw_second_et, "abc12346")
         tap(pw, "提交")
@@ -176,8 +179,10 @@ class SettingsJobsTest {
         val security = security()
         tap(security, "登录密码")
         val pw = next<SetLoginPwActivity>(security)
+        readsInOrder(pw, "请输入当前密码", "请输入新密码", "请再次输入新密码", "提交", "忘记密码")
         tap(pw, "忘记密码")
         val reset = next<ResetLoginPwActivity>(pw)
+        readsInOrder(reset, "请输入验证码", "请输入新密码", "请再次输入新密码", "提交")
         type(reset, R.id.reset_login_pw_code, "0000")
         type(reset, R.id.reset_login_pw_first_et, "abc54321")
         type(reset, R.id.reset_login_pw_second_et, "abc54321")
@@ -193,6 +198,8 @@ class SettingsJobsTest {
         val security = security()
         tap(security, "支付密码")
         val pw = next<SetPayPwActivity>(security)
+        assertFalse(pw.findViewById<View>(R.id.set_pay_pw_current_et).isShown)
+        readsInOrder(pw, "请输入新密码", "请再次输入新密码", "提交")
         type(pw, R.id.set_pay_pw_first_et, "123456")
         type(pw, R.id.set_pay_pw_second_et, "123456")
         tap(pw, "提交")
@@ -211,6 +218,7 @@ class SettingsJobsTest {
         tap(security, "支付宝提现账号")
         val bind = next<BindAliPayActivity>(security)
         assertEquals("张伟", bind.findViewById<TextView>(R.id.bind_pay_name).text.toString())
+        readsInOrder(bind, "张伟", "请输入支付宝账号", "请输入手机号", "请输入验证码", "提交")
         type(bind, R.id.bind_pay_mobile, mobile)
         MeTesting.tapId(bind, R.id.bind_pay_code_get)
         type(bind, R.id.bind_pay_code, until { runCatching { TestUsers.smsInbox(mobile) }.getOrNull() })
