@@ -8,6 +8,7 @@ import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.telephony.TelephonyManager
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -170,6 +171,9 @@ class LoginJobsTest {
         val page = open<Activity>(awaitStarted(login))
         waitForText(page, mobile.take(3) + "****" + mobile.takeLast(4))
         assertTrue(Screens.texts(page.window.decorView).contains("中国移动提供认证服务"))
+        val foot = page.findViewById<View>(R.id.view_foot_wechat)
+        val other = page.findViewById<View>(R.id.layout_one_key_login_other)
+        assertTrue("the footer sits below the page's content", MeTesting.onScreen(foot) && MeTesting.top(foot) >= MeTesting.top(other) + other.height)
         tapId(page, R.id.layout_one_key_login_agreement_check)
         tapId(page, R.id.layout_one_key_login_submit)
         waitFor("the login") { login.isFinishing && page.isFinishing }
@@ -305,6 +309,7 @@ class LoginJobsTest {
         tapId(login, R.id.login_by_verify_code_user_agree)
         tapId(login, R.id.view_foot_wechat)
         val bind = open<BindPhoneActivity>(awaitStarted(login))
+        MeTesting.readsInOrder(bind, "绑定手机号", "请输入手机号", "提交")
         type(bind, R.id.login_by_verify_code_user_name, mobile)
         tapId(bind, R.id.login_by_verify_code_user_agree)
         tapId(bind, R.id.login_by_verify_code_commit)
