@@ -18,7 +18,8 @@ import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 /**
- * Accounts (and their deletion, asked by the H5 log-off page), login tokens, SMS codes, passwords
+ * Accounts (and their deletion, asked by the H5 log-off page; their ban, by the platform's console
+ * at /console/user/ban), login tokens, SMS codes, passwords
  * and bindings, profiles, follows, fans, blacklist, visitors, user search, shares and group chats of
  * the stand-in backend.
  * Gates kept as a real backend keeps them: a user is certified once a real-name check (a name, a
@@ -342,6 +343,12 @@ final class Accounts {
                 for (String k : new String[] {"nick", "avatar", "userNo"}) v.add(k, u.get(k));
                 return v;
             }).collect(Collectors.toList())));
+        });
+        // ---- the platform's console: its operators' ban of an account (no user login) ----
+        server.prefix("/console/user/ban", r -> { // the account's IM is kicked with the ban's title and content, which the login screen shows
+            long uid = lng(Views.user(s, r.l("uid")), "uid");
+            s.emit("account.kick", o("uid", uid, "extension", o("banTitle", r.s("title"), "banContent", r.s("content")).toString()));
+            return "";
         });
     }
 

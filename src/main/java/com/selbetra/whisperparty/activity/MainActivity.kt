@@ -310,11 +310,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), MainTabContainer.OnTab
                 LoginModuleProvider.apply { logout(lifecycleScope) { doLogout(this@MainActivity) } }
                 IMHelper.logoutNIM()
             }
-            ModuleEventType.LOGIN_KICK_OUT -> {
+            ModuleEventType.LOGIN_KICK_OUT, ModuleEventType.LOGIN_BAN -> {
                 (event.data as? Map<*, *>)?.apply {
-                    // A kick-out only logs out when its data is a Map; any other payload is
+                    // A kick-out or ban only logs out when its data is a Map; any other payload is
                     // ignored.
-                    doLogout(this@MainActivity, ModuleEventType.LOGIN_KICK_OUT, this)
+                    doLogout(this@MainActivity, event.eventType, this)
                 }
             }
             //房间踢人

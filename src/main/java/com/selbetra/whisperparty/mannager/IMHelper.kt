@@ -15,6 +15,7 @@ import com.selbetra.whisperparty.message.im.IMMessageHelper
 import com.selbetra.whisperparty.message.provider.MessageModuleProvider
 import com.selbetra.whisperparty.room.attach.attachment.PrizePackAttachment
 import com.selbetra.whisperparty.room.manager.RoomMessageManager
+import com.blankj.utilcode.util.GsonUtils
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.Observer
 import com.netease.nimlib.sdk.RequestCallback
@@ -32,7 +33,7 @@ import org.greenrobot.eventbus.EventBus
 object IMHelper {
 
     /**
-     * 登录状态：登录成功后进入全服房间，被踢下线时通知退出登录
+     * 登录状态：登录成功后进入全服房间，被踢下线或封禁时通知退出登录
      */
     private val mObserveOnlineStatus = Observer<StatusCode> { status ->
         LogCollector.writeRoomLog("IM登录状态：$status")
@@ -44,7 +45,10 @@ object IMHelper {
             StatusCode.KICKOUT -> {
                 ServerRoomHelper.reset()
                 val desc = NIMClient.getService(AuthService::class.java).kickedClientExtension
-                EventBus.getDefault().post(ModuleEvent(ModuleEventType.LOGIN_KICK_OUT, mapOf(LOGOUT_DESC to desc)))
+                // 扩展字段带有封禁标题和内容时为封禁，登录页显示封禁提示
+                val ban = GsonUtils.fromJson(desc, Map::class.java)?.takeIf { it.containsKey("banTitle") }
+                EventBus.getDefault().post(ban?.let { ModuleEvent(ModuleEventType.LOGIN_BAN, it) }
+                    ?: ModuleEvent(ModuleEventType.LOGIN_KICK_OUT, mapOf(LOGOUT_DESC to desc)))
             }
             else -> {}
         }

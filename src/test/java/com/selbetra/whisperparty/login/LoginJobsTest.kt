@@ -38,7 +38,13 @@ import com.selbetra.whisperparty.me.MeTesting.tapId
 import com.selbetra.whisperparty.me.MeTesting.type
 import com.selbetra.whisperparty.me.MeTesting.waitFor
 import com.selbetra.whisperparty.me.MeTesting.waitForText
+import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.StatusCode
 import kotlinx.coroutines.runBlocking
+import okhttp3.FormBody
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -214,7 +220,10 @@ class LoginJobsTest {
         assertNull(startedOrNull(login))
     }
 
-    /** L11: kicked out by a login elsewhere, the main screen logs out and the login screen says why. */
+    /**
+     * L11: kicked out by a login elsewhere, the main screen logs out and the login screen says why;
+     * banned through the platform's console, the login screen shows the ban's title and content.
+     */
     @Test
     fun l11_kickOutIsExplained() {
         MeTesting.logIn()
@@ -222,6 +231,15 @@ class LoginJobsTest {
         EventBus.getDefault().post(ModuleEvent(ModuleEventType.LOGIN_KICK_OUT, mapOf("LOGOUT_DESC" to "")))
         val login = open<LoginByVerifyCodeActivity>(awaitStarted(main))
         waitForText(login, "您的账号在别处登录，如非本人操作请及时修改密码!")
+        assertEquals("", MMKVHelper.user.jwt)
+        val banned = MeTesting.logIn()
+        val again = open<MainActivity>(Intent(app, MainActivity::class.java))
+        waitFor("logged in to IM") { NIMClient.getStatus() == StatusCode.LOGINED }
+        val ban = "https://api.uat.example/console/user/ban".toHttpUrl().newBuilder().addQueryParameter("uid", "${banned.uid}")
+            .addQueryParameter("title", "账号封禁通知").addQueryParameter("content", "你的账号因违规已被封禁7天").build()
+        OkHttpClient().newCall(Request.Builder().url(ban).post(FormBody.Builder().build()).build()).execute().close()
+        val notice = open<LoginByVerifyCodeActivity>(awaitStarted(again))
+        assertTrue(waitForText(notice, "账号封禁通知").contains("你的账号因违规已被封禁7天"))
         assertEquals("", MMKVHelper.user.jwt)
     }
 
