@@ -37,6 +37,8 @@ final class Rooms {
 
     Rooms(StandInServer server) {
         s = server.store;
+        // the platform's own room on the backend when it starts (data/seed.json "rooms"): the splash ad's room
+        for (JsonObject x : Store.objects(s.seed.getAsJsonArray("rooms"))) setTag(s.add("rooms", x.deepCopy()), lng(x, "tagId"));
         server.route("POST /room/open", r -> {
             long uid = r.uid();
             JsonObject room = s.first("rooms", x -> lng(x, "uid") == uid);

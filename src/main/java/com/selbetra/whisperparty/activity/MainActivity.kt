@@ -34,6 +34,7 @@ import com.selbetra.whisperparty.base.mmkv.MMKVHelper
 import com.selbetra.whisperparty.base.util.ActivityUtil
 import com.selbetra.whisperparty.base.util.BannerSkipUtil
 import com.selbetra.whisperparty.base.util.ImageLoadUtil
+import com.selbetra.whisperparty.base.util.JavaUtil
 import com.selbetra.whisperparty.base.web.AppWebActivity
 import com.selbetra.whisperparty.base.web.PopWebActivity
 import com.selbetra.whisperparty.data.SplashPageBean
@@ -73,7 +74,9 @@ import com.selbetra.whisperparty.room.activity.RoomVisitorActivity
 import com.selbetra.whisperparty.room.attach.attachment.PrizePackPushMsg
 import com.selbetra.whisperparty.room.attach.attachment.RoomBlock
 import com.selbetra.whisperparty.room.audio.RTCStreamManager
+import com.selbetra.whisperparty.room.enums.EntryRoomType
 import com.selbetra.whisperparty.room.manager.RoomManager
+import com.selbetra.whisperparty.room.provider.RoomModuleProvider
 import com.selbetra.whisperparty.weight.MainTabContainer
 import com.hjq.toast.Toaster
 import com.lzf.easyfloat.EasyFloat
@@ -357,7 +360,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), MainTabContainer.OnTab
                 MainModuleProvider.isMiniShowing.set(false)
                 floatView.root.gone()
             }
-            ModuleEventType.IM_NUM -> binding.mainTableLayout.setMsgNum(IMMessageHelper.getTotalUnreadCount())
+            ModuleEventType.IM_NUM -> {
+                binding.mainTableLayout.setMsgNum(IMMessageHelper.getTotalUnreadCount())
+                // 开屏广告的房间：云信登录后如横幅的房间一样进入，并清除
+                if (MMKVHelper.init.splashRoom.isNotEmpty() && !IMHelper.isImNoLogin()) {
+                    RoomModuleProvider.entryRoom(this, JavaUtil.str2long(MMKVHelper.init.splashRoom), EntryRoomType.DEFULT.type, -1)
+                    MMKVHelper.init.splashRoom = ""
+                }
+            }
             ModuleEventType.SHOW_GUIDE -> {
                 (event.data as? GuideRoomData)?.apply { initGuide(isShowBanner, tagList, position) }
             }

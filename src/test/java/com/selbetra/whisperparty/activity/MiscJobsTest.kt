@@ -23,6 +23,9 @@ import com.selbetra.whisperparty.me.activity.MyAdornActivity
 import com.selbetra.whisperparty.message.activity.P2PChatActivity
 import com.selbetra.whisperparty.moment.activity.MomentDetailsActivity
 import com.selbetra.whisperparty.push.NimMiddleActivity
+import com.selbetra.whisperparty.room.activity.RoomActivity
+import com.selbetra.whisperparty.room.activity.RoomEntryActivity
+import com.selbetra.whisperparty.room.manager.RoomManager
 import com.selbetra.whisperparty.until
 import com.netease.nimlib.sdk.msg.MessageBuilder
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
@@ -67,7 +70,10 @@ class MiscJobsTest {
         assertTrue(Screens.texts(screen.window.decorView).contains("手机验证码登录"))
     }
 
-    /** X2: the server's splash ad, cached by one launch, shows at the next with its countdown; tapping it opens the main screen with it. */
+    /**
+     * X2: the server's splash ad, cached by one launch, shows at the next with its countdown;
+     * tapping it opens the main screen with it, which enters the ad's room (skipType 2) once its IM is in.
+     */
     @Test
     fun x2_splashAdShowsAndOpens() {
         MeTesting.logIn()
@@ -77,10 +83,14 @@ class MiscJobsTest {
         val splash = open<SplashCustomActivity>(launcher())
         val skip = splash.findViewById<TextView>(R.id.splash_jump_tv)
         waitFor("the ad") { skip.isShown && skip.text.startsWith("跳过") }
-        splash.findViewById<android.view.View>(R.id.splash_ad_view).performClick()
-        val main = awaitStarted(splash)
-        assertEquals(MainActivity::class.java.name, main.component!!.className)
-        assertEquals("新人派对", main.getParcelableExtra<SplashPageBean>("SKIP_DATA")!!.bannerName)
+        MeTesting.tapId(splash, R.id.splash_ad_view)
+        val main = open<MainActivity>(awaitStarted(splash))
+        assertEquals("新人派对", main.intent.getParcelableExtra<SplashPageBean>("SKIP_DATA")!!.bannerName)
+        val entry = open<RoomEntryActivity>(until { generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == RoomEntryActivity::class.java.name } })
+        assertEquals("", MMKVHelper.init.splashRoom)
+        assertEquals(RoomActivity::class.java.name, awaitStarted(entry).component!!.className)
+        assertEquals("600000", RoomManager.currentRoomId)
+        RoomManager.exitRoom()
     }
 
     /**
