@@ -161,13 +161,24 @@ class WalletJobsTest {
         waitFor("the nameplate dropped") { runBlocking { MeRepository.getNameplateList() }.none { it.used } }
     }
 
-    /** Opening the adornments clears the "new" mark of the headwear the user won. */
+    /**
+     * Opening the adornments clears the "new" mark of the headwear the user won; the new user's
+     * sound wave marks 麦位音浪, which opening 名片框 beside it leaves, and opening 麦位音浪 clears.
+     */
     @Test
     fun p17_newAdornmentMarkCleared() {
         withHeadwear()
         assertEquals(1, runBlocking { MeRepository.getAdornTips() }.headwearTipsCount)
-        adornments()
+        val adorn = adornments()
         waitFor("the headwear mark cleared") { runBlocking { MeRepository.getAdornTips() }.headwearTipsCount == 0 }
+        val waveMark = (MeTesting.find(adorn.window.decorView) { it is TextView && it.text == "麦位音浪" }!!.parent as View).findViewById<View>(R.id.tip_tab)
+        waitFor("the sound wave's mark") { MeTesting.onScreen(waveMark) }
+        tap(adorn, "名片框")
+        MeTesting.settle(500)
+        assertTrue(MeTesting.onScreen(waveMark))
+        assertTrue(runBlocking { MeRepository.getAdornTips() }.soundWaveTipsCount!! > 0)
+        tap(adorn, "麦位音浪")
+        waitFor("the sound wave's mark cleared") { !waveMark.isShown && runBlocking { MeRepository.getAdornTips() }.soundWaveTipsCount == 0 }
     }
 
     /**

@@ -164,7 +164,7 @@ class MyAdornActivity : BaseActivity<ActivityMyAdornBinding>() {
                 super.onPageSelected(position)
                 binding.myAdornMi.onPageSelected(position)
                 // Selecting a page hides that tab's tip marker and clears the tip key for its
-                // position. Position 7 has no branch, so it clears no key.
+                // position. Position 6 has no branch, so it clears no key.
                 val tipTab = tabList.get(position).findViewById<View>(R.id.tip_tab)
                 tipTab.gone()
                 when (position) {
@@ -174,7 +174,7 @@ class MyAdornActivity : BaseActivity<ActivityMyAdornBinding>() {
                     3 -> vm.removeAdornTips("pretty_number")
                     4 -> vm.removeAdornTips("nameplate")
                     5 -> vm.removeAdornTips("entrance")
-                    6 -> vm.removeAdornTips("sound_wave")
+                    7 -> vm.removeAdornTips("sound_wave")
                 }
             }
 
@@ -197,8 +197,8 @@ class MyAdornActivity : BaseActivity<ActivityMyAdornBinding>() {
     }
 
     private fun initAdornTips() {
-        // A count above zero shows the marker on tabs 1 to 6. A null or zero count leaves the
-        // marker as it is, so this never hides one. Tab 0 and tab 7 get no marker from here.
+        // A count above zero shows the marker on tabs 1 to 5 and 7. A null or zero count leaves the
+        // marker as it is, so this never hides one. Tab 0 and tab 6 get no marker from here.
         vm.adornTips.observe(this) {
             if (it==null) return@observe
             val carTipsCount = it.carTipsCount
@@ -230,7 +230,7 @@ class MyAdornActivity : BaseActivity<ActivityMyAdornBinding>() {
 
             val soundWaveTipsCount = it.soundWaveTipsCount
             if (soundWaveTipsCount != null && soundWaveTipsCount > 0) {
-                val tipTab = tabList.get(6).findViewById<View>(R.id.tip_tab)
+                val tipTab = tabList.get(7).findViewById<View>(R.id.tip_tab)
                 tipTab.visible()
             }
 
