@@ -63,7 +63,7 @@ final class Wallet {
             return arr(List.of(
                     o("type", 1, "detailType", 1, "name", "互动", "seqNo", 1, "orientation", 0, "itemList", s.seed.get("interactions")),
                     o("type", 2, "detailType", 2, "name", "礼物", "seqNo", 2, "orientation", 0, "itemList", s.seed.get("gifts"), "isDefaultSelect", true),
-                    o("type", 3, "detailType", 3, "name", "背包", "seqNo", 3, "orientation", 0, "itemList", arr(bag))));
+                    o("type", 3, "detailType", 1, "name", "背包", "seqNo", 3, "orientation", 0, "itemList", arr(bag))));
         });
         server.route("POST /gift/send", r -> {
             long uid = r.uid(), roomId = r.l("roomId");

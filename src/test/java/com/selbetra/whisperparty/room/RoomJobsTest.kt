@@ -24,6 +24,7 @@ import com.selbetra.whisperparty.room.audio.RTCStreamManager
 import com.selbetra.whisperparty.room.enums.EntryRoomType
 import com.selbetra.whisperparty.room.fragment.BaseRoomFragment
 import com.selbetra.whisperparty.room.manager.RoomManager
+import com.selbetra.whisperparty.room.net.GiftRepository
 import com.selbetra.whisperparty.room.net.RoomRepository
 import com.selbetra.whisperparty.room.provider.RoomModuleProvider
 import com.selbetra.whisperparty.room.widget.giftpanel.GiftPanelFragment
@@ -106,16 +107,26 @@ class RoomJobsTest {
         await("listening only") { engineRole() == Constants.CLIENT_ROLE_AUDIENCE }
     }
 
-    /** R8: a gift sent to the user on seat 0 from the gift panel is paid from the sender's gold. */
+    /**
+     * R8: a gift sent to the user on seat 0 from the gift panel is paid from the sender's gold;
+     * then the bag's "全部赠送" sends the new user's whole bag (5 roses) to that user.
+     */
     @Test
     fun r8_sendGiftToSeat() {
         val roomId = roomOf("Ann", onSeat = 0)
-        startMainAs(TestUsers.logIn("Bob"))
+        val bob = startMainAs(TestUsers.logIn("Bob"))
         enter(roomId)
         val gold = gold()
         sendGift("棒棒糖")
         await("the gift sent") { ShadowToast.getTextOfLatestToast() == "礼物赠送成功" }
         assertEquals(gold - 1, gold(), 0.0)
+
+        tap(text("背包"))
+        text("玫瑰")
+        tap(panel().requireView().findViewById(R.id.iv_send_all)) // 全部赠送
+        tap(text("确定"))
+        text("您的背包空空如也~")
+        assertTrue(runBlocking { GiftRepository.giftPanel(bob, roomId) }.single { it.name == "背包" }.itemList.isEmpty())
     }
 
     /** R8 gate: a gift beyond the balance is refused (19004) and the recharge dialog opens. */
