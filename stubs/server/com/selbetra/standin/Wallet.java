@@ -230,10 +230,11 @@ final class Wallet {
         server.route("GET /prettyNumber/user/list", r -> arr(r.page(s.find("prettyNumbers", p -> lng(p, "uid") == r.uid()), 10)));
         server.route("POST /prettyNumber/user/toggle", r -> {
             long uid = r.uid(), id = r.l("id");
-            JsonObject p = s.first("prettyNumbers", x -> lng(x, "id") == id && lng(x, "uid") == uid);
-            if (p == null) throw new ApiError(15001, "靓号不存在");
-            boolean use = lng(p, "status") != 1;
-            s.find("prettyNumbers", x -> lng(x, "uid") == uid).forEach(x -> x.addProperty("status", 0));
+            // no id takes off the number in use; status 1 in use, 2 not (AdornNumFragment)
+            JsonObject p = id == 0 ? null : s.first("prettyNumbers", x -> lng(x, "id") == id && lng(x, "uid") == uid);
+            if (id != 0 && p == null) throw new ApiError(15001, "靓号不存在");
+            boolean use = p != null && lng(p, "status") != 1;
+            s.find("prettyNumbers", x -> lng(x, "uid") == uid).forEach(x -> x.addProperty("status", 2));
             if (use) p.addProperty("status", 1);
             return "";
         });
@@ -467,7 +468,7 @@ final class Wallet {
             case 7, 9 -> s.add("prettyNumbers", o("uid", uid, "prettyNo", lng(prize, "prizeType") == 9 ? s.nextId("prettyNos", 666601) : lng(prize, "referenceId"),
                     "startTime", System.currentTimeMillis(),
                     "endTime", System.currentTimeMillis() + days * 86400_000L, "expireTime", System.currentTimeMillis() + days * 86400_000L,
-                    "status", 0, "isNew", true));
+                    "status", 2, "isNew", true));
             case 10 -> inc(u, "keys_" + lng(prize, "referenceId"), n);
             default -> { }
         }

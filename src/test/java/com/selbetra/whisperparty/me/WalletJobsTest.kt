@@ -127,7 +127,10 @@ class WalletJobsTest {
         assertFalse(runBlocking { MeRepository.getWearList(1) }.single().isUsed)
     }
 
-    /** P15: a new user's pack gives a car, bubble, pretty number, entrance, card frame and sound wave; each shows in its tab. */
+    /**
+     * P15: a new user's pack gives a car, bubble, pretty number, entrance, card frame and sound wave;
+     * each shows in its tab. The pretty number, not in use, is put on from its cell, then taken off.
+     */
     @Test
     fun p15_everyTabShowsAnOwnedItem() {
         logIn()
@@ -138,6 +141,18 @@ class WalletJobsTest {
             tap(adorn, tab)
             waitForText(adorn, item)
         }
+        tap(adorn, "靓号")
+        var cell = MeTesting.find(adorn.window.decorView) { it.id == R.id.item_wave_num && (it as TextView).text == number }!!
+        while (!cell.hasOnClickListeners()) cell = cell.parent as View
+        assertFalse(cell.findViewById<View>(R.id.item_adorn_ing).isShown) // not "使用中"
+        assertTrue(MeTesting.onScreen(cell))
+        cell.performClick()
+        waitFor("the number's button") { adorn.findViewById<TextView>(R.id.adorn_btn).text == "使用" }
+        tapId(adorn, R.id.adorn_btn)
+        waitFor("the number on") { ShadowToast.getTextOfLatestToast() == "使用成功" && runBlocking { MeRepository.getPrettyNumList(1) }.single().status == 1 }
+        waitFor("the number's button") { adorn.findViewById<TextView>(R.id.adorn_btn).text == "取消使用" }
+        tapId(adorn, R.id.adorn_btn)
+        waitFor("the number off") { ShadowToast.getTextOfLatestToast() == "取消成功" && runBlocking { MeRepository.getPrettyNumList(1) }.single().status == 2 }
     }
 
     /** A nameplate is made with its text first, then used, then dropped. */
