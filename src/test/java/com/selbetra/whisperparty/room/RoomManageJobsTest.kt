@@ -526,7 +526,7 @@ class RoomManageJobsTest {
         assertTrue(RoomManager.roomInitData!!.isLocked)
     }
 
-    /** R18 lock options: the owner of a locked room changes its password, then removes it. */
+    /** R18 lock options: the owner of a locked room changes its password (the input opens with the old one), then removes it. */
     @Test
     fun r18_lockOptions_changeThenRemovePassword() {
         val ann = TestUsers.logIn("Ann")
@@ -537,6 +537,7 @@ class RoomManageJobsTest {
         tap(room!!.get().findViewById(R.id.room_chat_setting))
         tap(text("已上锁"))
         tap(text("修改密码"))
+        assertEquals("1234", inputIn(R.id.popup_input_num).text.toString())
         password("5678")
         await("the new password") { runCatching { runBlocking { RoomRepository.roomCheckPassword(roomId, "5678") } }.isSuccess }
         tap(room!!.get().findViewById(R.id.room_chat_setting))

@@ -3,6 +3,7 @@ package com.selbetra.whisperparty.room.net
 import com.selbetra.whisperparty.base.net.ApiFactory
 import com.selbetra.whisperparty.base.net.BaseRepository
 import com.selbetra.whisperparty.base.net.ResponseData
+import com.selbetra.whisperparty.base.util.DESUtil
 import com.selbetra.whisperparty.room.attach.attachment.PublicMsgEmotion
 import com.selbetra.whisperparty.room.bean.BoxKeyResultBean
 import com.selbetra.whisperparty.room.bean.BoxMineBean
@@ -68,10 +69,11 @@ object RoomRepository : BaseRepository() {
         request { apiRoom.roomValid(roomId, source, refValue) }
 
     /**
-     * Only the room id and the password are sent. The result is returned as a String.
+     * Only the room id and the password (DES + Base64, as roomUpdate sets it) are sent. The result
+     * is returned as a String.
      */
     suspend fun roomCheckPassword(roomId: Long, password: String): String =
-        request { apiRoom.roomCheckPassword(roomId, password) }
+        request { apiRoom.roomCheckPassword(roomId, DESUtil.DESAndBase64(password)) }
 
     suspend fun initEnterRoomData(roomId: Long, source: Int, refValue: Int): com.selbetra.whisperparty.room.bean.RoomInitParam =
         request { apiRoom.initEnterRoomData(roomId, source, refValue) }
@@ -97,7 +99,8 @@ object RoomRepository : BaseRepository() {
             roomDesc,
             introduction,
             backPic,
-            roomPwd
+            // a password goes DES + Base64, the form the room's roomPwd is read back in
+            roomPwd?.let { if (it.isEmpty()) it else DESUtil.DESAndBase64(it) }
         )
     }
 
