@@ -78,6 +78,8 @@ final class Rooms {
             long uid = r.l("uid", r.uid());
             JsonObject v = Views.user(s, uid, r.uid());
             v.addProperty("role", Views.role(s, lng(room, "roomId"), uid));
+            JsonObject card = guestCard(s, given(s, lng(room, "roomId"), uid));
+            if (card != null) v.add("guestCard", o("icon", str(card, "icon"), "smallImg", str(card, "smallImg"), "name", str(card, "name")));
             return v;
         });
         server.route("POST /room/callback", r -> {
@@ -359,7 +361,12 @@ final class Rooms {
         });
         server.route("GET /rank/room/charm/page", r -> rank(r, "toUid"));
         server.route("GET /rank/room/wealth/page", r -> rank(r, "fromUid"));
-        server.route("GET /room/guest/list", r -> rank(r, "fromUid"));
+        server.route("GET /room/guest/list", r -> {
+            JsonObject list = rank(r, "fromUid");
+            for (JsonObject row : Store.objects(list.getAsJsonArray("list"))) guestRow(row, r.l("roomId"));
+            guestRow(list.getAsJsonObject("myRank"), r.l("roomId"));
+            return list;
+        });
         server.route("GET /rank/room/hour/page", r -> {
             long hour = System.currentTimeMillis() / 3600_000 * 3600_000;
             List<JsonObject> now = hourRank(hour, hour + 3600_000), before = hourRank(hour - 3600_000, hour);
@@ -506,6 +513,31 @@ final class Rooms {
         v.add("promoteWholemicRule", room.has("welfareOpen") && !bool(room, "welfareOpen") ? null : welfare(room));
         v.add("activityList", activities(roomId));
         return v;
+    }
+
+    /** What [uid]'s gifts in the room came to, all told: the amount their guest card steps on. */
+    static long given(Store s, long roomId, long uid) {
+        return s.find("giftEvents", g -> lng(g, "roomId") == roomId && lng(g, "fromUid") == uid).stream().mapToLong(g -> lng(g, "value")).sum();
+    }
+
+    /** The highest guest card step (seed guestCards) an amount reaches; null below the first. */
+    static JsonObject guestCard(Store s, long amount) {
+        return Store.objects(s.seed.getAsJsonArray("guestCards")).stream().filter(c -> lng(c, "amount") <= amount).reduce((a, b) -> b).orElse(null);
+    }
+
+    /** A row of the guest list (RoomGuestFragment): the card held (nextSeq its step, 0 none), the next one and how far off it is. */
+    private void guestRow(JsonObject row, long roomId) {
+        long given = given(s, roomId, lng(row, "uid"));
+        JsonObject card = guestCard(s, given), next = Store.objects(s.seed.getAsJsonArray("guestCards")).stream()
+                .filter(c -> lng(c, "amount") > given).findFirst().orElse(null);
+        row.addProperty("nextSeq", card == null ? 0 : lng(card, "seq"));
+        if (card != null) for (String k : new String[] {"name", "icon", "smallImg"}) row.addProperty(k, str(card, k));
+        if (next == null) return;
+        row.addProperty("nextName", str(next, "name"));
+        row.addProperty("nextIcon", str(next, "icon"));
+        row.addProperty("nextSmallImg", str(next, "smallImg"));
+        row.addProperty("prevGapAmount", lng(next, "amount") - given);
+        row.addProperty("prevGapAmountPercent", given * 100.0 / lng(next, "amount"));
     }
 
     /** The room's MVP: today's top gift sender in it, from their last gift until the day ends; null while nobody gave. */
@@ -700,7 +732,7 @@ final class Rooms {
     }
 
     /** Gift value in the room by giver (wealth) or receiver (charm) over the period type (52 yesterday, 2 today, 3 week, 5 month, else all). */
-    private Object rank(Req r, String byField) {
+    private JsonObject rank(Req r, String byField) {
         long roomId = lng(room(r), "roomId");
         LocalDate today = LocalDate.now();
         int type = r.i("type", 2);

@@ -19,8 +19,8 @@ import java.util.stream.Collectors;
 
 /**
  * Purses, charging (refused to an uncertified user; a certified one gets an unpaid order, which
- * no payment here ever pays), gifts that move gold and feed charm, wealth, seat gift values, room heat and
- * PK scores, lottery boxes, daily sign-in, adornments, nameplates and pretty numbers.
+ * no payment here ever pays), gifts that move gold and feed charm, wealth, seat gift values, room heat,
+ * PK scores and guest cards, lottery boxes, daily sign-in, adornments, nameplates and pretty numbers.
  */
 final class Wallet {
     private static final SecureRandom RANDOM = new SecureRandom();
@@ -348,7 +348,7 @@ final class Wallet {
     /** One gift of value to a receiver: charm, income, seat gift value, room heat, PK score, the record the rankings read. */
     private void give(long from, long to, long roomId, JsonObject gift, long num, long value) {
         JsonObject receiver = Views.user(s, to), sender = Views.user(s, from), mvp = Rooms.mvp(s, roomId);
-        long charm = lng(receiver, "charm"), exper = lng(sender, "exper");
+        long charm = lng(receiver, "charm"), exper = lng(sender, "exper"), given = Rooms.given(s, roomId, from);
         inc(receiver, "charm", value);
         inc(receiver, "diamondNum", value / 2);
         inc(sender, "exper", num);
@@ -369,6 +369,16 @@ final class Wallet {
         s.emit("gift", o("roomId", roomId, "fromUid", from, "toUid", to, "gift", gift, "num", num, "value", value));
         leveled(receiver, "charm", charm, roomId);
         leveled(sender, "exper", exper, roomId);
+        JsonObject card = Rooms.guestCard(s, given + value);
+        if (room != null && card != null && card != Rooms.guestCard(s, given)) {
+            // the sender's gifts in the room passed a guest card step: 130/13011
+            JsonObject up = card.deepCopy();
+            up.addProperty("uid", from);
+            up.addProperty("nick", str(sender, "nick"));
+            up.addProperty("avatar", str(sender, "avatar"));
+            up.addProperty("currentTime", System.currentTimeMillis());
+            s.emit("room.notice", o("roomId", roomId, "first", 130, "second", 13011, "data", up));
+        }
         JsonObject top = Rooms.mvp(s, roomId);
         if (room != null && top != null && (mvp == null || !str(mvp, "uid").equals(str(top, "uid")))) {
             // the room's new MVP takes its seat: 130/13012

@@ -41,6 +41,7 @@ import com.selbetra.whisperparty.room.fragment.room.DatingRoomFragment
 import com.selbetra.whisperparty.room.fragment.room.GameRoomFragment
 import com.selbetra.whisperparty.room.fragment.room.SudGameRoomFragment
 import com.selbetra.whisperparty.room.manager.RoomManager
+import com.selbetra.whisperparty.room.net.BillboardRepository
 import com.selbetra.whisperparty.room.net.GiftRepository
 import com.selbetra.whisperparty.room.net.RoomRepository
 import com.selbetra.whisperparty.room.popup.RoomMusicPopup
@@ -461,7 +462,10 @@ class RoomExtrasJobsTest {
 
     /**
      * R35: a user wearing a car enters a room and the car's effect reaches its player; a rose (a
-     * gift with an effect) given in the room reaches the gift effect's player.
+     * gift with an effect) given in the room reaches the gift effect's player. The bag's five roses
+     * then take the giver's gifts in the room past the first guest card step (50): its popup shows
+     * the giver with the card's picture, the giver's member card is that card, and the guest list
+     * gives the giver that card and how far off the next one is.
      */
     @Test
     fun r35_carEntranceAndGiftEffect() {
@@ -476,6 +480,12 @@ class RoomExtrasJobsTest {
         await("the gift effect playing") {
             (find(room!!.get().window.decorView) { it is GiftEffectView2 } as GiftEffectView2?)?.takeIf { it.isAnim && it.findViewById<View>(R.id.svga_imageview_bg).isShown }
         }
+        runBlocking { GiftRepository.sendGift(me.uid.toString(), 1, 2, "2", 5, roomId.toString(), false) }
+        val card = await("the guest card popup") { find(room!!.get().window.decorView) { it.id == R.id.guest_up_iv && laidOut(it) } }
+        assertEquals(LoginModuleProvider.userInfo!!.nick, (card.parent as View).findViewById<TextView>(R.id.leve_up_nick).text.toString())
+        assertEquals("白银贵宾卡", RoomManager.userRoomMember!!.guestCard.name)
+        val mine = runBlocking { BillboardRepository.getRoomGuestList(roomId) }.myRank!!
+        assertEquals(listOf("白银贵宾卡", "黄金贵宾卡", 440L), listOf(mine.name, mine.nextName, mine.prevGapAmount))
     }
 
     /** A new user who won a car from the boxes (a key 20 gold, a car one draw in 20) and wears it; the session is theirs. */
