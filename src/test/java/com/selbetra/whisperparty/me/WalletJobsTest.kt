@@ -142,7 +142,8 @@ class WalletJobsTest {
             waitForText(adorn, item)
         }
         tap(adorn, "靓号")
-        var cell = MeTesting.find(adorn.window.decorView) { it.id == R.id.item_wave_num && (it as TextView).text == number }!!
+        var cell = View(adorn)
+        waitFor("the number's cell") { MeTesting.find(adorn.window.decorView) { it.id == R.id.item_wave_num && (it as TextView).text == number }?.also { cell = it } != null }
         while (!cell.hasOnClickListeners()) cell = cell.parent as View
         assertFalse(cell.findViewById<View>(R.id.item_adorn_ing).isShown) // not "使用中"
         assertTrue(MeTesting.onScreen(cell))
