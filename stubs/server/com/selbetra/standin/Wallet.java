@@ -19,8 +19,8 @@ import java.util.stream.Collectors;
 
 /**
  * Purses, charging (refused to an uncertified user; a certified one gets an unpaid order, which
- * no payment here ever pays), gifts that move gold and feed charm, wealth, seat gift values, room heat and
- * PK scores, lottery boxes, daily sign-in, adornments, nameplates and pretty numbers.
+ * no payment here ever pays), gifts that move gold and feed charm, wealth, seat gift values, room heat,
+ * PK scores and guest cards, lottery boxes, daily sign-in, adornments, nameplates and pretty numbers.
  */
 final class Wallet {
     private static final SecureRandom RANDOM = new SecureRandom();
@@ -63,7 +63,7 @@ final class Wallet {
             return arr(List.of(
                     o("type", 1, "detailType", 1, "name", "互动", "seqNo", 1, "orientation", 0, "itemList", s.seed.get("interactions")),
                     o("type", 2, "detailType", 2, "name", "礼物", "seqNo", 2, "orientation", 0, "itemList", s.seed.get("gifts"), "isDefaultSelect", true),
-                    o("type", 3, "detailType", 3, "name", "背包", "seqNo", 3, "orientation", 0, "itemList", arr(bag))));
+                    o("type", 3, "detailType", 1, "name", "背包", "seqNo", 3, "orientation", 0, "itemList", arr(bag))));
         });
         server.route("POST /gift/send", r -> {
             long uid = r.uid(), roomId = r.l("roomId");
@@ -230,10 +230,11 @@ final class Wallet {
         server.route("GET /prettyNumber/user/list", r -> arr(r.page(s.find("prettyNumbers", p -> lng(p, "uid") == r.uid()), 10)));
         server.route("POST /prettyNumber/user/toggle", r -> {
             long uid = r.uid(), id = r.l("id");
-            JsonObject p = s.first("prettyNumbers", x -> lng(x, "id") == id && lng(x, "uid") == uid);
-            if (p == null) throw new ApiError(15001, "靓号不存在");
-            boolean use = lng(p, "status") != 1;
-            s.find("prettyNumbers", x -> lng(x, "uid") == uid).forEach(x -> x.addProperty("status", 0));
+            // no id takes off the number in use; status 1 in use, 2 not (AdornNumFragment)
+            JsonObject p = id == 0 ? null : s.first("prettyNumbers", x -> lng(x, "id") == id && lng(x, "uid") == uid);
+            if (id != 0 && p == null) throw new ApiError(15001, "靓号不存在");
+            boolean use = p != null && lng(p, "status") != 1;
+            s.find("prettyNumbers", x -> lng(x, "uid") == uid).forEach(x -> x.addProperty("status", 2));
             if (use) p.addProperty("status", 1);
             return "";
         });
@@ -347,7 +348,7 @@ final class Wallet {
     /** One gift of value to a receiver: charm, income, seat gift value, room heat, PK score, the record the rankings read. */
     private void give(long from, long to, long roomId, JsonObject gift, long num, long value) {
         JsonObject receiver = Views.user(s, to), sender = Views.user(s, from), mvp = Rooms.mvp(s, roomId);
-        long charm = lng(receiver, "charm"), exper = lng(sender, "exper");
+        long charm = lng(receiver, "charm"), exper = lng(sender, "exper"), given = Rooms.given(s, roomId, from);
         inc(receiver, "charm", value);
         inc(receiver, "diamondNum", value / 2);
         inc(sender, "exper", num);
@@ -368,6 +369,16 @@ final class Wallet {
         s.emit("gift", o("roomId", roomId, "fromUid", from, "toUid", to, "gift", gift, "num", num, "value", value));
         leveled(receiver, "charm", charm, roomId);
         leveled(sender, "exper", exper, roomId);
+        JsonObject card = Rooms.guestCard(s, given + value);
+        if (room != null && card != null && card != Rooms.guestCard(s, given)) {
+            // the sender's gifts in the room passed a guest card step: 130/13011
+            JsonObject up = card.deepCopy();
+            up.addProperty("uid", from);
+            up.addProperty("nick", str(sender, "nick"));
+            up.addProperty("avatar", str(sender, "avatar"));
+            up.addProperty("currentTime", System.currentTimeMillis());
+            s.emit("room.notice", o("roomId", roomId, "first", 130, "second", 13011, "data", up));
+        }
         JsonObject top = Rooms.mvp(s, roomId);
         if (room != null && top != null && (mvp == null || !str(mvp, "uid").equals(str(top, "uid")))) {
             // the room's new MVP takes its seat: 130/13012
@@ -467,7 +478,7 @@ final class Wallet {
             case 7, 9 -> s.add("prettyNumbers", o("uid", uid, "prettyNo", lng(prize, "prizeType") == 9 ? s.nextId("prettyNos", 666601) : lng(prize, "referenceId"),
                     "startTime", System.currentTimeMillis(),
                     "endTime", System.currentTimeMillis() + days * 86400_000L, "expireTime", System.currentTimeMillis() + days * 86400_000L,
-                    "status", 0, "isNew", true));
+                    "status", 2, "isNew", true));
             case 10 -> inc(u, "keys_" + lng(prize, "referenceId"), n);
             default -> { }
         }
