@@ -15,6 +15,7 @@ import com.selbetra.whisperparty.base.mmkv.MMKVHelper
 import com.selbetra.whisperparty.login.bean.AccountToken
 import com.selbetra.whisperparty.login.net.LoginRepository
 import com.selbetra.whisperparty.login.provider.LoginModuleProvider
+import com.selbetra.whisperparty.main.net.MainRepository
 import com.selbetra.whisperparty.me.dialog.RechargeDialog
 import com.selbetra.whisperparty.me.net.MeRepository
 import com.selbetra.whisperparty.mannager.IMHelper
@@ -106,16 +107,19 @@ class RoomJobsTest {
         await("listening only") { engineRole() == Constants.CLIENT_ROLE_AUDIENCE }
     }
 
-    /** R8: a gift sent to the user on seat 0 from the gift panel is paid from the sender's gold. */
+    /** R8: a gift sent to the user on seat 0 from the gift panel, x10 then x99 from its count popup, is paid from the sender's gold. */
     @Test
     fun r8_sendGiftToSeat() {
         val roomId = roomOf("Ann", onSeat = 0)
         startMainAs(TestUsers.logIn("Bob"))
+        runBlocking { MainRepository.signIn(MainRepository.getSignList().list!!.first { it.isSelect }.id!!) } // 100 gold and today's 10
         enter(roomId)
         val gold = gold()
-        sendGift("棒棒糖")
+        sendGift("棒棒糖", "十全十美")
         await("the gift sent") { ShadowToast.getTextOfLatestToast() == "礼物赠送成功" }
-        assertEquals(gold - 1, gold(), 0.0)
+        assertEquals(gold - 10, gold(), 0.0)
+        send("长长久久")
+        await("x99 paid") { gold() == gold - 109 }
     }
 
     /** R8 gate: a gift beyond the balance is refused (19004) and the recharge dialog opens. */
@@ -148,11 +152,20 @@ class RoomJobsTest {
     private fun line(view: View): Boolean =
         view is TextView && "大家好" in view.text.toString() && laidOut(view) || view is ViewGroup && (0 until view.childCount).any { line(view.getChildAt(it)) }
 
-    /** Opens the gift panel from the bottom bar, picks [gift] and the user on seat 0, and sends. */
-    private fun sendGift(gift: String) {
+    /** Opens the gift panel from the bottom bar, picks [gift] and the user on seat 0, and sends ([count]: the count popup's row). */
+    private fun sendGift(gift: String, count: String? = null) {
         tap(room!!.get().findViewById(R.id.room_chat_send_gift))
         tap(text(gift))
         tap(text("0麦"))
+        send(count)
+    }
+
+    /** Sends from the open gift panel, first picking the row [count] of its count popup if given. */
+    private fun send(count: String?) {
+        if (count != null) {
+            tap(panel().requireView().findViewById(R.id.tv_num))
+            tap(text(count))
+        }
         tap(panel().requireView().findViewById(R.id.tv_click_send))
     }
 
