@@ -3,8 +3,10 @@ package com.selbetra.whisperparty.main
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -40,6 +42,7 @@ import com.selbetra.whisperparty.room.activity.RoomEntryActivity
 import com.selbetra.whisperparty.room.audio.RTCStreamManager
 import com.selbetra.whisperparty.room.manager.RoomManager
 import com.selbetra.whisperparty.room.net.RoomRepository
+import com.selbetra.whisperparty.room.laidOut
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.StatusCode
 import com.selbetra.whisperparty.me.activity.MyAdornActivity
@@ -267,13 +270,14 @@ class HomeJobsTest {
         assertTrue(!fragment<MessageFragment>(main).isVisible)
     }
 
-    /** H2: a configured home tab of type 2 (from /client/init) lists the open rooms. */
+    /** H2: the home tabs' titles read whole; a configured tab of type 2 (from /client/init) lists the open rooms. */
     @Test
     fun h2_otherHomeTab() {
         val (title, roomId) = roomOf("Eve" + (1000..9999).random())
         runBlocking { RoomRepository.roomCallback(roomId, EntryRoomType.DEFULT.type, -1) }
         val main = launch()
-        tap(text(main, "热门"))
+        assertTrue(whole(text(main, "派对")))
+        tap(text(main, "热门").also { assertTrue(whole(it)) })
         inList(main, title)
     }
 
@@ -283,7 +287,9 @@ class HomeJobsTest {
         roomOf("Fay" + (1000..9999).random())
         val main = launch()
         val banner = scrollTo(main) { it.id == R.id.item_home_base_view_banner_banner && it.isShown }
-        tap(find(banner) { it.hasOnClickListeners() }!!)
+        banner.requestRectangleOnScreen(Rect(0, 0, banner.width, banner.height), true) // the list scrolled to show it whole
+        Screens.run(100)
+        tap(find(banner) { it.hasOnClickListeners() && laidOut(it) }!!)
         assertEquals(normsPage, loaded(started(main, AppWebActivity::class.java).getStringExtra("OPEN_URL")!!))
     }
 
@@ -331,8 +337,11 @@ class HomeJobsTest {
         OkHttpClient().newCall(Request.Builder().url("https://api.uat.example/gift/send").header("Authorization", "Bearer ${bob.access_token}")
             .post(gift).build()).execute().close() // Bob, through the server's API: 麦克风, 99 gold
         val banner = await("the banner") { ShadowDialog.getShownDialogs().firstOrNull { it is GiftBannerDialog && it.isShowing } }
-        val entry = await("the banner tapped into the room") {
-            banner.findViewById<View>(R.id.banner_click).performClick()
+        val text = banner.findViewById<View>(R.id.tv_content)
+        val entry = await("the banner's text tapped into the room") {
+            val at = IntArray(2).also { text.getLocationInWindow(it) }
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+                banner.window!!.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + text.width / 2f, at[1] + text.height / 2f, 0))
             Screens.run(100)
             generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == RoomEntryActivity::class.java.name }
         }
@@ -365,7 +374,11 @@ class HomeJobsTest {
         await("the pack kept for the first-launch steps") { MainActivity.giftPackData }
         main.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, IntArray(ask.requestedPermissions.size) { -1 })
         tap(await("the teen-mode step") { dialogText("我知道了") })
-        tap(await("the gift pack") { dialogText("去装扮") })
+        val pack = await("the gift pack") { dialogText("去装扮") }
+        val words = ArrayList<TextView>().also { all -> find(pack.rootView) { it is TextView && it.isShown && it.text.isNotEmpty() && all.add(it) && false } }
+        assertEquals("新人礼包", words.first().text) // the title above the items, each read whole
+        assertTrue(words.all(::whole))
+        tap(pack)
         started(main, MyAdornActivity::class.java)
     }
 
@@ -493,7 +506,11 @@ class HomeJobsTest {
         return null
     }
 
+    /** [view] reads whole: none of it is cut off by its parents or its window. */
+    private fun whole(view: View) = Rect().let { view.getGlobalVisibleRect(it) && it.height() == view.height && it.width() == view.width }
+
     private fun tap(view: View) {
+        assertTrue("${view.javaClass.simpleName} laid out in its window", laidOut(view))
         assertTrue("clickable ${view.javaClass.simpleName}", view.performClick())
         Screens.run(300)
     }
