@@ -23,6 +23,7 @@ import com.selbetra.whisperparty.message.activity.SysChatActivity
 import com.selbetra.whisperparty.message.adapter.SysChatAdapter
 import com.selbetra.whisperparty.message.dialog.RoomP2PChatDialog
 import com.selbetra.whisperparty.message.dialog.ClearHistoryDialog
+import com.selbetra.whisperparty.message.dialog.UserShareLookDialog
 import com.selbetra.whisperparty.message.fragment.RoomMessageChatFragment
 import com.selbetra.whisperparty.message.im.OFFICIAL_COMMUNICATION
 import com.selbetra.whisperparty.push.NimMiddleActivity
@@ -62,7 +63,10 @@ import com.selbetra.whisperparty.message.activity.QuickReplyActivity
 import com.selbetra.whisperparty.message.adapter.QuickMsgAdapter
 import com.selbetra.whisperparty.message.im.SessionHelper
 import com.selbetra.whisperparty.message.activity.TeamActivity
+import com.selbetra.whisperparty.message.activity.WatchVideoActivity
 import com.selbetra.whisperparty.message.adapter.P2PChatAdapter
+import com.selbetra.whisperparty.message.bean.P2PChatBean
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.selbetra.whisperparty.message.adapter.TeamChatAdapter
 import com.selbetra.whisperparty.message.adapter.SessionAdapter
 import com.selbetra.whisperparty.message.im.IMMessageHelper
@@ -71,6 +75,7 @@ import com.selbetra.whisperparty.room.manager.RoomManager
 import com.selbetra.whisperparty.room.manager.RoomMessageManager
 import com.selbetra.whisperparty.room.net.RoomRepository
 import com.selbetra.whisperparty.room.vm.RoomVM
+import com.selbetra.whisperparty.room.tap
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.StatusCode
 import com.netease.nimlib.sdk.msg.MessageBuilder
@@ -360,7 +365,17 @@ class ImJobsTest {
         assertEquals(1, runBlocking { MessageRepository.getCounter() }.focusCount)
     }
 
-    /** M15: the group's info screen opens its member list, which holds both members. */
+    /** M11: a video the other sent, in our chat and in our group, opens in the player from its row. */
+    @Test
+    fun m11_videoMessageOpens() {
+        val (ann, bob) = annAndBob()
+        val team = teamOf(bob, ann) { session, team -> sendVideo(session, team, 1); sendVideo(session, "$ann", 0) }
+        openChat(bob).get().let { playVideo(it, it.binding.chatRv) }
+        TeamActivity.start(main!!.get(), team)
+        started<TeamActivity>().get().let { playVideo(it, it.binding.teamChatRv) }
+    }
+
+    /** M15: the group's info screen opens its member list, which holds both members, and its clear-history prompt. */
     @Test
     fun m15_teamInfoAndMembers() {
         val (ann, bob) = annAndBob()
@@ -370,10 +385,12 @@ class ImJobsTest {
         await("the team loaded") { chat.get().binding.teamMore.hasOnClickListeners().takeIf { it } }
         chat.get().binding.teamMore.performClick()
         val info = started<TeamInfoActivity>(chat.get())
-        info.get().binding.teamInfoMember.performClick()
+        tap(info.get().binding.teamInfoMember)
         val members = started<TeamMemberActivity>(info.get())
         val adapter = members.get().binding.teamMemberRv.adapter as TeamMemberAdapter
         await("both members listed") { adapter.data.map { it.uid?.toLong() }.containsAll(listOf(ann, bob)).takeIf { it } }
+        tap(info.get().binding.teamInfoClean)
+        await("the clear-history prompt") { info.get().supportFragmentManager.fragments.filterIsInstance<ClearHistoryDialog>().singleOrNull() }
     }
 
     /** M18: the customer service icon opens the service page. */
@@ -400,15 +417,20 @@ class ImJobsTest {
         await("the emoji sent") { sent.data.any { it.message.content == EmojiManager.getDisplayText(2) && it.message.serverId > 0 } }
     }
 
-    /** M6: the quick GIF bar over a new chat sends its GIF with a tap, then hides. */
+    /** M6: the quick GIF bar over a new chat sends its GIF with a tap, then hides, and stays hidden when the chat opens again that day. */
     @Test
     fun m6_sendAQuickGif() {
-        val chat = openChat(annAndBob().second)
+        val bob = annAndBob().second
+        val chat = openChat(bob)
         val bar = chat.get().binding.quickGifRv
         await("the quick GIFs") { rowOf(bar, 0) }.performClick()
         val sent = await("the quick GIF sent") { chatList(chat).data.firstOrNull { it.itemType == 9803 && it.message.serverId > 0 } }
         assertEquals("emoji/heart.gif", (sent.message.attachment as EmoteMsgAttachment).emoteMsgBean?.url)
         assertEquals(View.GONE, chat.get().binding.quickGifCl.visibility)
+        chat.pause().stop().destroy()
+        val again = openChat(bob)
+        await("the GIF in the history") { chatList(again).data.any { it.itemType == 9803 } }
+        assertEquals(View.GONE, again.get().binding.quickGifCl.visibility)
     }
 
     /** M13: a new account's welcome from the official account is listed; it opens in the system message screen, and its link opens the page. */
@@ -558,7 +580,7 @@ class ImJobsTest {
 
     /**
      * M14: a group another user made with me shows in my conversation list; in it, the user card its
-     * maker shared opens a private chat with them, and the click is listed for the sharer.
+     * maker shared opens a private chat with them; the click is listed for the sharer, and 有谁看过 opens that list.
      */
     @Test
     fun m14_groupListed_sharedCardOpensAPrivateChat() {
@@ -575,9 +597,11 @@ class ImJobsTest {
         val chat = started<TeamActivity>()
         val list = chat.get().binding.teamChatRv
         val at = await("the shared card") { (list.adapter as TeamChatAdapter).data.indexOfFirst { it.itemType == 2301 }.takeIf { it >= 0 } }
-        rowOf(list, at)!!.findViewById<View>(R.id.user_share_body).performClick()
+        tap(rowOf(list, at)!!.findViewById(R.id.user_share_body))
         assertEquals(bob.toString(), next(chat.get(), P2PChatActivity::class.java).getStringExtra("CHAT_UID"))
         assertEquals(listOf(ann), runBlocking { MessageRepository.getChatClickPage(card) }.list.map { it.uid })
+        tap(rowOf(list, at)!!.findViewById(R.id.user_share_click))
+        await("who looked") { chat.get().supportFragmentManager.fragments.filterIsInstance<UserShareLookDialog>().singleOrNull() }
     }
 
     /** R1, R6: entering a room joins its chat room; a text sent on the public screen shows in the room's message list. */
@@ -665,12 +689,10 @@ class ImJobsTest {
         return started()
     }
 
-    /** The row of [list] at [index], laid out; null while it is not there. */
+    /** The row of [list] at [index], scrolled to and laid out by its screen; null while it is not there. */
     private fun rowOf(list: RecyclerView, index: Int): View? {
         list.scrollToPosition(index)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        Screens.run(50)
         return list.findViewHolderForAdapterPosition(index)?.itemView
     }
 
@@ -705,6 +727,23 @@ class ImJobsTest {
         val msg = (0 until history.length()).map { history.getJSONObject(it) }.first { it.getInt("msgType") == msgType }
         val url = JSONObject(msg.getString("attach")).getString("url")
         return OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.body!!.bytes() }
+    }
+
+    /** Taps the first video row of [list] on [screen]; the player it starts opens and stays. */
+    private fun playVideo(screen: android.app.Activity, list: RecyclerView) {
+        val at = await("the video listed") { (list.adapter as? BaseQuickAdapter<*, *>)?.data?.indexOfFirst { (it as P2PChatBean).itemType == MsgTypeEnum.video.value }?.takeIf { it >= 0 } }
+        tap(await("its row") { rowOf(list, at) }.findViewById(R.id.item_chat_video_content))
+        assertFalse(started<WatchVideoActivity>(screen).get().isFinishing)
+    }
+
+    /** An MP4 uploaded by the device of [session] and sent as a video message to [to] ([type] 0 P2P, 1 a group). */
+    private fun sendVideo(session: String, to: String, type: Int) {
+        val clip = OkHttpClient().newCall(Request.Builder().url("https://api.h5host.example/img/effect/rose.mp4").build()).execute().use { it.body!!.bytes() }
+        val url = OkHttpClient().newCall(Request.Builder().url("https://api.uat.example/nim/file/upload?name=clip.mp4").header("x-nim-session", session)
+            .post(clip.toRequestBody("video/mp4".toMediaType())).build()).execute().use { JSONObject(it.body!!.string()).getJSONObject("data").getString("url") }
+        val video = JSONObject().put("url", url).put("size", clip.size).put("ext", "mp4").put("name", "clip.mp4").put("dur", 3000).put("w", 720).put("h", 1280)
+        nim("msg/send", JSONObject().put("msg", JSONObject().put("uuid", "video-$to").put("sessionId", to).put("sessionType", type).put("msgType", 3)
+            .put("attach", video.toString())), session)
     }
 
     /** [owner]'s other device makes a group of [owner] and [members] (the IM service's team/create) and runs [then] in it; its id. */
