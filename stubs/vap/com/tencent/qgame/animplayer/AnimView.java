@@ -127,29 +127,29 @@ public class AnimView extends FrameLayout {
         cancelPending();
         long length = lengthMs(data);
         running = length >= 0;
-        IAnimListener listener = animListener;
+        // Each event goes to the listener set when it fires (a caller may set it after starting).
         Runnable end = () -> {
             pending = null;
             running = false;
-            if (listener != null) {
-                listener.onVideoComplete();
-                listener.onVideoDestroy();
+            if (animListener != null) {
+                animListener.onVideoComplete();
+                animListener.onVideoDestroy();
             }
         };
         pending = () -> {
             pending = null;
             if (length < 0) {
-                if (listener != null) {
-                    listener.onFailed(ERROR_FILE_MISSING, "cannot play " + source);
+                if (animListener != null) {
+                    animListener.onFailed(ERROR_FILE_MISSING, "cannot play " + source);
                 }
                 return;
             }
-            if (listener != null && !listener.onVideoConfigReady(new AnimConfig())) {
+            if (animListener != null && !animListener.onVideoConfigReady(new AnimConfig())) {
                 running = false;
                 return;
             }
-            if (listener != null) {
-                listener.onVideoStart();
+            if (animListener != null) {
+                animListener.onVideoStart();
             }
             if (loop != Integer.MAX_VALUE) {
                 pending = end;

@@ -160,10 +160,20 @@ class PlayJobsTest {
     @Test
     fun g5_starsAdventure() = drawAfterBuying("星空奇遇", R.id.btn_stars_open, R.id.iv_explore_1, StarsResultDialog::class.java)
 
-    /** G6: Wander the sky, as G5; its fuel dialog shows what a fuel comes with, and more fuel than the gold buys opens recharge. */
+    /**
+     * G6: Wander the sky, as G5 with its draw animation on (the default); its fuel dialog shows what a fuel comes with,
+     * and more fuel than the gold buys opens recharge. Once the animation has played the server's result shows, and a
+     * second draw follows.
+     */
     @Test
-    fun g6_wanderTheSky() =
-        drawAfterBuying("漫游星空", R.id.btn_stars_open, R.id.iv_wander_1, WanderResultDialog::class.java, "购买一个行星燃料赠送1个棒棒糖")
+    fun g6_wanderTheSky() {
+        drawAfterBuying("漫游星空", null, R.id.iv_wander_1, WanderResultDialog::class.java, "购买一个行星燃料赠送1个棒棒糖", fuels = 2)
+        assertEquals("碎片：1", (view(R.id.stats_result_num) as TextView).text.toString())
+        tap(view(R.id.stats_result_close))
+        Thread.sleep(1100) // draw buttons take one tap in a while (wall clock)
+        tap(view(R.id.iv_wander_1))
+        until(15_000) { shown("碎片：0") }
+    }
 
     /** G7: Food adventure, as G6. */
     @Test
@@ -185,25 +195,29 @@ class PlayJobsTest {
 
     /**
      * Opens [game], draws once with no fuel (the server refuses with 35006, the game's fuel dialog
-     * opens, showing the [pack] a fuel comes with), buys one there (20 of the user's gold); 200 more
-     * are beyond the gold and open recharge. Turns the draw animation off with [effect] and draws
-     * again: the result dialog shows.
+     * opens, showing the [pack] a fuel comes with), buys [fuels] there (20 of the user's gold each);
+     * 200 more are beyond the gold and open recharge. Turns the draw animation off with [effect]
+     * (null: leaves it on) and draws again: the result dialog shows.
      */
-    private fun drawAfterBuying(game: String, effect: Int, draw: Int, result: Class<out DialogFragment>, pack: String? = null) {
+    private fun drawAfterBuying(game: String, effect: Int?, draw: Int, result: Class<out DialogFragment>, pack: String? = null, fuels: Int = 1) {
         openGame(game)
         tap(view(draw))
         until { ShadowToast.showedToast("钥匙不足").orNull() }
         if (pack != null) until { (view(R.id.buy_tip) as TextView).text.toString().takeIf { it == pack } }
-        tap(view(R.id.fuel_buy))
+        val gold = 100.0 - 20 * fuels
+        repeat(fuels) {
+            if (it > 0) Thread.sleep(700) // the buy button takes one tap in a while (wall clock)
+            tap(view(R.id.fuel_buy))
+        }
         until { ShadowToast.showedToast("购买成功").orNull() }
-        assertEquals(80.0, runBlocking { MeRepository.queryBalance()!!.goldNum!! }, 0.0)
+        until { (runBlocking { MeRepository.queryBalance()!!.goldNum!! } == gold).orNull() }
         if (pack != null) {
             tap(view(R.id.use_key_200))
             tap(view(R.id.fuel_buy))
             until { dialogs().firstOrNull { it is RechargeDialog && it.isResumed } }
-            assertEquals(80.0, runBlocking { MeRepository.queryBalance()!!.goldNum!! }, 0.0)
+            assertEquals(gold, runBlocking { MeRepository.queryBalance()!!.goldNum!! }, 0.0)
         }
-        tap(view(effect))
+        if (effect != null) tap(view(effect))
         Thread.sleep(1100) // draw buttons take one tap in a while (wall clock)
         tap(view(draw))
         dialog(result)
