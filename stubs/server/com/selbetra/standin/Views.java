@@ -65,6 +65,12 @@ final class Views {
             }
         }
         u.add("labelList", labels);
+        // completion: the share of the edit-profile screen's parts the profile holds
+        boolean[] parts = {!str(u, "avatar").isEmpty(), !str(u, "nick").isEmpty(), lng(u, "gender") > 0, lng(u, "birth") != 0,
+                !str(u, "userDesc").isEmpty(), !labels.isEmpty(), voice != null, !photos.isEmpty()};
+        int held = 0;
+        for (boolean p : parts) if (p) held++;
+        u.addProperty("score", held * 100 / parts.length);
         for (String kind : new String[] {"headwear", "car", "bubble", "entrance", "soundwave", "businessCard"}) {
             JsonObject used = s.first("adornments", a -> lng(a, "uid") == uid && str(a, "kind").equals(kind) && bool(a, "isUsed"));
             u.add(kind.equals("businessCard") ? "userBusinessCard" : kind, used);

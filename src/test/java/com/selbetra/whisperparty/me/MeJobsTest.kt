@@ -28,10 +28,18 @@ import com.selbetra.whisperparty.me.activity.ReportActivity
 import com.selbetra.whisperparty.me.activity.VisitorActivity
 import com.selbetra.whisperparty.me.net.MeRepository
 import com.selbetra.whisperparty.me.provider.MeModuleProvider
+import com.selbetra.whisperparty.room.activity.RoomActivity
+import com.selbetra.whisperparty.room.activity.RoomEntryActivity
+import com.selbetra.whisperparty.room.audio.RTCStreamManager
+import com.selbetra.whisperparty.room.manager.RoomManager
 import com.selbetra.whisperparty.room.net.RoomRepository
+import com.selbetra.whisperparty.room.roomFragment
+import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.StatusCode
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +50,8 @@ import org.robolectric.shadows.ShadowToast
 /** The Me tab and the profile, relation and room lists it opens (P1-P4, P12-P14, P22, P23). */
 @RunWith(RobolectricTestRunner::class)
 class MeJobsTest {
+    private val IN_ROOM = "正在房间中，点击进入"
+
     @After
     fun close() = MeTesting.closeAll()
 
@@ -57,6 +67,7 @@ class MeJobsTest {
         val (main, _) = meTab()
         val texts = waitForText(main, me.nick)
         assertTrue(texts.toString(), texts.contains("ID：${me.userNo}"))
+        assertTrue(texts.toString(), texts.contains("50%")) // the profile's completion: a new user's half of its parts
         assertEquals("1", main.findViewById<TextView>(R.id.tv_fans_num).text.toString())
         assertEquals("1", main.findViewById<TextView>(R.id.tv_fans_num_un).text.toString())
         tapId(main, R.id.idBody)
@@ -65,16 +76,33 @@ class MeJobsTest {
         assertEquals(me.userNo.toString(), clip.toString())
     }
 
-    /** Someone's profile shows them, and the visit is recorded in my footprints. */
+    /**
+     * Someone's profile shows them, and the visit is recorded in my footprints. In no room, they show none; once in
+     * their room, their profile says so and its tap enters it.
+     */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun p2_profileOfSomeone() {
         val nick = "Host" + (1000..9999).random()
         val host = logIn(nick)
-        logIn()
+        val me = logIn()
         val (main, _) = meTab()
         MeModuleProvider.startHomePage(main, host.uid)
-        waitForText(next<HomepageActivity>(main), nick)
+        val texts = waitForText(next<HomepageActivity>(main), nick)
+        assertFalse(texts.toString(), texts.contains(IN_ROOM))
         waitFor("the visit recorded") { runBlocking { MeRepository.getVisitorList(1, 1) }.map { it.uid } == listOf(host.uid) }
+        use(host)
+        val roomId = runBlocking { RoomRepository.openRoom(RoomRepository.getRoomTagList(2).first().id).roomId.also { RoomRepository.roomCallback(it, 1, -1) } }
+        use(me)
+        MeModuleProvider.startHomePage(main, host.uid)
+        val profile = next<HomepageActivity>(main)
+        waitForText(profile, IN_ROOM)
+        waitFor("logged in to IM") { NIMClient.getStatus() == StatusCode.LOGINED }
+        tapId(profile, R.id.homepage_ll_room)
+        roomFragment(awaitNext<RoomActivity>(awaitNext<RoomEntryActivity>(profile)))
+        assertEquals(roomId.toString(), RoomManager.currentRoomId)
+        RoomManager.exitRoom()
+        waitFor("left the room") { RoomManager.currentRoomId == null && !RTCStreamManager.loginState.get() }
     }
 
     /** A profile's moments tab lists that user's moments where a person sees them. */

@@ -169,11 +169,13 @@ class ProfileJobsTest {
         assertTrue(Screens.visibleTexts(edit).contains("2000-01-01"))
     }
 
+    /** Tags picked on my data are saved, and the profile's completion rises with them (P1). */
     @Test
     fun p9_interestTags() {
         logIn()
         val edit = dataEdit()
         waitForText(edit, "0/7")
+        waitForText(edit, "完善度50%") // avatar, nick, gender and birthday of the eight parts
         tapId(edit, R.id.data_ll_tips)
         waitForText(edit, "我的个性标签0/7")
         tap(edit, "开朗")
@@ -182,6 +184,7 @@ class ProfileJobsTest {
         tapId(edit, R.id.popup_tips_save)
         waitForText(edit, "2/7")
         assertEquals(listOf(11, 13), server().labelList.map { it.id })
+        waitForText(edit, "完善度62%")
     }
 
     /** A voice introduction of at least 5 s, recorded and submitted, becomes my profile's voice. */
