@@ -21,7 +21,9 @@ import java.util.stream.Collectors;
  * Moments (privacy 1 all, 2 home page only, 3 friends, 4 private), topics, likes, comments and
  * replies, and the interaction messages about them (actionType 1 comment or reply, 2 @, 3 like).
  * Posting needs a bound phone (120017) and real-name certification (120016); the moments there
- * are at first are those of data/seed.json.
+ * are at first are those of data/seed.json. A moment's review (approval, as the app reads it: 0
+ * rejected, 1 under review, 2 approved): a post or an edit is under review, shown to its author
+ * only, until the platform's console (/console/moment/) approves or rejects it.
  */
 final class Moments {
     private final Store s;
@@ -50,6 +52,7 @@ final class Moments {
             for (JsonObject t : Store.objects(picked)) topics.add(lng(topic(str(t, "title")), "id"));
             m.add("topicIds", topics);
             m.addProperty("updateTime", System.currentTimeMillis());
+            m.addProperty("approval", 1);
             return "";
         });
         server.route("GET /moment/mine", r -> list(r, m -> lng(m, "uid") == r.uid()));
@@ -123,6 +126,17 @@ final class Moments {
             return "";
         });
         server.route("POST /moment/comment/thumb/cancel", r -> unthumb(r, "comment"));
+        // ---- the platform's console: its operators' review of a moment (no user login) ----
+        server.prefix("/console/moment/", r -> {
+            JsonObject m = s.get("moments", r.l("momentId"));
+            if (m == null) throw new ApiError(38002, "动态已删除");
+            switch (r.path) {
+                case "/console/moment/approve" -> m.addProperty("approval", 2);
+                case "/console/moment/reject" -> m.addProperty("approval", 0);
+                default -> throw new ApiError(404, "no such console action: " + r.path);
+            }
+            return "";
+        });
         server.route("POST /moment/comment/delete", r -> {
             JsonObject c = s.get("comments", r.l("id"));
             if (c == null) throw new ApiError(38002, "评论已删除");
@@ -159,7 +173,7 @@ final class Moments {
         return m;
     }
 
-    /** A moment the caller may see: public, on a home page, a friend's, or their own. */
+    /** A moment the caller may see: their own, or an approved one that is public, on a home page or a friend's. */
     private JsonObject visible(Req r, long id) {
         JsonObject m = s.get("moments", id);
         if (m == null || !canSee(m, r.uid())) throw new ApiError(38002, "动态已删除");
@@ -169,6 +183,7 @@ final class Moments {
     private boolean canSee(JsonObject m, long viewer) {
         long owner = lng(m, "uid");
         if (owner == viewer) return true;
+        if (lng(m, "approval") != 2) return false;
         if (s.first("blacks", b -> lng(b, "uid") == owner && lng(b, "targetUid") == viewer) != null) return false;
         int privacy = (int) lng(m, "privacy");
         return privacy <= 2 || privacy == 3 && Views.relation(s, viewer, owner) == 2;

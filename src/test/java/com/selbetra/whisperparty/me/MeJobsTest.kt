@@ -26,6 +26,7 @@ import com.selbetra.whisperparty.me.activity.FocusFansActivity
 import com.selbetra.whisperparty.me.activity.HomepageActivity
 import com.selbetra.whisperparty.me.activity.ReportActivity
 import com.selbetra.whisperparty.me.activity.VisitorActivity
+import com.selbetra.whisperparty.me.net.HomepageRepository
 import com.selbetra.whisperparty.me.net.MeRepository
 import com.selbetra.whisperparty.me.provider.MeModuleProvider
 import com.selbetra.whisperparty.room.activity.RoomActivity
@@ -51,6 +52,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class MeJobsTest {
     private val IN_ROOM = "正在房间中，点击进入"
+    private val PLAYLIST = "最近循环的歌单，推荐给大家"
 
     @After
     fun close() = MeTesting.closeAll()
@@ -105,7 +107,7 @@ class MeJobsTest {
         waitFor("left the room") { RoomManager.currentRoomId == null && !RTCStreamManager.loginState.get() }
     }
 
-    /** A profile's moments tab lists that user's moments where a person sees them. */
+    /** A profile's moments tab lists that user's (approved) moments where a person sees them, and one is liked there (T5). */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun p2_profileMomentsTab() {
@@ -115,9 +117,8 @@ class MeJobsTest {
         val profile = next<HomepageActivity>(main)
         waitForText(profile, "山间清风")
         profile.binding.homepageTl.getTabAt(1)!!.view.performClick()
-        waitFor("a moment on the screen") {
-            MeTesting.find(profile.window.decorView) { it is TextView && it.text.toString() == "最近循环的歌单，推荐给大家" }?.let { MeTesting.onScreen(it) } == true
-        }
+        MeTesting.likeOnProfile(profile, PLAYLIST)
+        waitFor("the like counted") { runBlocking { HomepageRepository.momentTarget(90001L) }.first { it.text == PLAYLIST }.isThumbByCurrentUser }
     }
 
     /** Who viewed me: the visitor shows on my visitors page. */

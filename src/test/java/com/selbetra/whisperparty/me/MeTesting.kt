@@ -7,10 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.selbetra.whisperparty.R
 import com.selbetra.whisperparty.Screens
 import com.selbetra.whisperparty.activity.MainActivity
 import com.selbetra.whisperparty.base.mmkv.MMKVHelper
+import com.selbetra.whisperparty.me.activity.HomepageActivity
 import com.selbetra.whisperparty.me.fragment.MeFragment
 import com.selbetra.whisperparty.TestUsers
 import com.selbetra.whisperparty.login.bean.AccountToken
@@ -52,6 +55,38 @@ object MeTesting {
         main.binding.mainTableLayout.select(MainActivity.MAIN_TAB_ME_POSITION)
         Screens.run(200)
         return main to main.supportFragmentManager.fragments.filterIsInstance<MeFragment>().single()
+    }
+
+    /** My profile on its moments tab, as I open it: Me tab, "我的主页", then the moments tab. */
+    fun myMoments(): HomepageActivity {
+        val (main, _) = meTab()
+        tapId(main, R.id.ll_homepage_go)
+        val profile = next<HomepageActivity>(main)
+        waitFor("the profile read") { profile.binding.homepageTl.tabCount > 1 }
+        profile.binding.homepageTl.getTabAt(1)!!.view.performClick()
+        Screens.run(200)
+        return profile
+    }
+
+    /** Taps the like of the moment with [text] on [profile]'s moments tab, once the moment shows there. */
+    fun likeOnProfile(profile: Activity, text: String) {
+        var shown: View? = null
+        waitFor("'$text' on the profile") {
+            shown = find(profile.window.decorView) { it is TextView && it.text.toString() == text }
+            shown?.let { onScreen(it) } == true
+        }
+        var row = shown!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        val like = row.findViewById<View>(R.id.moment_like)
+        check(onScreen(like)) { "the like of '$text' has no size or lies off the screen" }
+        like.performClick()
+        Screens.run(100)
+    }
+
+    /** What the platform's console does (its operators, no user login): posts its [action], e.g. "moment/approve?momentId=1". */
+    fun console(action: String) {
+        OkHttpClient().newCall(Request.Builder().url("https://api.uat.example/console/$action").post(FormBody.Builder().build()).build())
+            .execute().use { check(it.body!!.string().contains("\"code\":200")) { "console $action refused" } }
     }
 
     private val opened = ArrayList<ActivityController<*>>()

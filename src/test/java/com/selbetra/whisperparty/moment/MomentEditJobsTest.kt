@@ -27,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -54,20 +55,27 @@ class MomentEditJobsTest {
     /** A moment of 90001's page, as their profile lists it. */
     private fun moment() = runBlocking { HomepageRepository.momentTarget(AUTHOR) }.first { it.text == PLAYLIST }
 
-    /** T4: my moment opens in the editor with its text (as a rejected moment of mine opens it); the edit is saved on the backend. */
+    /**
+     * T4: my moment that the platform's console rejected reads "审核不通过" on my profile, and its tap opens it in the
+     * editor with its text; the edit is saved on the backend, under review again.
+     */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun t4_editMyMoment() {
         logIn()
         val mine = myMoment("原来的动态")
-        val (main, _) = meTab()
-        MomentModuleProvider.startMomentEdit(main, mine)
-        val send = MeTesting.next<MomentSendActivity>(main)
+        MeTesting.console("moment/reject?momentId=${mine.id}")
+        val profile = MeTesting.myMoments()
+        waitForText(profile, "审核不通过")
+        tap(profile, "原来的动态")
+        val send = MeTesting.next<MomentSendActivity>(profile)
         val text = send.findViewById<EditText>(R.id.moment_et)
         assertEquals("原来的动态", text.text.toString())
         text.setText("改过的动态")
         send.findViewById<View>(R.id.moment_send).performClick()
         waitFor("the edit saved") { send.isFinishing }
         assertEquals("改过的动态", mine().single().text)
+        assertEquals(1, mine().single().approval)
     }
 
     /** T9: from my moment's "more" menu its visibility becomes friends only, then it is deleted and its page closes. */

@@ -24,6 +24,7 @@ import com.selbetra.whisperparty.base.net.ResponseData
 import com.selbetra.whisperparty.base.util.ImageLoadUtil
 import com.selbetra.whisperparty.login.bean.AccountToken
 import com.selbetra.whisperparty.me.MeTesting
+import com.selbetra.whisperparty.me.activity.HomepageActivity
 import com.selbetra.whisperparty.me.activity.ReportActivity
 import com.selbetra.whisperparty.me.net.ApiMe
 import com.selbetra.whisperparty.moment.activity.MomentDetailsActivity
@@ -36,10 +37,12 @@ import com.selbetra.whisperparty.moment.fragment.MomentFollowFragment
 import com.selbetra.whisperparty.moment.fragment.MomentFragment
 import com.selbetra.whisperparty.moment.fragment.MomentSquareFragment
 import com.selbetra.whisperparty.moment.net.ApiMoment
+import com.selbetra.whisperparty.moment.net.MomentRepository
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -49,6 +52,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
@@ -69,6 +73,9 @@ class MomentJobsTest {
     fun logIn() {
         me = TestUsers.logIn()
     }
+
+    @After
+    fun close() = MeTesting.closeAll()
 
     /** T1: the follow tab lists the moments of the users I follow, and only theirs. */
     @Test
@@ -144,6 +151,32 @@ class MomentJobsTest {
         row.findViewById<View>(R.id.moment_like).performClick()
         assertTrue(until { detail(PLAYLIST).isThumbByCurrentUser })
         assertEquals(before + 1, detail(PLAYLIST).thumbCounter)
+    }
+
+    /**
+     * T5 on a new moment: under review it reads "审核中" on its author's profile and no one else sees it; once the
+     * platform's console approves it, another user sees it in the square and likes it on its author's profile.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    fun t5_newMomentLikedOnceApproved() {
+        TestUsers.certify()
+        runBlocking { MomentRepository.sendMoment("""{"text":"$FRESH","privacy":1}""") }
+        val id = call { ApiFactory.createService(ApiMe::class.java).momentMine() }.single().id!!
+        val profile = MeTesting.myMoments()
+        assertTrue(until { Screens.visibleTexts(profile).containsAll(listOf(FRESH, "审核中")) })
+        TestUsers.logIn("读者")
+        assertTrue(call { moments.momentSquare() }.none { it.text == FRESH })
+        MeTesting.console("moment/approve?momentId=$id")
+        val main = openMoments()
+        val head = row(page<MomentSquareFragment>(main).binding.squareMomentRv, FRESH).findViewById<View>(R.id.moment_head)
+        assertTrue(MeTesting.onScreen(head))
+        head.performClick()
+        val author = start<HomepageActivity>(main)
+        assertTrue(until { author.binding.homepageTl.tabCount > 1 }) // the profile read
+        author.binding.homepageTl.getTabAt(1)!!.view.performClick()
+        MeTesting.likeOnProfile(author, FRESH)
+        assertTrue(until { call { moments.getMomentDetail(id) }.isThumbByCurrentUser })
     }
 
     /** T6: tapping a moment opens its details with its comments. */
@@ -396,5 +429,6 @@ class MomentJobsTest {
         const val PLAYLIST = "最近循环的歌单，推荐给大家"
         const val VOICE = "今天的心情，唱给你听"
         const val MOUNTAIN = "周末去爬山，山顶的风好大"
+        const val FRESH = "刚发的动态"
     }
 }
