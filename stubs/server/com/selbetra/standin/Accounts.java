@@ -457,8 +457,8 @@ final class Accounts {
     private Object profileDone(JsonObject u) {
         if (!bool(u, "profileDone")) {
             u.addProperty("profileDone", true);
-            // a profile without a picture gets the platform's default one
-            if (str(u, "avatar").isEmpty()) u.addProperty("avatar", Views.img(s, "avatar/default_" + lng(u, "gender") + ".png"));
+            // a profile without a picture gets the platform's default one, a path on the image host as the seed's
+            if (str(u, "avatar").isEmpty()) u.addProperty("avatar", "avatar/default_" + lng(u, "gender") + ".png");
             Wallet.grantNewUserPack(s, u);
             s.emit("register", o("uid", lng(u, "uid"))); // the platform's welcome (IM module)
         }

@@ -11,6 +11,7 @@ import com.selbetra.whisperparty.base.net.BaseRepository
 import com.selbetra.whisperparty.login.bean.AccountToken
 import com.selbetra.whisperparty.login.net.ApiLogin
 import com.selbetra.whisperparty.login.provider.LoginModuleProvider
+import com.selbetra.whisperparty.net.RootRepository
 import com.selbetra.whisperparty.teenagers.net.TeenagersRepository
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -34,10 +35,12 @@ object TestUsers {
 
     /**
      * A new account with a profile, logged in: its uid, token and IM token are the app's session.
-     * The public headers are set first, as the launch path sets them.
+     * The public headers and the client config's image domain are set first, as the launch path
+     * (SplashVM) sets them: pictures given as paths are on that domain.
      */
     fun logIn(nick: String = "User" + Random.nextInt(1000, 9999), gender: Int = 1): AccountToken = runBlocking {
         ApplicationProvider.getApplicationContext<App>().initHeader()
+        MMKVHelper.init.put("IMG_DOMAIN", RootRepository.clientInit().img_domain)
         val mobile = newMobile()
         repository.request { login.sendSmsCode(mobile, 1, 1) }
         val token = repository.request {

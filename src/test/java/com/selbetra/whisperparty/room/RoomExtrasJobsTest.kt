@@ -40,6 +40,7 @@ import com.selbetra.whisperparty.room.fragment.BaseRoomFragment
 import com.selbetra.whisperparty.room.fragment.room.DatingRoomFragment
 import com.selbetra.whisperparty.room.fragment.room.GameRoomFragment
 import com.selbetra.whisperparty.room.fragment.room.SudGameRoomFragment
+import com.selbetra.whisperparty.room.manager.AppJs
 import com.selbetra.whisperparty.room.manager.RoomManager
 import com.selbetra.whisperparty.room.net.GiftRepository
 import com.selbetra.whisperparty.room.net.RoomRepository
@@ -60,6 +61,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -139,7 +141,10 @@ class RoomExtrasJobsTest {
         assertTrue(volume.progress > 0)
     }
 
-    /** R28: a game room opens its H5 game (the room's game page in a web view with the app's JS bridge). */
+    /**
+     * R28: a game room opens its H5 game (the room's game page in a web view with the app's JS bridge); once the page
+     * tells the bridge it is ready, the game gets the player, their avatar at its address on the image host.
+     */
     @Test
     fun r28_h5GameRoom() {
         startMainAs(TestUsers.logIn("Ann"))
@@ -147,7 +152,10 @@ class RoomExtrasJobsTest {
         assertTrue(fragment is GameRoomFragment)
         val game = fragment.requireView().findViewById<ViewGroup>(R.id.room_game_container).getChildAt(0) as WebView
         assertEquals("https://api.h5host.example/game/h5/2001", shadowOf(game).lastLoadedUrl)
-        assertTrue(shadowOf(game).getJavascriptInterface("androidJsObj") != null)
+        (shadowOf(game).getJavascriptInterface("androidJsObj") as AppJs).app_jsInterfaceReadyNotify("""{"code":"200"}""")
+        val js = await("the player handed to the game") { shadowOf(game).lastEvaluatedJavascript?.takeIf { it.startsWith("javascript:js_fillUserData(") } }
+        val avatar = JSONObject(js.substringAfter("(").dropLast(1)).getString("avatar")
+        assertEquals("https://api.h5host.example/img/avatar/default_1.png", avatar)
     }
 
     /** R29: a SUD game room loads its game (code from the server, the game engine's view in the room). */
@@ -283,7 +291,7 @@ class RoomExtrasJobsTest {
         backAs(cat)
         runBlocking { GiftRepository.sendGift(ann.uid.toString(), 1, 1, "2", 1, roomId.toString(), false) }
         backAs(ann)
-        await("Cat the MVP") { RoomManager.roomActivityMap?.get(RoomManager.MAP_MVP) == "https://api.h5host.example/img/avatar/default_2.png" }
+        await("Cat the MVP") { RoomManager.roomActivityMap?.get(RoomManager.MAP_MVP) == "avatar/default_2.png" }
     }
 
     /** R24: the party room's VIP welfare sends its gift to everyone seated, then shows its group. */
