@@ -1,6 +1,7 @@
 package com.selbetra.whisperparty.me
 
 import android.Manifest
+import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.widget.TextView
@@ -205,10 +206,17 @@ class ProfileJobsTest {
         assertEquals(5, server().voice.duration)
     }
 
-    /** A voice introduction under 5 s is refused with a message. */
+    /** A voice introduction under 5 s, taken from my profile's "+ 录制我的声音" (a new user has no voice), is refused with a message. */
     @Test
     fun p10_shortVoiceIntroductionRefused() {
-        record(1200)
+        record(1200) {
+            val (main, _) = meTab()
+            tapId(main, R.id.ll_homepage_go)
+            val profile = next<HomepageActivity>(main)
+            waitFor("the add-voice row") { MeTesting.onScreen(profile.findViewById(R.id.homepage_ll_voice_add)) }
+            tapId(profile, R.id.homepage_ll_voice_add)
+            profile
+        }
         assertEquals("录音不能低于5秒哦~", ShadowToast.getTextOfLatestToast())
     }
 
@@ -264,18 +272,20 @@ class ProfileJobsTest {
         assertEquals(listOf(fan.uid), runBlocking { MeRepository.getFocus(1) }.map { it.uid })
     }
 
-    /** A new user's take of [ms] on the voice recorder of Me › my data. */
-    private fun record(ms: Long): DataEditActivity {
+    /** A new user's take of [ms] on the voice recorder that [open] shows. */
+    private fun <T : Activity> record(ms: Long, open: () -> T): T {
         logIn()
-        val edit = dataEdit()
-        shadowOf(edit.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        tapId(edit, R.id.data_tv_microphone)
+        shadowOf(ApplicationProvider.getApplicationContext<App>()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val screen = open()
         waitFor("the recorder") { Screens.dialog() != null }
-        tapId(edit, R.id.voice_iv_microphone)
+        tapId(screen, R.id.voice_iv_microphone)
         Thread.sleep(ms)
-        tapId(edit, R.id.voice_iv_microphone)
-        return edit
+        tapId(screen, R.id.voice_iv_microphone)
+        return screen
     }
+
+    /** A new user's take of [ms] on the voice recorder of Me › my data. */
+    private fun record(ms: Long) = record(ms) { dataEdit().also { tapId(it, R.id.data_tv_microphone) } }
 
     /** Sets the showing date picker to [year]/[month0 + 1]/[day] and confirms it. */
     private fun pickDate(year: Int, month0: Int, day: Int) {
