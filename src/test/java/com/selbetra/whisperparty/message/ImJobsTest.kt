@@ -76,6 +76,7 @@ import com.selbetra.whisperparty.room.manager.RoomMessageManager
 import com.selbetra.whisperparty.room.net.RoomRepository
 import com.selbetra.whisperparty.room.vm.RoomVM
 import com.selbetra.whisperparty.room.tap
+import com.selbetra.whisperparty.room.laidOut
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.StatusCode
 import com.netease.nimlib.sdk.msg.MessageBuilder
@@ -342,7 +343,10 @@ class ImJobsTest {
         val sent = chatList(chat)
         await("the text sent") { sent.data.any { it.message.content == "oops" && it.message.serverId > 0 } }
         val row = rowOf(chat.get().binding.chatRv, sent.data.indexOfFirst { it.message.content == "oops" })!!
-        row.findViewById<View>(R.id.item_chat_msg).performLongClick()
+        assertTrue("a text row takes a line, not the screen", row.height < chat.get().window.decorView.height / 4)
+        val bubble = row.findViewById<View>(R.id.item_chat_msg)
+        assertTrue(laidOut(bubble))
+        bubble.performLongClick()
         val menu = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.chatMoreRv)
         rowOf(menu, (menu.adapter as ChatMoreAdapter).data.indexOf("撤回"))!!.performClick()
         await("the text gone and the tip shown") { sent.data.none { it.message.content == "oops" } && sent.data.any { it.message.content == "您撤回了一条信息" } }
@@ -575,6 +579,8 @@ class ImJobsTest {
         val read = started<TeamActivity>()
         val shown = read.get().binding.teamChatRv.adapter as TeamChatAdapter
         await("the team text at Bob") { shown.data.any { it.message.content == "hello team" && it.message.fromAccount == ann.toString() } }
+        val row = rowOf(read.get().binding.teamChatRv, shown.data.indexOfFirst { it.message.content == "hello team" })!!
+        assertTrue(Screens.texts(row).containsAll(listOf("Ann", "hello team")) && row.height < read.get().window.decorView.height / 4)
         read.pause().stop().destroy()
     }
 
