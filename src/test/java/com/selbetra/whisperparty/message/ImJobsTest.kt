@@ -265,7 +265,7 @@ class ImJobsTest {
         assertTrue(bytes.size > 7 && bytes.contentEquals(receivedFile(bob, ann, 2)))
     }
 
-    /** M9: a quick reply written in the quick reply screen is sent to the chat by a tap. */
+    /** M9: a quick reply written in the quick reply screen is sent to the chat by a tap, as is one from the chat's own bar. */
     @Test
     fun m9_addAndSendAQuickReply() {
         val chat = openChat(annAndBob().second)
@@ -283,6 +283,8 @@ class ImJobsTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val sent = chatList(chat)
         await("the quick reply sent") { sent.data.any { it.message.content == "see you soon" && it.message.serverId > 0 } }
+        tap(await("the chat bar's second reply") { chat.get().binding.quickRv.findViewHolderForAdapterPosition(1)?.itemView?.takeIf(::laidOut) })
+        await("the bar's reply sent") { sent.data.any { it.message.content == "初次相遇，请多指教" && it.message.serverId > 0 } }
     }
 
     /** M12: blacklisting from the chat's settings; the other's text is then refused with a tip. */
@@ -427,9 +429,9 @@ class ImJobsTest {
         val bob = annAndBob().second
         val chat = openChat(bob)
         val bar = chat.get().binding.quickGifRv
-        await("the quick GIFs") { rowOf(bar, 0) }.performClick()
+        tap(await("the second quick GIF") { bar.findViewHolderForAdapterPosition(1)?.itemView?.takeIf(::laidOut) })
         val sent = await("the quick GIF sent") { chatList(chat).data.firstOrNull { it.itemType == 9803 && it.message.serverId > 0 } }
-        assertEquals("emoji/heart.gif", (sent.message.attachment as EmoteMsgAttachment).emoteMsgBean?.url)
+        assertEquals("emoji/hello.gif", (sent.message.attachment as EmoteMsgAttachment).emoteMsgBean?.url)
         assertEquals(View.GONE, chat.get().binding.quickGifCl.visibility)
         chat.pause().stop().destroy()
         val again = openChat(bob)
