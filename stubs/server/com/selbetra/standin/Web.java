@@ -132,7 +132,7 @@ final class Web {
                 return new Raw(200, "application/octet-stream", java.nio.file.Files.readAllBytes(art));
             }
             if (!key.matches("(?i).*\\.(png|jpe?g|gif|webp)$")) return new Raw(404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
-            return new Raw(200, "image/png", png(key.hashCode()));
+            return key.toLowerCase().endsWith(".gif") ? new Raw(200, "image/gif", gif(key.hashCode())) : new Raw(200, "image/png", png(key.hashCode()));
         }
         String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + r.path + "</title></head><body>"
                 + "<h3 id=\"t\">" + r.path + "</h3><p>H5 page stand-in</p>" + LOG_OFF_FORM
@@ -216,6 +216,16 @@ final class Web {
         chunk(out, "IHDR", ByteBuffer.allocate(13).putInt(32).putInt(32).put((byte) 8).put((byte) 2).put(new byte[3]).array());
         chunk(out, "IDAT", z.toByteArray());
         chunk(out, "IEND", new byte[0]);
+        return out.toByteArray();
+    }
+
+    /** png(seed)'s colour as a GIF, for a .gif the host doesn't hold (the app's GIF loader reads GIFs only). */
+    static byte[] gif(int seed) throws Exception {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(32, 32, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int rgb = (0x40 | seed >> 16 & 0x7f) << 16 | (0x40 | seed >> 8 & 0x7f) << 8 | 0x40 | seed & 0x7f;
+        for (int y = 0; y < 32; y++) for (int x = 0; x < 32; x++) image.setRGB(x, y, rgb);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "gif", out);
         return out.toByteArray();
     }
 
