@@ -2,6 +2,7 @@ package com.selbetra.whisperparty.me
 
 import android.Manifest
 import android.app.Activity
+import android.view.View
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.widget.TextView
@@ -213,7 +214,7 @@ class ProfileJobsTest {
             val (main, _) = meTab()
             tapId(main, R.id.ll_homepage_go)
             val profile = next<HomepageActivity>(main)
-            waitFor("the add-voice row") { MeTesting.onScreen(profile.findViewById(R.id.homepage_ll_voice_add)) }
+            waitFor("the add-voice row") { profile.findViewById<View?>(R.id.homepage_ll_voice_add)?.let { MeTesting.onScreen(it) } == true }
             tapId(profile, R.id.homepage_ll_voice_add)
             profile
         }
