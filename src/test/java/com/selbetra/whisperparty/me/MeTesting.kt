@@ -15,6 +15,8 @@ import com.selbetra.whisperparty.activity.MainActivity
 import com.selbetra.whisperparty.base.mmkv.MMKVHelper
 import com.selbetra.whisperparty.me.activity.HomepageActivity
 import com.selbetra.whisperparty.me.fragment.MeFragment
+import com.selbetra.whisperparty.room.audio.RTCStreamManager
+import com.selbetra.whisperparty.room.manager.RoomManager
 import com.selbetra.whisperparty.TestUsers
 import com.selbetra.whisperparty.login.bean.AccountToken
 import com.selbetra.whisperparty.login.net.LoginRepository
@@ -102,6 +104,9 @@ object MeTesting {
     fun closeAll() {
         opened.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
         opened.clear()
+        // a room a screen entered is left, so the next test starts in none
+        if (RoomManager.currentRoomId != null) RoomManager.exitRoom()
+        waitFor("left the room") { RoomManager.currentRoomId == null && !RTCStreamManager.loginState.get() }
     }
 
     /** The next screen [from] started, created (the system's permission dialogs passed over). */
