@@ -28,6 +28,7 @@ import com.selbetra.whisperparty.login.activity.CompleteInfoActivity
 import com.selbetra.whisperparty.login.activity.ForgotPasswordActivity
 import com.selbetra.whisperparty.login.activity.LoginByPasswordActivity
 import com.selbetra.whisperparty.login.activity.LoginByVerifyCodeActivity
+import com.selbetra.whisperparty.mannager.IMHelper
 import com.selbetra.whisperparty.login.activity.VerifyCodeActivity
 import com.selbetra.whisperparty.login.net.LoginRepository
 import com.selbetra.whisperparty.login.provider.LoginModuleProvider
@@ -236,6 +237,8 @@ class LoginJobsTest {
         val login = open<LoginByVerifyCodeActivity>(awaitStarted(main))
         waitForText(login, "您的账号在别处登录，如非本人操作请及时修改密码!")
         assertEquals("", MMKVHelper.user.jwt)
+        IMHelper.logoutNIM() // the posted kick-out left the first account's IM in
+        waitFor("logged out of IM") { NIMClient.getStatus() != StatusCode.LOGINED }
         val banned = MeTesting.logIn()
         val again = open<MainActivity>(Intent(app, MainActivity::class.java))
         waitFor("logged in to IM") { NIMClient.getStatus() == StatusCode.LOGINED }
