@@ -221,11 +221,8 @@ final class Web {
 
     /** png(seed)'s colour as a GIF, for a .gif the host doesn't hold (the app's GIF loader reads GIFs only). */
     static byte[] gif(int seed) throws Exception {
-        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(32, 32, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        int rgb = (0x40 | seed >> 16 & 0x7f) << 16 | (0x40 | seed >> 8 & 0x7f) << 8 | 0x40 | seed & 0x7f;
-        for (int y = 0; y < 32; y++) for (int x = 0; x < 32; x++) image.setRGB(x, y, rgb);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        javax.imageio.ImageIO.write(image, "gif", out);
+        javax.imageio.ImageIO.write(javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(png(seed))), "gif", out);
         return out.toByteArray();
     }
 
