@@ -225,10 +225,7 @@ class LoginJobsTest {
         assertNull(startedOrNull(login))
     }
 
-    /**
-     * L11: kicked out by a login elsewhere, the main screen logs out and the login screen says why;
-     * banned through the platform's console, the login screen shows the ban's title and content.
-     */
+    /** L11: kicked out by a login elsewhere, the main screen logs out and the login screen says why. */
     @Test
     fun l11_kickOutIsExplained() {
         MeTesting.logIn()
@@ -237,15 +234,20 @@ class LoginJobsTest {
         val login = open<LoginByVerifyCodeActivity>(awaitStarted(main))
         waitForText(login, "您的账号在别处登录，如非本人操作请及时修改密码!")
         assertEquals("", MMKVHelper.user.jwt)
-        IMHelper.logoutNIM() // the posted kick-out left the first account's IM in
+    }
+
+    /** L11: banned through the platform's console, the main screen logs out and the login screen shows the ban's title and content. */
+    @Test
+    fun l11_banIsExplained() {
+        IMHelper.logoutNIM() // an earlier test's account may still be in IM
         waitFor("logged out of IM") { NIMClient.getStatus() != StatusCode.LOGINED }
         val banned = MeTesting.logIn()
-        val again = open<MainActivity>(Intent(app, MainActivity::class.java))
+        val main = open<MainActivity>(Intent(app, MainActivity::class.java))
         waitFor("logged in to IM") { NIMClient.getStatus() == StatusCode.LOGINED }
         val ban = "https://api.uat.example/console/user/ban".toHttpUrl().newBuilder().addQueryParameter("uid", "${banned.uid}")
             .addQueryParameter("title", "账号封禁通知").addQueryParameter("content", "你的账号因违规已被封禁7天").build()
         OkHttpClient().newCall(Request.Builder().url(ban).post(FormBody.Builder().build()).build()).execute().close()
-        val notice = open<LoginByVerifyCodeActivity>(awaitStarted(again))
+        val notice = open<LoginByVerifyCodeActivity>(awaitStarted(main))
         assertTrue(waitForText(notice, "账号封禁通知").contains("你的账号因违规已被封禁7天"))
         assertEquals("", MMKVHelper.user.jwt)
     }
