@@ -203,7 +203,10 @@ final class Accounts {
                     "focus", o("count", focus, "tipsNum", 0), "visit", o("count", visits, "tipsNum", Math.max(0, visits - seenVisits))));
             v.add("userPurse", Wallet.purse(u));
             v.add("bannerList", Web.banners(s, 10));
-            v.addProperty("productTipsNum", s.find("adornments", a -> lng(a, "uid") == uid && bool(a, "isNew")).size());
+            // the new items of the kinds /product/tips/get reports and MyAdornActivity clears (no card frame)
+            v.addProperty("productTipsNum", s.find("adornments", a -> lng(a, "uid") == uid && bool(a, "isNew")
+                    && !str(a, "kind").equals("businessCard")).size()
+                    + s.find("prettyNumbers", p -> lng(p, "uid") == uid && bool(p, "isNew")).size());
             return v;
         });
         server.route("GET /user/summary/card", r -> Views.user(s, r.l("targetUid"), r.uid()));

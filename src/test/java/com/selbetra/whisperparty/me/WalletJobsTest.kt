@@ -29,6 +29,7 @@ import com.selbetra.whisperparty.me.MeTesting.waitFor
 import com.selbetra.whisperparty.me.MeTesting.waitForText
 import com.selbetra.whisperparty.me.activity.MyAdornActivity
 import com.selbetra.whisperparty.me.activity.WalletActivity
+import com.selbetra.whisperparty.me.bean.AdornTipsBean
 import com.selbetra.whisperparty.me.dialog.RechargeDialog
 import com.selbetra.whisperparty.me.net.ApiMe
 import com.selbetra.whisperparty.me.net.MeRepository
@@ -180,6 +181,7 @@ class WalletJobsTest {
     /**
      * Opening the adornments clears the "new" mark of the headwear the user won; the new user's
      * sound wave marks 麦位音浪, which opening 名片框 beside it leaves, and opening 麦位音浪 clears.
+     * Once every tab has been opened, the Me tab's adornment dot is gone.
      */
     @Test
     fun p17_newAdornmentMarkCleared() {
@@ -195,6 +197,10 @@ class WalletJobsTest {
         assertTrue(runBlocking { MeRepository.getAdornTips() }.soundWaveTipsCount!! > 0)
         tap(adorn, "麦位音浪")
         waitFor("the sound wave's mark cleared") { !waveMark.isShown && runBlocking { MeRepository.getAdornTips() }.soundWaveTipsCount == 0 }
+        for (tab in listOf("座驾", "气泡", "靓号", "铭牌", "进场条")) tap(adorn, tab)
+        waitFor("every tab's tips cleared") { runBlocking { MeRepository.getAdornTips() } == AdornTipsBean() }
+        val (main, _) = meTab()
+        waitFor("the Me tab's adornment dot gone") { !main.findViewById<View>(R.id.fragment_me_adorn_tip).isShown }
     }
 
     /**
