@@ -178,6 +178,8 @@ class LoginJobsTest {
         val page = open<Activity>(awaitStarted(login))
         waitForText(page, mobile.take(3) + "****" + mobile.takeLast(4))
         assertTrue(Screens.texts(page.window.decorView).contains("中国移动提供认证服务"))
+        val logo = page.findViewById<android.widget.ImageView>(R.id.layout_one_key_login_logo)
+        assertTrue("the app's logo shows", MeTesting.onScreen(logo) && (logo.drawable?.intrinsicWidth ?: 0) > 0)
         val foot = page.findViewById<View>(R.id.view_foot_wechat)
         val other = page.findViewById<View>(R.id.layout_one_key_login_other)
         assertTrue("the footer sits below the page's content", MeTesting.onScreen(foot) && MeTesting.top(foot) >= MeTesting.top(other) + other.height)

@@ -169,6 +169,11 @@ class MeJobsTest {
         tap(profile, "举报")
         val report = next<ReportActivity>(profile)
         assertTrue(Screens.visibleTexts(report).contains("ID：${rude.uid}"))
+        // a reason wants the evidence form; 快速举报 folds it away
+        tap(report, "政治敏感（政治话题等）")
+        assertTrue(MeTesting.onScreen(report.findViewById(R.id.report_rv_picture)))
+        tap(report, "快速举报")
+        assertFalse(report.findViewById<View>(R.id.report_et).isShown || report.findViewById<View>(R.id.report_rv_picture).isShown)
         tap(report, "提交")
         waitForText(report, "举报成功！我们将会对该用户行为进行审查处理")
     }

@@ -30,6 +30,7 @@ import com.selbetra.whisperparty.me.activity.HomepageActivity
 import com.selbetra.whisperparty.me.activity.ModifyNickActivity
 import com.selbetra.whisperparty.me.activity.ModifySignActivity
 import com.selbetra.whisperparty.me.activity.UserMedalActivity
+import com.selbetra.whisperparty.me.net.HomepageRepository
 import com.selbetra.whisperparty.me.net.MeRepository
 import com.selbetra.whisperparty.me.popup.VoicePopup
 import com.selbetra.whisperparty.me.provider.MeModuleProvider
@@ -252,6 +253,9 @@ class ProfileJobsTest {
         val medals = next<UserMedalActivity>(profile)
         waitForText(medals, "成长勋章(1/1)")
         assertTrue(Screens.visibleTexts(medals).contains("纪念勋章(0/1)"))
+        // a user with none is told so
+        UserMedalActivity.start(main, runBlocking { HomepageRepository.getPersonalDetail(LoginModuleProvider.userInfo!!.uid) })
+        waitForText(next<UserMedalActivity>(main), "暂无勋章")
     }
 
     /** Someone who follows me shows on my fans page; following back makes us mutual. */

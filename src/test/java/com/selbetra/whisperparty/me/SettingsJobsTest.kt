@@ -132,6 +132,9 @@ class SettingsJobsTest {
         val security = security()
         tap(security, "绑定手机")
         val verify = next<VerifyPhoneActivity>(security)
+        readsInOrder(verify, old, "请输入验证码", "收不到验证码？", "下一步")
+        val (field, get) = listOf(R.id.verify_phone_code, R.id.verify_phone_code_get).map { verify.findViewById<View>(it) }
+        assertTrue("获取 stands beside the code field", MeTesting.top(get) < MeTesting.top(field) + field.height && MeTesting.top(field) < MeTesting.top(get) + get.height)
         tap(verify, "获取")
         waitFor("the code to the bound phone") { runCatching { TestUsers.smsInbox(old) }.isSuccess }
         type(verify, R.id.verify_phone_code, TestUsers.smsInbox(old))

@@ -9,9 +9,12 @@ import com.selbetra.whisperparty.base.web.JSInterface
 import com.selbetra.whisperparty.login.net.LoginRepository
 import org.json.JSONObject
 import org.robolectric.Shadows.shadowOf
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.selbetra.whisperparty.R
 import com.selbetra.whisperparty.Screens
@@ -97,6 +100,13 @@ class WalletJobsTest {
         tap(main, "确定")
         assertEquals("请选择充值产品", ShadowToast.getTextOfLatestToast())
         tap(main, "300")
+        // the chosen amount is the one highlighted
+        val sheet = main.supportFragmentManager.fragments.filterIsInstance<RechargeDialog>().single()
+        val fills = sheet.requireDialog().findViewById<RecyclerView>(R.id.recharge_rv).children.associate { row ->
+            val num = row.findViewById<TextView>(R.id.item_gold_num)
+            num.text.toString() to ((num.parent as View).background as? GradientDrawable)?.color?.defaultColor
+        }
+        assertTrue("$fills", fills["300"] != null && fills.filterKeys { it != "300" }.values.all { it != null && it != fills["300"] })
         tap(main, "确定")
         waitForText(main, "请选择支付方式")
         tap(main, "支付宝")
@@ -104,7 +114,6 @@ class WalletJobsTest {
         tap(main, "取消")
         // with WeChat on the phone, its order is refused by the same gate
         shadowOf(main.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
-        val sheet = main.supportFragmentManager.fragments.filterIsInstance<RechargeDialog>().single()
         sheet.requireDialog().findViewById<View>(R.id.recharge_btn).performClick()
         waitForText(main, "请选择支付方式")
         tap(main, "微信支付")
