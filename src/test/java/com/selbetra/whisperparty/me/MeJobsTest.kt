@@ -169,7 +169,8 @@ class MeJobsTest {
         tap(profile, "举报")
         val report = next<ReportActivity>(profile)
         assertTrue(Screens.visibleTexts(report).contains("ID：${rude.uid}"))
-        // a reason wants the evidence form; 快速举报 folds it away
+        // 快速举报, chosen first, needs no evidence; a reason wants the evidence form; 快速举报 folds it away
+        assertFalse(report.findViewById<View>(R.id.report_et).isShown)
         tap(report, "政治敏感（政治话题等）")
         assertTrue(MeTesting.onScreen(report.findViewById(R.id.report_rv_picture)))
         tap(report, "快速举报")
