@@ -305,11 +305,19 @@ class HomeJobsTest {
         assertTrue(main.window.decorView.isShown)
     }
 
-    /** H12: after an install from a shared link, the first launch walks through the two guides once, then goes on. */
+    /**
+     * H12: after an install from a shared link, the first launch walks through the two guides once
+     * (the room guide's tag grid and 下一步 inside its box), then goes on.
+     */
     @Test
     fun h12_firstRunGuide() {
         launch(firstOfDay = true) { MMKVHelper.init.isShowGuide = true }
-        tap(await("the room guide") { pastGiftPack("下一步") })
+        val guide = await("the room guide") { pastGiftPack("下一步") }
+        fun rect(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+        val box = rect(guide.findViewById(R.id.guid_room_bg))
+        for (part in listOf(R.id.guid_room_rv, R.id.guide_room_next)) assertTrue(box.contains(rect(guide.findViewById(part))))
+        assertTrue(guide.findViewById<RecyclerView>(R.id.guid_room_rv).childCount > 0)
+        tap(guide)
         tap(await("the banner guide") { dialogText("我知道了") })
         await("the sign-in list next") { dialogText("确定") }
         assertTrue(!MMKVHelper.init.isShowGuide)

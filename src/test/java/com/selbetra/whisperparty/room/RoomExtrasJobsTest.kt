@@ -2,8 +2,11 @@ package com.selbetra.whisperparty.room
 
 import android.Manifest
 import android.app.Activity
+import android.graphics.Rect
+import android.graphics.drawable.GradientDrawable
 import android.os.Environment
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -172,13 +175,21 @@ class RoomExtrasJobsTest {
 
     /**
      * R19: the owner of a party room starts an individual PK between the users on seats 1 and 2
-     * from the room settings; the room then holds the PK, and a second one is refused.
+     * from the room settings (a custom length shows as chosen until 5 minutes is picked; each picked
+     * player shows framed); the room then holds the PK, and a second one is refused.
      */
     @Test
     fun r19_roomPk() {
         openPkPanel("Bob", "Cat")
+        val custom = room!!.get().findViewById<EditText>(R.id.fg_pk_min_custom_et)
+        touch(custom)
+        custom.setText("15")
+        assertEquals(colour(R.drawable.shape_pk_btn_selected), frame(room!!.get().findViewById(R.id.fg_pk_min_custom), custom))
+        tap(text("5分钟"))
+        assertTrue(!custom.hasFocus())
         tap(text("1号麦"))
         tap(text("2号麦"))
+        for (mic in listOf("1号麦", "2号麦")) text(mic).let { assertEquals(colour(R.drawable.bg_pk_select_blue), frame(it.findViewById(R.id.root), it.findViewById(R.id.iv_avatar))) }
         room!!.get().findViewById<TextView>(R.id.fg_pk_title).text = "谁更会唱"
         tap(room!!.get().findViewById(R.id.fg_pk_open))
         await("the PK in the room") { RoomManager.roomPkInfo }
@@ -236,6 +247,23 @@ class RoomExtrasJobsTest {
         tap(text("房内排位赛"))
         return tokens
     }
+
+    /** A person's touch on [view], down and up at its middle through its window. */
+    private fun touch(view: View) {
+        assertTrue(laidOut(view))
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        Screens.run(100)
+    }
+
+    /** The colour of [box]'s background where it holds [inner] with a size (null when it doesn't). */
+    private fun frame(box: View, inner: View): Int? {
+        fun rect(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+        return (box.background as? GradientDrawable)?.color?.defaultColor?.takeIf { laidOut(inner) && rect(box).contains(rect(inner)) }
+    }
+
+    private fun colour(shape: Int) = (app.getDrawable(shape) as GradientDrawable).color!!.defaultColor
 
     /** The music panel's play with an empty play list plays nothing and says so. */
     @Test

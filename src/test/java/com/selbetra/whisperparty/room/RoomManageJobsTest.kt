@@ -4,10 +4,12 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageInfo
+import android.graphics.PixelFormat
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -118,7 +120,10 @@ class RoomManageJobsTest {
         await("listening only") { engine("clientRole") == Constants.CLIENT_ROLE_AUDIENCE }
     }
 
-    /** R2: a locked room asks for its password; a wrong one is refused, the right one enters. */
+    /**
+     * R2: a locked room asks for its password (a popup on its own background, its title above
+     * 提交, a close picture); a wrong one is refused, the right one enters.
+     */
     @Test
     fun r2_lockedRoom_asksPassword() {
         val ann = TestUsers.logIn("Ann")
@@ -126,6 +131,13 @@ class RoomManageJobsTest {
         runBlocking { RoomRepository.roomUpdate(roomId, null, null, null, null, null, "1234") }
         startMainAs(TestUsers.logIn("Bob"))
         RoomModuleProvider.entryRoom(main!!.get(), roomId, EntryRoomType.DEFULT.type)
+        val submit = text("提交")
+        val title = submit.rootView.findViewById<TextView>(R.id.popup_input_password_title)
+        fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+        assertEquals("请输入房间密码", title.text.toString())
+        assertTrue(laidOut(title) && top(title) + title.height <= top(submit))
+        assertEquals(PixelFormat.OPAQUE, generateSequence(submit.parent as View) { it.parent as? View }.first { it.background != null }.background.opacity)
+        assertTrue(submit.rootView.findViewById<ImageView>(R.id.popup_input_password_close).drawable != null)
         password("1111")
         await("refused") { ShadowToast.getTextOfLatestToast() == "房间密码错误" }
         assertTrue(RoomManager.currentRoomId == null)
