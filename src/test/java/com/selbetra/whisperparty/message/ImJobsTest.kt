@@ -265,12 +265,14 @@ class ImJobsTest {
         assertTrue(bytes.size > 7 && bytes.contentEquals(receivedFile(bob, ann, 2)))
     }
 
-    /** M9: a quick reply written in the quick reply screen is sent to the chat by a tap, as is one from the chat's own bar. */
+    /** M9: with no own quick reply the quick reply screen says so; one written there is sent to the chat by a tap, as is one from the chat's own bar. */
     @Test
     fun m9_addAndSendAQuickReply() {
         val chat = openChat(annAndBob().second)
         chat.get().binding.btnQuick.performClick()
         val quick = started<QuickReplyActivity>(chat.get())
+        val tip = quick.get().binding.quickTip
+        assertTrue("no own phrase yet, so the tip says so", laidOut(tip) && tip.text.isNotEmpty())
         (quick.get().binding.quickBar.getChildAt(2)).performClick()
         val add = started<QuickAddActivity>(quick.get())
         add.get().binding.quickAddEt.setText("see you soon")
@@ -332,7 +334,7 @@ class ImJobsTest {
         assertEquals(1, runBlocking { MessageRepository.getCounter() }.friendCount)
     }
 
-    /** M10: a text just sent is revoked from its long-press menu; the other side gets a tip instead. */
+    /** M10: a text just sent is revoked from its long-press menu (its bubble holds its items); the other side gets a tip instead. */
     @Test
     fun m10_revokeAMessage() {
         val (ann, bob) = annAndBob()
@@ -349,8 +351,13 @@ class ImJobsTest {
         val bubble = row.findViewById<View>(R.id.item_chat_msg)
         assertTrue(laidOut(bubble))
         bubble.performLongClick()
-        val menu = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.chatMoreRv)
-        rowOf(menu, (menu.adapter as ChatMoreAdapter).data.indexOf("撤回"))!!.performClick()
+        val popup = shadowOf(app).latestPopupWindow.contentView
+        val menu = popup.findViewById<RecyclerView>(R.id.chatMoreRv)
+        val items = (menu.adapter as ChatMoreAdapter).data
+        val revoke = rowOf(menu, items.indexOf("撤回"))!!
+        fun shown(v: View) = android.graphics.Rect().also { v.getGlobalVisibleRect(it) }
+        assertTrue("the menu's bubble holds its items", menu.childCount == items.size && (0 until menu.childCount).all { shown(popup.findViewById(R.id.chatMoreBoot)).contains(shown(menu.getChildAt(it))) })
+        revoke.performClick()
         await("the text gone and the tip shown") { sent.data.none { it.message.content == "oops" } && sent.data.any { it.message.content == "您撤回了一条信息" } }
         chat.pause().stop().destroy()
         switchTo(bob)
@@ -439,7 +446,7 @@ class ImJobsTest {
         assertEquals(View.GONE, again.get().binding.quickGifCl.visibility)
     }
 
-    /** M13: a new account's welcome from the official account is listed; it opens in the system message screen, and its link opens the page. */
+    /** M13: a new account's welcome from the official account is listed; it opens in the system message screen as one row, and its link opens the page. */
     @Test
     fun m13_officialWelcomeOpens() {
         startMainAs(newAccount("Ann"))
@@ -451,7 +458,10 @@ class ImJobsTest {
         val sys = started<SysChatActivity>()
         assertEquals("官方沟通", sys.get().binding.sysChatBar.title.toString())
         val list = sys.get().binding.sysChatRv
-        await("the welcome") { rowOf(list, 0)?.takeIf { "欢迎来到WhisperParty" in Screens.texts(it) } }.performClick()
+        val welcome = await("the welcome") { rowOf(list, 0)?.takeIf { "欢迎来到WhisperParty" in Screens.texts(it) } }
+        val (title, text) = welcome.findViewById<View>(R.id.sys_content_title) to welcome.findViewById<View>(R.id.sys_content_content)
+        assertTrue("the welcome takes a row, its title above its text", welcome.height < sys.get().window.decorView.height / 3 && title.bottom <= text.top)
+        welcome.performClick()
         assertTrue(next(sys.get(), AppWebActivity::class.java).getStringExtra("OPEN_URL")!!.endsWith("#/h5Page?id=communityNorms"))
     }
 
@@ -588,7 +598,8 @@ class ImJobsTest {
 
     /**
      * M14: a group another user made with me shows in my conversation list; in it, the user card its
-     * maker shared opens a private chat with them; the click is listed for the sharer, and 有谁看过 opens that list.
+     * maker shared opens a private chat with them, and the click is listed for the sharer; 有谁看过 opens that list,
+     * which before anyone looked shows no heading.
      */
     @Test
     fun m14_groupListed_sharedCardOpensAPrivateChat() {
@@ -605,11 +616,13 @@ class ImJobsTest {
         val chat = started<TeamActivity>()
         val list = chat.get().binding.teamChatRv
         val at = await("the shared card") { (list.adapter as TeamChatAdapter).data.indexOfFirst { it.itemType == 2301 }.takeIf { it >= 0 } }
+        tap(rowOf(list, at)!!.findViewById(R.id.user_share_click))
+        val none = await("who looked") { chat.get().supportFragmentManager.fragments.filterIsInstance<UserShareLookDialog>().singleOrNull()?.takeIf { it.isResumed } }
+        assertTrue("no one looked yet: no heading", none.binding.userShareEmpty.isShown && !none.binding.userShareTitle.isShown)
+        tap(none.binding.userShareClose)
         tap(rowOf(list, at)!!.findViewById(R.id.user_share_body))
         assertEquals(bob.toString(), next(chat.get(), P2PChatActivity::class.java).getStringExtra("CHAT_UID"))
         assertEquals(listOf(ann), runBlocking { MessageRepository.getChatClickPage(card) }.list.map { it.uid })
-        tap(rowOf(list, at)!!.findViewById(R.id.user_share_click))
-        await("who looked") { chat.get().supportFragmentManager.fragments.filterIsInstance<UserShareLookDialog>().singleOrNull() }
     }
 
     /** R1, R6: entering a room joins its chat room; a text sent on the public screen shows in the room's message list. */
