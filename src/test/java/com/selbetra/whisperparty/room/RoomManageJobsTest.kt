@@ -57,6 +57,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -293,6 +294,10 @@ class RoomManageJobsTest {
         await("emoticons loaded") { RoomManager.roomEmotions?.isNotEmpty() }
         tap(room!!.get().findViewById(R.id.bottom_chat_emoji))
         val grid = await("the emoticon grid") { roots().firstNotNullOfOrNull { it.findViewById<ViewGroup>(R.id.emotion_input_recycler)?.takeIf { g -> g.childCount > 0 } } }
+        // the popup lies on its own background, its chosen type's tab marked around the type's picture
+        assertNotNull((grid.parent as View).background)
+        val tab = (grid.parent as View).findViewById<ViewGroup>(R.id.emotion_type_recycler).getChildAt(0).findViewById<ViewGroup>(R.id.item_type_bg)
+        assertTrue(laidOut(tab) && tab.indexOfChild(tab.findViewById(R.id.item_type_image)) >= 0)
         tap(grid.getChildAt(0))
         await("the emoticon on the screen") { RoomMessageManager.chatRoomMessages.any { it.second.attachment is EmotionMsgAttachment } }
     }
