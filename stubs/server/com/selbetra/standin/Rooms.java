@@ -219,6 +219,7 @@ final class Rooms {
             JsonObject room = room(r);
             JsonObject v = Views.user(s, r.l("targetUid"), r.uid());
             v.addProperty("role", Views.role(s, lng(room, "roomId"), r.l("targetUid")));
+            v.add("achievement", Views.achievement(s, r.l("targetUid")));
             return v;
         });
         server.route("POST /room/kick", r -> {

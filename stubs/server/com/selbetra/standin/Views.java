@@ -110,6 +110,20 @@ final class Views {
         return l;
     }
 
+    /** The user's achievements (seed "achievements"): each counts the user's rows of a table ("by" the user), up to its total. */
+    static JsonObject achievement(Store s, long uid) {
+        JsonObject c = s.seed.getAsJsonObject("achievements");
+        JsonArray list = new JsonArray();
+        int done = 0;
+        for (JsonObject a : Store.objects(c.getAsJsonArray("list"))) {
+            long total = lng(a, "totalProcess"), n = Math.min(total, s.find(str(a, "table"), x -> lng(x, str(a, "by")) == uid).size());
+            if (n == total) done++;
+            list.add(o("achievementId", lng(a, "achievementId"), "name", str(a, "name"), "icon", img(s, str(a, "icon")),
+                    "process", n, "totalProcess", total));
+        }
+        return o("name", String.format(str(c, "name"), done, list.size()), "skipLink", str(c, "skipLink"), "achievements", list);
+    }
+
     /** The full address of a picture on the image host (the client config's img_domain), as the platform gives its own pictures. */
     static String img(Store s, String path) {
         return str(s.seed.getAsJsonObject("init"), "img_domain") + "/" + path;

@@ -297,11 +297,20 @@ class RoomManageJobsTest {
         await("the emoticon on the screen") { RoomMessageManager.chatRoomMessages.any { it.second.attachment is EmotionMsgAttachment } }
     }
 
-    /** R9: a user's card opens from their seat and follows them. */
+    /**
+     * R9: a user's card opens from their seat, shows their achievements (done or not, told apart by
+     * the row's background) and follows them.
+     */
     @Test
     fun r9_userCard_follow() {
         val (ann, roomId) = bobInAnnsRoom(annSeat = 0)
+        sendGiftToSeat0("棒棒糖") // Ann's first gift received: one achievement done, following friends not
         annCard()
+        val rows = await("two achievement rows") { (dialogView(R.id.activity_recycle) as ViewGroup).takeIf { it.childCount == 2 } }
+        val cards = (0..1).map { rows.getChildAt(it).findViewById<View>(R.id.item_activity_root) }
+        assertTrue(cards.all { it.width > 0 && it.height > 0 })
+        assertEquals(listOf("1/1", "0/5"), cards.map { it.findViewById<TextView>(R.id.item_activity_progress_tv).text.toString() })
+        assertTrue(cards[0].background.constantState != cards[1].background.constantState)
         tap(dialogView(R.id.dialog_mic_user_follow))
         await("followed") { ShadowToast.getTextOfLatestToast() == "关注成功" }
         assertTrue(runBlocking { RoomRepository.roomMemberCard(roomId, ann.uid) }.relation != 0)

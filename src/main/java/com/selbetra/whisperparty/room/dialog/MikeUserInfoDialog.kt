@@ -11,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.StringUtils
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.selbetra.whisperparty.R
 import com.selbetra.whisperparty.base.base.BaseDialog
 import com.selbetra.whisperparty.base.ext.gone
@@ -101,15 +99,10 @@ class MikeUserInfoDialog : BaseDialog<DialogMicUserInfoBinding>() {
      */
     private val mCarMicAdapter = CardMicAdapter(mutableListOf())//麦位
     /**
-     * Rows are bound with no content; only the item count comes from the achievement list.
+     * Each row shows one achievement's icon, name and progress, its background telling done from
+     * not done.
      */
-    private val activityAdapter by lazy {
-        //成就
-        object : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_mic_user_achievement) {
-            override fun convert(holder: BaseViewHolder, item: Any) {
-            }
-        }
-    }
+    private val activityAdapter by lazy { ActivityAdapterFactory() }//成就
 
     override fun getLayoutId() = R.layout.dialog_mic_user_info
 
