@@ -727,7 +727,7 @@ final class Rooms {
 
     // ---- rankings ----
 
-    private static Map<Long, Long> sum(List<JsonObject> events, String byField) {
+    static Map<Long, Long> sum(List<JsonObject> events, String byField) {
         Map<Long, Long> m = events.stream().collect(Collectors.groupingBy(g -> lng(g, byField), Collectors.summingLong(g -> lng(g, "value"))));
         return m.entrySet().stream().sorted(Map.Entry.<Long, Long>comparingByValue().reversed())
                 .collect(Collectors.toMap(Map.Entry::getKey, Map.Entry::getValue, (a, b) -> a, LinkedHashMap::new));

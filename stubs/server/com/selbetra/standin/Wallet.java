@@ -13,14 +13,17 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import java.security.SecureRandom;
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 
 /**
  * Purses, charging (refused to an uncertified user; a certified one gets an unpaid order, which
  * no payment here ever pays), gifts that move gold and feed charm, wealth, seat gift values, room heat,
- * PK scores and guest cards, lottery boxes, daily sign-in, adornments, nameplates and pretty numbers.
+ * PK scores, guest cards and the rose's senders' ranking, lottery boxes, daily sign-in, adornments,
+ * nameplates and pretty numbers.
  */
 final class Wallet {
     private static final SecureRandom RANDOM = new SecureRandom();
@@ -60,9 +63,11 @@ final class Wallet {
                 g.addProperty("num", lng(b, "num"));
                 return g;
             }).collect(Collectors.toList());
+            JsonArray gifts = s.seed.getAsJsonArray("gifts").deepCopy();
+            for (JsonObject g : Store.objects(gifts)) if (str(g, "itemName").equals("玫瑰")) g.add("rankDTO", giftRank(g, uid));
             return arr(List.of(
                     o("type", 1, "detailType", 1, "name", "互动", "seqNo", 1, "orientation", 0, "itemList", s.seed.get("interactions")),
-                    o("type", 2, "detailType", 2, "name", "礼物", "seqNo", 2, "orientation", 0, "itemList", s.seed.get("gifts"), "isDefaultSelect", true),
+                    o("type", 2, "detailType", 2, "name", "礼物", "seqNo", 2, "orientation", 0, "itemList", gifts, "isDefaultSelect", true),
                     o("type", 3, "detailType", 1, "name", "背包", "seqNo", 3, "orientation", 0, "itemList", arr(bag))));
         });
         server.route("POST /gift/send", r -> {
@@ -322,6 +327,20 @@ final class Wallet {
 
     private Wallet(Store s) {
         this.s = s;
+    }
+
+    /** The rose's senders' ranking (the panel's top-3 bubble, RankInfo): its three top senders by value, the user's place (0 unranked), its H5 page. */
+    private JsonObject giftRank(JsonObject gift, long uid) {
+        Map<Long, Long> by = Rooms.sum(s.find("giftEvents", g -> lng(g, "giftId") == lng(gift, "id")), "fromUid");
+        List<Long> senders = new ArrayList<>(by.keySet());
+        JsonArray top = new JsonArray();
+        for (long sender : senders.subList(0, Math.min(3, senders.size()))) {
+            JsonObject u = Views.user(s, sender);
+            top.add(o("rank", top.size() + 1, "member", String.valueOf(sender), "rankScore", by.get(sender),
+                    "memberList", List.of(o("uid", sender, "nick", str(u, "nick"), "icon", str(u, "avatar")))));
+        }
+        return o("activityId", lng(gift, "id"), "ruleId", 1, "giftType", 1, "activityType", 1, "list", top,
+                "meRank", senders.indexOf(uid) + 1, "activityUrl", "http://api.h5host.example/activity/giftRank");
     }
 
     private JsonObject gift(long id) {

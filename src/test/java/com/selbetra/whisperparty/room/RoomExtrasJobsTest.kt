@@ -27,6 +27,7 @@ import com.selbetra.whisperparty.me.activity.FeedbackActivity
 import com.selbetra.whisperparty.me.net.MeRepository
 import com.selbetra.whisperparty.me.dialog.RechargeDialog
 import com.selbetra.whisperparty.message.dialog.RoomMessageDialog
+import com.selbetra.whisperparty.room.activity.BillboardActivity
 import com.selbetra.whisperparty.room.activity.RoomActivity
 import com.selbetra.whisperparty.room.activity.RoomEntryActivity
 import com.selbetra.whisperparty.room.activity.RoomModifyExplainActivity
@@ -473,7 +474,9 @@ class RoomExtrasJobsTest {
      * gift with an effect) given in the room reaches the gift effect's player. The bag's five roses
      * then take the giver's gifts in the room past the first guest card step (50): its popup shows
      * the giver with the card's picture, the giver's member card is that card, and the guest list
-     * gives the giver that card and how far off the next one is.
+     * gives the giver that card and how far off the next one is. The billboard's 贵宾席 shows it in
+     * the plan (card, bar, words inside it, so holding the top card hides them all), and the giver's
+     * row leaves room for both vacant seats below it.
      */
     @Test
     fun r35_carEntranceAndGiftEffect() {
@@ -494,6 +497,16 @@ class RoomExtrasJobsTest {
         assertEquals("白银贵宾卡", RoomManager.userRoomMember!!.guestCard.name)
         val mine = runBlocking { BillboardRepository.getRoomGuestList(roomId) }.myRank!!
         assertEquals(listOf("白银贵宾卡", "黄金贵宾卡", 440L), listOf(mine.name, mine.nextName, mine.prevGapAmount))
+        MMKVHelper.init.isDisplayRank = true // as SplashVM stores /client/init's is_display_rank_module
+        tap(room!!.get().findViewById(R.id.room_billboard))
+        val board = open(room!!.get(), BillboardActivity::class.java).get()
+        tap(text("贵宾席", board))
+        val pager = board.findViewById<View>(R.id.billboard_vp) // slid to the page by a frame's computeScroll
+        val plan = await("the guest card plan") { pager.computeScroll(); board.findViewById<ViewGroup?>(R.id.room_guest_plan)?.takeIf { laidOut(it) } }
+        for (id in listOf(R.id.room_guest_plan_card, R.id.room_guest_plan_pb, R.id.room_guest_plan_show, R.id.room_guest_plan_tv)) assertTrue(laidOut(plan.findViewById(id)))
+        assertEquals("距 黄金贵宾卡 还差 440 财富值", plan.findViewById<TextView>(R.id.room_guest_plan_show).text.toString())
+        val rows = board.findViewById<RecyclerView>(R.id.room_guest_rv)
+        await("both vacant seats below the giver's row") { (0 until rows.childCount).map { rows.getChildAt(it) }.count { "虚位以待" in Screens.texts(it) && laidOut(it) } == 2 }
     }
 
     /** A new user who won a car from the boxes (a key 20 gold, a car one draw in 20) and wears it; the session is theirs. */

@@ -11,6 +11,7 @@ import com.selbetra.whisperparty.R
 import com.selbetra.whisperparty.Screens
 import com.selbetra.whisperparty.TestUsers
 import com.selbetra.whisperparty.activity.MainActivity
+import com.selbetra.whisperparty.base.web.AppWebActivity
 import com.selbetra.whisperparty.base.mmkv.MMKVHelper
 import com.selbetra.whisperparty.login.bean.AccountToken
 import com.selbetra.whisperparty.login.net.LoginRepository
@@ -111,7 +112,8 @@ class RoomJobsTest {
     /**
      * R8: a gift sent to the user on seat 0 from the gift panel, x10 then x99 from its count popup,
      * is paid from the sender's gold; then the bag's "全部赠送" sends the new user's whole bag
-     * (5 roses) to that user.
+     * (5 roses) to that user and the bag page says it is empty. The rose's top-3 bubble opens its
+     * ranking page.
      */
     @Test
     fun r8_sendGiftToSeat() {
@@ -130,8 +132,15 @@ class RoomJobsTest {
         text("玫瑰")
         tap(panel().requireView().findViewById(R.id.iv_send_all)) // 全部赠送
         tap(text("确定"))
-        text("您的背包空空如也~")
+        val pages = panel().requireView().findViewById<View>(R.id.vp_gift) // a tapped tab's page slides in by a frame's computeScroll
+        await("the empty bag's words in the window") { pages.computeScroll(); roots().firstNotNullOfOrNull { shown(it, "您的背包空空如也~") } }
         assertTrue(runBlocking { GiftRepository.giftPanel(bob, roomId) }.single { it.name == "背包" }.itemList.isEmpty())
+
+        tap(text("礼物"))
+        await("the gifts page") { pages.computeScroll(); laidOut(text("玫瑰")) }
+        tap(text("玫瑰"))
+        tap(await("the rose's top-3 bubble") { shadowOf(app).latestPopupWindow?.contentView?.findViewById<View>(R.id.root)?.takeIf { laidOut(it) } })
+        assertEquals("http://api.h5host.example/activity/giftRank", started(room!!.get(), AppWebActivity::class.java).getStringExtra("OPEN_URL"))
     }
 
     /** R8 gate: a gift beyond the balance is refused (19004) and the recharge dialog opens. */
@@ -147,7 +156,7 @@ class RoomJobsTest {
         assertEquals(gold, gold(), 0.0)
     }
 
-    /** R6 in a party room: a listener types a line from the bottom bar and reads it on the public screen, both in the window. */
+    /** R6 in a party room: a listener types a line from the bottom bar and reads it on the public screen, in the window on its row's background. */
     @Test
     fun r6_partyRoom_typeAndReadPublicScreen() {
         TestUsers.logIn("Ann")
@@ -157,12 +166,15 @@ class RoomJobsTest {
         tap(room!!.get().findViewById(R.id.bottom_chat_input))
         await("the input") { roots().firstNotNullOfOrNull { it.findViewById<TextView>(R.id.popup_input_message_content)?.takeIf { v -> v.isShown } } }.text = "大家好"
         tap(text("发送"))
-        await("the line on the public screen") { line(room!!.get().findViewById(R.id.room_message_view)) }
+        val line = await("the line on the public screen") { shown(room!!.get().findViewById(R.id.room_message_view), "大家好") }
+        val row = generateSequence(line.parent as View?) { it.parent as? View }.firstOrNull { it.id == R.id.msg_container }
+        assertTrue("the line on its row's background", row != null && laidOut(row) && row.background != null)
     }
 
-    /** A line of the public screen under [view] that shows "大家好" inside the window. */
-    private fun line(view: View): Boolean =
-        view is TextView && "大家好" in view.text.toString() && laidOut(view) || view is ViewGroup && (0 until view.childCount).any { line(view.getChildAt(it)) }
+    /** The text under [view] that shows [label] inside the window. */
+    private fun shown(view: View, label: String): TextView? =
+        if (view is TextView && label in view.text.toString() && laidOut(view)) view
+        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { shown(g.getChildAt(it), label) } }
 
     /** Opens the gift panel from the bottom bar, picks [gift] and the user on seat 0, and sends ([count]: the count popup's row). */
     private fun sendGift(gift: String, count: String? = null) {
