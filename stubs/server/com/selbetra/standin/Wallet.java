@@ -22,7 +22,7 @@ import java.util.stream.Collectors;
 /**
  * Purses, charging (refused to an uncertified user; a certified one gets an unpaid order, which
  * no payment here ever pays), gifts that move gold and feed charm, wealth, seat gift values, room heat,
- * PK scores, guest cards and the rose's senders' ranking, lottery boxes, daily sign-in, adornments,
+ * PK scores, guest cards and a ranked gift's senders' ranking, lottery boxes, daily sign-in, adornments,
  * nameplates and pretty numbers.
  */
 final class Wallet {
@@ -64,7 +64,7 @@ final class Wallet {
                 return g;
             }).collect(Collectors.toList());
             JsonArray gifts = s.seed.getAsJsonArray("gifts").deepCopy();
-            for (JsonObject g : Store.objects(gifts)) if (str(g, "itemName").equals("玫瑰")) g.add("rankDTO", giftRank(g, uid));
+            for (JsonObject g : Store.objects(gifts)) if (bool(g, "ranked")) g.add("rankDTO", giftRank(g, uid));
             return arr(List.of(
                     o("type", 1, "detailType", 1, "name", "互动", "seqNo", 1, "orientation", 0, "itemList", s.seed.get("interactions")),
                     o("type", 2, "detailType", 2, "name", "礼物", "seqNo", 2, "orientation", 0, "itemList", gifts, "isDefaultSelect", true),
@@ -329,7 +329,7 @@ final class Wallet {
         this.s = s;
     }
 
-    /** The rose's senders' ranking (the panel's top-3 bubble, RankInfo): its three top senders by value, the user's place (0 unranked), its H5 page. */
+    /** A ranked gift's senders' ranking (the panel's top-3 bubble, RankInfo): its three top senders by value, the user's place (0 unranked), its H5 page. */
     private JsonObject giftRank(JsonObject gift, long uid) {
         Map<Long, Long> by = Rooms.sum(s.find("giftEvents", g -> lng(g, "giftId") == lng(gift, "id")), "fromUid");
         List<Long> senders = new ArrayList<>(by.keySet());
