@@ -38,6 +38,7 @@ import com.selbetra.whisperparty.me.net.ApiMe
 import com.selbetra.whisperparty.me.net.MeRepository
 import com.selbetra.whisperparty.me.provider.MeModuleProvider
 import com.selbetra.whisperparty.room.net.ApiRoom
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -196,7 +197,9 @@ class WalletJobsTest {
     fun p17_newAdornmentMarkCleared() {
         withHeadwear()
         assertEquals(1, runBlocking { MeRepository.getAdornTips() }.headwearTipsCount)
-        val adorn = adornments()
+        val (main, _) = meTab()
+        tapId(main, R.id.fragment_me_adorn)
+        val adorn = next<MyAdornActivity>(main)
         waitFor("the headwear mark cleared") { runBlocking { MeRepository.getAdornTips() }.headwearTipsCount == 0 }
         val waveMark = (MeTesting.find(adorn.window.decorView) { it is TextView && it.text == "麦位音浪" }!!.parent as View).findViewById<View>(R.id.tip_tab)
         waitFor("the sound wave's mark") { MeTesting.onScreen(waveMark) }
@@ -208,7 +211,8 @@ class WalletJobsTest {
         waitFor("the sound wave's mark cleared") { !waveMark.isShown && runBlocking { MeRepository.getAdornTips() }.soundWaveTipsCount == 0 }
         for (tab in listOf("座驾", "气泡", "靓号", "铭牌", "进场条")) tap(adorn, tab)
         waitFor("every tab's tips cleared") { runBlocking { MeRepository.getAdornTips() } == AdornTipsBean() }
-        val (main, _) = meTab()
+        adorn.finish()
+        main.findViewById<SmartRefreshLayout>(R.id.meSrl).autoRefresh() // the Me tab pulled down
         waitFor("the Me tab's adornment dot gone") { !main.findViewById<View>(R.id.fragment_me_adorn_tip).isShown }
     }
 
