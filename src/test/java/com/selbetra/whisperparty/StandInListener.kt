@@ -12,5 +12,12 @@ import org.junit.runner.notification.RunListener
 class StandInListener : RunListener() {
     override fun testRunStarted(description: Description?) {
         StandInServer.startOnce()
+        // Android's runtime has a default handler for a thread's uncaught exception, which Bugly keeps
+        // and hands the crash on to; a bare JVM has none, so Bugly's own handler would end the whole
+        // test JVM (System.exit(1)) with nothing said. This one prints the crash, as the JVM would.
+        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+            System.err.println("Uncaught in thread ${thread.name}:")
+            e.printStackTrace()
+        }
     }
 }
