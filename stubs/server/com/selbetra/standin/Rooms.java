@@ -285,8 +285,14 @@ final class Rooms {
         server.route("POST /room/mic/signup/apply", r -> {
             JsonObject room = room(r);
             JsonArray signups = room.getAsJsonArray("signups");
-            Views.removeFrom(signups, r.uid());
-            if (r.i("actionType", 1) == 1) signups.add(r.uid());
+            long me = r.uid(), roomId = lng(room, "roomId");
+            boolean queued = Views.contains(signups, me), apply = r.i("actionType", 1) == 1;
+            Views.removeFrom(signups, me);
+            if (apply) signups.add(me);
+            // the dating queue changed: the room's header count and open queue lists follow (130/13014, 1 apply, 0 cancel)
+            if (queued != apply) s.emit("room.notice", o("roomId", roomId, "first", 130, "second", 13014, "data", o("roomId", roomId,
+                    "signupCount", signups.size(), "uid", me, "user", s.shapeOf("SignupMic", Views.user(s, me, me)),
+                    "actionType", apply ? 1 : 0, "timestamp", System.currentTimeMillis())));
             return "";
         });
         server.route("GET /room/mic/signup/list", r -> {

@@ -49,6 +49,7 @@ import com.selbetra.whisperparty.room.manager.RoomManager
 import com.selbetra.whisperparty.room.net.BillboardRepository
 import com.selbetra.whisperparty.room.net.GiftRepository
 import com.selbetra.whisperparty.room.net.RoomRepository
+import com.selbetra.whisperparty.room.net.SignupMicRepository
 import com.selbetra.whisperparty.room.popup.RoomMusicPopup
 import com.selbetra.whisperparty.room.provider.RoomModuleProvider
 import com.selbetra.whisperparty.room.service.DaemonService
@@ -405,8 +406,11 @@ class RoomExtrasJobsTest {
     fun r27_datingRoomSignup() {
         TestUsers.logIn("Ann")
         val roomId = openRoom("心动")
-        startMainAs(TestUsers.logIn("Bob"))
+        val cat = visitor("Cat", roomId)
+        val bob = TestUsers.logIn("Bob")
+        startMainAs(bob)
         assertTrue(enter(roomId) is DatingRoomFragment)
+        val count = room!!.get().findViewById<TextView>(R.id.room_signup_mic_num)
         tap(room!!.get().findViewById(R.id.room_signup_mic_cl))
         tap(shownDialog(R.id.signupMicBtn))
         await("applied") { ShadowToast.getTextOfLatestToast() == "已提交申请~" }
@@ -415,6 +419,15 @@ class RoomExtrasJobsTest {
         tap(room!!.get().findViewById(R.id.room_signup_mic_cl))
         text("等待上座（1人）")
         text("取消申请")
+        // Cat, in the room too, applies and then cancels: Bob's header count and open queue list follow
+        for ((action, queue) in listOf(1 to listOf("Bob", "Cat"), 0 to listOf("Bob"))) {
+            backAs(cat)
+            runBlocking { SignupMicRepository.applySignupMic(roomId, action) }
+            backAs(bob)
+            await("the header at ${queue.size}") { count.text.toString() == queue.size.toString() }
+            text("等待上座（${queue.size}人）")
+            assertEquals(queue, Screens.texts(shownDialog(R.id.signup_mic_rv)).filter { it in listOf("Bob", "Cat") })
+        }
     }
 
     /** R36: with the room screen closed (minimized), the room's ongoing notification brings the room back. */

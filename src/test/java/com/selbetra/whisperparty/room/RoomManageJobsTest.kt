@@ -296,10 +296,19 @@ class RoomManageJobsTest {
         val grid = await("the emoticon grid") { roots().firstNotNullOfOrNull { it.findViewById<ViewGroup>(R.id.emotion_input_recycler)?.takeIf { g -> g.childCount > 0 } } }
         // the popup lies on its own background, its chosen type's tab marked around the type's picture
         assertNotNull((grid.parent as View).background)
-        val tab = (grid.parent as View).findViewById<ViewGroup>(R.id.emotion_type_recycler).getChildAt(0).findViewById<ViewGroup>(R.id.item_type_bg)
+        val tabs = (grid.parent as View).findViewById<ViewGroup>(R.id.emotion_type_recycler)
+        val tab = tabs.getChildAt(0).findViewById<ViewGroup>(R.id.item_type_bg)
         assertTrue(laidOut(tab) && tab.indexOfChild(tab.findViewById(R.id.item_type_image)) >= 0)
+        // the second type chosen: the mark moves to its tab and its emoticons fill the grid
+        val mark = tab.background.constantState
+        fun marked() = (0 until tabs.childCount).map { tabs.getChildAt(it).findViewById<View>(R.id.item_type_bg).background.constantState == mark }
+        assertEquals(listOf(true, false), marked())
+        tap(tabs.getChildAt(1))
+        assertEquals(listOf(false, true), marked())
+        val second = RoomManager.roomEmotions!![1].childEmoticonDTOs!!
+        assertEquals(second.size, grid.childCount)
         tap(grid.getChildAt(0))
-        await("the emoticon on the screen") { RoomMessageManager.chatRoomMessages.any { it.second.attachment is EmotionMsgAttachment } }
+        await("the emoticon on the screen") { RoomMessageManager.chatRoomMessages.any { (it.second.attachment as? EmotionMsgAttachment)?.msgEmotion?.id == second[0].id } }
     }
 
     /**
