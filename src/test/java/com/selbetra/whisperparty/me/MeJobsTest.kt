@@ -173,6 +173,10 @@ class MeJobsTest {
         assertFalse(report.findViewById<View>(R.id.report_et).isShown)
         tap(report, "政治敏感（政治话题等）")
         assertTrue(MeTesting.onScreen(report.findViewById(R.id.report_rv_picture)))
+        // top to bottom: title bar, avatar, nickname, the reasons, then the evidence form, each with a size
+        listOf(R.id.report_bar, R.id.report_avatar, R.id.report_nike, R.id.report_rv_type, R.id.report_ll_proof).map { report.findViewById<View>(it) }.zipWithNext().forEach { (a, b) ->
+            assertTrue(report.resources.getResourceEntryName(b.id), a.height > 0 && b.height > 0 && b.width > 0 && MeTesting.top(a) + a.height <= MeTesting.top(b))
+        }
         tap(report, "快速举报")
         assertFalse(report.findViewById<View>(R.id.report_et).isShown || report.findViewById<View>(R.id.report_rv_picture).isShown)
         tap(report, "提交")

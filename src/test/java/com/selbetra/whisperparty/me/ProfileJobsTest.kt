@@ -253,6 +253,11 @@ class ProfileJobsTest {
         val medals = next<UserMedalActivity>(profile)
         waitForText(medals, "成长勋章(1/1)")
         assertTrue(Screens.visibleTexts(medals).contains("纪念勋章(0/1)"))
+        // the title bar above the avatar; each heading above its own grid
+        listOf(R.id.user_medal_bar to R.id.user_medal_avatar, R.id.user_medal_up_tv to R.id.user_medal_up_rv, R.id.user_medal_mark_tv to R.id.user_medal_mark_rv).forEach { (upper, lower) ->
+            val (a, b) = listOf(upper, lower).map { medals.findViewById<View>(it) }
+            assertTrue(medals.resources.getResourceEntryName(lower), a.height > 0 && b.height > 0 && MeTesting.top(a) + a.height <= MeTesting.top(b))
+        }
         // a user with none is told so
         UserMedalActivity.start(main, runBlocking { HomepageRepository.getPersonalDetail(LoginModuleProvider.userInfo!!.uid) })
         waitForText(next<UserMedalActivity>(main), "暂无勋章")

@@ -137,7 +137,13 @@ class SettingsJobsTest {
         assertTrue("获取 stands beside the code field", MeTesting.top(get) < MeTesting.top(field) + field.height && MeTesting.top(field) < MeTesting.top(get) + get.height)
         tap(verify, "获取")
         waitFor("the code to the bound phone") { runCatching { TestUsers.smsInbox(old) }.isSuccess }
+        // 下一步 looks disabled with three digits and enabled with the code typed
+        val next = verify.findViewById<View>(R.id.verify_phone_next)
+        fun fill() = (next.background.current as android.graphics.drawable.GradientDrawable).color!!.defaultColor
+        type(verify, R.id.verify_phone_code, TestUsers.smsInbox(old).take(3))
+        val disabled = fill()
         type(verify, R.id.verify_phone_code, TestUsers.smsInbox(old))
+        assertTrue("下一步 looks enabled", next.isEnabled && fill() != disabled)
         tap(verify, "下一步")
         val change = awaitNext<VerifyNewPhoneActivity>(verify)
         val mobile = TestUsers.newMobile()
