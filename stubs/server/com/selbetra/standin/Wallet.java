@@ -179,6 +179,20 @@ final class Wallet {
                 s.add("boxRecords", rec);
                 won.add(prize);
             }
+            if (r.l("roomId") > 0) { // the draw's line on the room's public screen (200/2001 PushPrizeMessage), its best prize
+                Map<String, Long> got = new java.util.LinkedHashMap<>();
+                Store.objects(won).forEach(p -> got.merge(str(p, "prizeName"), Math.max(1, lng(p, "prizeNum")), Long::sum));
+                JsonObject best = Store.objects(won).stream().max(Comparator.comparingLong(p -> lng(p, "platformValue"))).get();
+                String game = Store.objects(s.seed.getAsJsonArray("banners")).stream().filter(b -> lng(b, "bannerType") == 8
+                        && str(b, "referenceValue").equals(String.valueOf(type))).map(b -> str(b, "bannerName")).findFirst().orElse("宝箱");
+                String text = "恭喜${@" + str(u, "nick") + "@}在" + game + "中抽中"
+                        + got.entrySet().stream().map(e -> "${" + e.getKey() + "}x" + e.getValue()).collect(Collectors.joining("、"));
+                s.emit("room.notice", o("roomId", r.l("roomId"), "first", 200, "second", 2001, "data", o("roomId", r.l("roomId"),
+                        "uid", uid, "nick", str(u, "nick"), "avatar", str(u, "avatar"), "userNo", lng(u, "userNo"), "gender", lng(u, "gender"),
+                        "prizeId", lng(best, "prizeId"), "prizeName", str(best, "prizeName"), "prizeLevel", lng(best, "prizeLevel"),
+                        "prizeType", lng(best, "prizeType"), "prizeImgUrl", str(best, "prizeImgUrl"), "prizeNum", lng(best, "prizeNum"),
+                        "platformValue", lng(best, "platformValue"), "boxType", type, "boxTypeDesc", game, "textContent", text)));
+            }
             s.emit("purse", o("uid", uid));
             return o("boxType", type, "remainKeyNum", keys(uid, type), "totalPrizeValue", total, "prizeList", won);
         });

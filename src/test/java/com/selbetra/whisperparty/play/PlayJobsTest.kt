@@ -110,7 +110,7 @@ class PlayJobsTest {
 
     /**
      * G2: a draw with no coupon is refused by the server (35006) and the coupon dialog opens; with
-     * a coupon bought there the draw spins and shows what was won.
+     * a coupon bought there the draw spins and shows what was won, and the room's public screen tells who won it.
      */
     @Test
     fun g2_carnivalDraw() {
@@ -126,6 +126,8 @@ class PlayJobsTest {
         tap(view(R.id.play_fun_btn))
         val result = dialog(RewardResultsDialog::class.java)
         assertEquals("礼券：0", result.requireView().findViewById<TextView>(R.id.reward_coupon_num).text.toString())
+        val won = until { result.requireView().findViewById<TextView?>(R.id.item_reward_name)?.text?.toString() }
+        until { lineOn(room.get().findViewById(R.id.room_message_view), "恭喜Ann在嘉年华中抽中$won") }
     }
 
     /** G3: coupons are paid from the user's gold; more than the gold buys is refused and recharge opens (it stays unpaid). */
@@ -270,6 +272,11 @@ class PlayJobsTest {
         }
         return (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { walk(g.getChildAt(it), label) } }
     }
+
+    /** The text under [v] holding [part], shown with a size in the window (a row of the room's public screen). */
+    private fun lineOn(v: View, part: String): View? =
+        if (v is TextView && part in v.text.toString() && laidOut(v)) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { lineOn(g.getChildAt(it), part) } }
 
     private fun next(from: android.app.Activity, cls: Class<*>) = until(15_000) {
         generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == cls.name }
