@@ -307,14 +307,21 @@ class HomeJobsTest {
 
     /**
      * H12: after an install from a shared link, the first launch walks through the two guides once
-     * (the room guide's tag grid and 下一步 inside its box), then goes on.
+     * (the room guide's tag grid and 下一步 inside its box, placed at the top margin the guide sets
+     * on a Xiaomi phone), then goes on.
      */
     @Test
     fun h12_firstRunGuide() {
+        val romUtils = com.blankj.utilcode.util.RomUtils::class.java // keeps the first phone it read
+        org.robolectric.shadows.ShadowBuild.setManufacturer("Xiaomi")
+        org.robolectric.util.ReflectionHelpers.setStaticField(romUtils, "bean", null)
         launch(firstOfDay = true) { MMKVHelper.init.isShowGuide = true }
         val guide = await("the room guide") { pastGiftPack("下一步") }
         fun rect(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
-        val box = rect(guide.findViewById(R.id.guid_room_bg))
+        val bg = guide.findViewById<View>(R.id.guid_room_bg)
+        assertTrue(bg.top > 0 && bg.top == (bg.layoutParams as ViewGroup.MarginLayoutParams).topMargin)
+        org.robolectric.util.ReflectionHelpers.setStaticField(romUtils, "bean", null)
+        val box = rect(bg)
         for (part in listOf(R.id.guid_room_rv, R.id.guide_room_next)) assertTrue(box.contains(rect(guide.findViewById(part))))
         assertTrue(guide.findViewById<RecyclerView>(R.id.guid_room_rv).childCount > 0)
         tap(guide)

@@ -176,12 +176,20 @@ class RoomExtrasJobsTest {
 
     /**
      * R19: the owner of a party room starts an individual PK between the users on seats 1 and 2
-     * from the room settings (a custom length shows as chosen until 5 minutes is picked; each picked
-     * player shows framed); the room then holds the PK, and a second one is refused.
+     * from the room settings (the team switch shows in a team PK only; a custom length shows as
+     * chosen until 5 minutes is picked; each picked player shows framed); the room then holds the
+     * PK, and a second one is refused.
      */
     @Test
     fun r19_roomPk() {
         openPkPanel("Bob", "Cat")
+        for ((team, next) in listOf(false to "房内团队赛", true to "房内排位赛")) { // closed, opened as the other mode
+            assertEquals(team, laidOut(room!!.get().findViewById(R.id.fg_pk_team_switch)))
+            tap(room!!.get().findViewById(R.id.fg_pk_close))
+            tap(room!!.get().findViewById(R.id.room_chat_setting))
+            tap(text("PK模式"))
+            tap(text(next))
+        }
         val custom = room!!.get().findViewById<EditText>(R.id.fg_pk_min_custom_et)
         touch(custom)
         custom.setText("15")
@@ -504,7 +512,7 @@ class RoomExtrasJobsTest {
      * the giver with the card's picture, the giver's member card is that card, and the guest list
      * gives the giver that card and how far off the next one is. The billboard's 贵宾席 shows it in
      * the plan (card, bar, words inside it, so holding the top card hides them all), and the giver's
-     * row leaves room for both vacant seats below it.
+     * row leaves room for both vacant seats below it: each row, and the giver's own row, is one line.
      */
     @Test
     fun r35_carEntranceAndGiftEffect() {
@@ -530,11 +538,17 @@ class RoomExtrasJobsTest {
         val board = open(room!!.get(), BillboardActivity::class.java).get()
         tap(text("贵宾席", board))
         val pager = board.findViewById<View>(R.id.billboard_vp) // slid to the page by a frame's computeScroll
-        val plan = await("the guest card plan") { pager.computeScroll(); board.findViewById<ViewGroup?>(R.id.room_guest_plan)?.takeIf { laidOut(it) } }
+        val plan = await("the guest card plan with its data") {
+            pager.computeScroll(); board.findViewById<ViewGroup?>(R.id.room_guest_plan)?.takeIf { laidOut(it) && it.findViewById<TextView>(R.id.room_guest_plan_show).text.startsWith("距") }
+        }
         for (id in listOf(R.id.room_guest_plan_card, R.id.room_guest_plan_pb, R.id.room_guest_plan_show, R.id.room_guest_plan_tv)) assertTrue(laidOut(plan.findViewById(id)))
         assertEquals("距 黄金贵宾卡 还差 440 财富值", plan.findViewById<TextView>(R.id.room_guest_plan_show).text.toString())
         val rows = board.findViewById<RecyclerView>(R.id.room_guest_rv)
         await("both vacant seats below the giver's row") { (0 until rows.childCount).map { rows.getChildAt(it) }.count { "虚位以待" in Screens.texts(it) && laidOut(it) } == 2 }
+        val line = 48 * board.resources.displayMetrics.density // each row is one line, the three wholly in the window
+        for (row in (0 until rows.childCount).map { rows.getChildAt(it) }) assertTrue(row.height < line && Rect().also { row.getGlobalVisibleRect(it) }.height() == row.height)
+        val (avatar, nick) = listOf(R.id.room_guest_avatar, R.id.room_guest_nike).map { Rect().also { r -> board.findViewById<View>(it).getGlobalVisibleRect(r) } }
+        assertTrue(nick.top >= avatar.top && nick.bottom <= avatar.bottom) // the giver's own row too
     }
 
     /** A new user who won a car from the boxes (a key 20 gold, a car one draw in 20) and wears it; the session is theirs. */
