@@ -255,7 +255,7 @@ final class Rooms {
             if (lng(seat, "posState") == 1 && !manager) throw new ApiError(13007, "该麦位已锁");
             if (lng(seat, "uid") > 0 && lng(seat, "uid") != target) throw new ApiError(13008, "该麦位已有人");
             takeSeat(room, target, pos, me);
-            Views.removeFrom(room.getAsJsonArray("signups"), target);
+            unqueue(room, target);
             return "";
         });
         server.route("POST /room/mic/down", r -> {
@@ -276,7 +276,7 @@ final class Rooms {
             if (target != me) {
                 clearSeat(room, pos, me);
                 takeSeat(room, me, pos, me);
-                Views.removeFrom(room.getAsJsonArray("signups"), me);
+                unqueue(room, me);
             }
             return "";
         });
@@ -289,10 +289,7 @@ final class Rooms {
             boolean queued = Views.contains(signups, me), apply = r.i("actionType", 1) == 1;
             Views.removeFrom(signups, me);
             if (apply) signups.add(me);
-            // the dating queue changed: the room's header count and open queue lists follow (130/13014, 1 apply, 0 cancel)
-            if (queued != apply) s.emit("room.notice", o("roomId", roomId, "first", 130, "second", 13014, "data", o("roomId", roomId,
-                    "signupCount", signups.size(), "uid", me, "user", s.shapeOf("SignupMic", Views.user(s, me, me)),
-                    "actionType", apply ? 1 : 0, "timestamp", System.currentTimeMillis())));
+            if (queued != apply) signupChanged(room, me, apply);
             return "";
         });
         server.route("GET /room/mic/signup/list", r -> {
@@ -621,12 +618,27 @@ final class Rooms {
         }
     }
 
+    /** The dating queue changed: the room's header count and open queue lists follow (130/13014, 1 apply, 0 cancel). */
+    private void signupChanged(JsonObject room, long uid, boolean apply) {
+        long roomId = lng(room, "roomId");
+        s.emit("room.notice", o("roomId", roomId, "first", 130, "second", 13014, "data", o("roomId", roomId,
+                "signupCount", room.getAsJsonArray("signups").size(), "uid", uid, "user", s.shapeOf("SignupMic", Views.user(s, uid, uid)),
+                "actionType", apply ? 1 : 0, "timestamp", System.currentTimeMillis())));
+    }
+
+    /** Takes uid out of the dating queue (on a seat, or out of the room), telling the room if they were in it. */
+    private void unqueue(JsonObject room, long uid) {
+        if (!Views.contains(room.getAsJsonArray("signups"), uid)) return;
+        Views.removeFrom(room.getAsJsonArray("signups"), uid);
+        signupChanged(room, uid, false);
+    }
+
     /** Leaves the room: off the online list and any seat; "kick" also tells the IM side to remove them. */
     private void leave(JsonObject room, long uid, String event) {
         int pos = seatOf(room, uid);
         if (pos >= 0) clearSeat(room, pos, uid);
         Views.removeFrom(room.getAsJsonArray("online"), uid);
-        Views.removeFrom(room.getAsJsonArray("signups"), uid);
+        unqueue(room, uid);
         s.emit(event, o("roomId", lng(room, "roomId"), "uid", uid));
     }
 

@@ -215,7 +215,7 @@ final class Views {
         r.add("expandMap", o("roomPkInfo", pk == null ? null : o("pkId", lng(pk, "id"), "pkType", lng(pk, "pkType"),
                 "pkStatus", 1, "isPullTargetStream", false), "roomGameInfo", tag == null || !tag.has("gameId") ? null
                 : o("gameId", str(tag, "gameId"), "gameName", str(tag, "name"), "roomId", roomId, "type", lng(tag, "roomModel"),
-                        "url", str(tag, "gameUrl"))));
+                        "url", str(tag, "gameUrl")), "roomDatingInfo", o("roomId", roomId, "signupCount", room.getAsJsonArray("signups").size())));
         r.addProperty("isShowOpenBox", true); // the room game menu (boxes) is open in every room
         r.addProperty("firstCharge", true); // the first-charge offer stands: no payment is ever made here
         return r;

@@ -415,10 +415,16 @@ class RoomExtrasJobsTest {
         TestUsers.logIn("Ann")
         val roomId = openRoom("心动")
         val cat = visitor("Cat", roomId)
+        runBlocking { SignupMicRepository.applySignupMic(roomId, 1) } // Cat waits in the queue before Bob comes in
         val bob = TestUsers.logIn("Bob")
         startMainAs(bob)
         assertTrue(enter(roomId) is DatingRoomFragment)
         val count = room!!.get().findViewById<TextView>(R.id.room_signup_mic_num)
+        await("the header at 1 on entering") { count.text.toString() == "1" }
+        backAs(cat)
+        runBlocking { SignupMicRepository.applySignupMic(roomId, 0) }
+        backAs(bob)
+        await("the header at 0") { count.text.toString() == "0" }
         tap(room!!.get().findViewById(R.id.room_signup_mic_cl))
         tap(shownDialog(R.id.signupMicBtn))
         await("applied") { ShadowToast.getTextOfLatestToast() == "已提交申请~" }
