@@ -143,8 +143,10 @@ final class Wallet {
             int type = r.i("boxType", 5);
             long count = r.l("count", 1);
             if (count < 1) throw new ApiError(35007, "购买数量有误");
-            debit(uid, lng(box(type), "keyPrice") * count);
             JsonObject u = Views.user(s, uid);
+            long wealth = lng(u, "wealth");
+            debit(uid, lng(box(type), "keyPrice") * count);
+            leveled(u, "wealth", wealth, 0);
             inc(u, "keys_" + type, count);
             // the pack's first item comes with each key bought
             JsonObject given = Store.objects(pack(type).getAsJsonArray("prizeList")).stream().findFirst().orElse(null);
@@ -180,6 +182,7 @@ final class Wallet {
                 won.add(prize);
             }
             s.emit("purse", o("uid", uid));
+            if (s.get("rooms", r.l("roomId")) != null) s.emit("drawassistant", o("uid", uid, "roomId", r.l("roomId"), "boxType", type, "prizeList", won)); // 200/2002
             return o("boxType", type, "remainKeyNum", keys(uid, type), "totalPrizeValue", total, "prizeList", won);
         });
         server.route("GET /box/record/list", r -> records(r, x -> lng(x, "prizeLevel") >= r.l("prizeLevel", 2)));
@@ -386,6 +389,7 @@ final class Wallet {
             if (pk != null) score(pk, from, to, value);
         }
         s.emit("gift", o("roomId", roomId, "fromUid", from, "toUid", to, "gift", gift, "num", num, "value", value));
+        if (room != null) s.emit("giftsecretary", o("roomId", roomId, "fromUid", from, "toUid", to, "gift", gift, "num", num)); // the receiver's 120/1205
         leveled(receiver, "charm", charm, roomId);
         leveled(sender, "exper", exper, roomId);
         JsonObject card = Rooms.guestCard(s, given + value);
@@ -407,15 +411,18 @@ final class Wallet {
         }
     }
 
-    /** Tells the room when an amount (wealth, charm, exper) passed into a higher level: 150/1501-1503. */
+    /** Tells the user, and the room it happened in, when an amount (wealth, charm, exper) passed into a higher level: 150/1501-1503. */
     private void leveled(JsonObject u, String kind, long before, long roomId) {
         int seq = Views.levelSeq(lng(u, kind)), type = List.of("wealth", "charm", "exper").indexOf(kind) + 1;
-        if (roomId == 0 || s.get("rooms", roomId) == null || seq <= Views.levelSeq(before)) return;
+        if (seq <= Views.levelSeq(before)) return;
         String pic = Views.img(s, "level/" + kind + "_" + seq);
-        s.emit("room.notice", o("roomId", roomId, "first", 150, "second", 1500 + type, "data", o("uid", lng(u, "uid"), "nick", str(u, "nick"),
-                "avatar", str(u, "avatar"), "name", List.of("财富", "魅力", "经验").get(type - 1) + "等级" + seq, "url", pic + ".png",
+        JsonObject up = o("uid", lng(u, "uid"), "nick", str(u, "nick"),
+                "avatar", str(u, "avatar"), "name", List.of("财富", "魅力", "经验").get(type - 1) + seq, "url", pic + ".png",
                 "amount", seq, "large", pic + "_large.png", "background", Views.img(s, "level/" + kind + "_bg.png"), "levelType", type,
-                "currentTime", System.currentTimeMillis())));
+                "currentTime", System.currentTimeMillis());
+        s.emit("levelup", o("uid", lng(u, "uid"), "second", 1500 + type, "data", up)); // the user's own system message
+        if (roomId == 0 || s.get("rooms", roomId) == null) return;
+        s.emit("room.notice", o("roomId", roomId, "first", 150, "second", 1500 + type, "data", up));
     }
 
     private void score(JsonObject pk, long from, long to, long value) {

@@ -34,7 +34,8 @@ import java.util.stream.Collectors;
  * voice room's mic seats (the rooms table's mics, changed by /room/mic/...). What the rest of the
  * server tells (store.listen: mic, role, kick, room.update, screen.clean, gift, pk, room.notice) reaches the
  * chat room's members as queue changes, notifications and custom {first, second, data} messages;
- * a deleted account's logins are kicked (account.kick), a new user's pack is a system notice (pack).
+ * a deleted account's logins are kicked (account.kick), a new user's pack, a user's level-up, a gift received in a room
+ * and a draw in a room are system messages of the official account (pack, levelup, giftsecretary, drawassistant).
  * A client holds "GET /nim/events" open; its events are kept per login session. Teams are made
  * through the service itself (team/create, as any client may), numbered as the service numbers
  * them; the platform's official accounts (seed "officialAccounts") send a new account its welcome.
@@ -77,7 +78,8 @@ public final class NimModule {
     private long lastTime;
     /** the system notice account's messages to accounts that were not logged in, told at their next login */
     private final Map<Long, List<JsonObject>> offlineMsgs = new HashMap<>();
-    private static final long SYSTEM_ACCOUNT = 90312321L;
+    /** The official account whose conversation the app opens on its system message screen (its OFFICIAL_COMMUNICATION). */
+    private static final long SYSTEM_ACCOUNT = 90310696L;
 
     public NimModule(StandInServer server) {
         s = server.store;
@@ -670,7 +672,7 @@ public final class NimModule {
         custom(str(s.seed.getAsJsonObject("init"), "full_service_room_id"), 120, 1204, banner);
     }
 
-    /** A custom message {first, second, data} of the system notice account (the app's SYSTEM_MESSAGES) to uid; kept until its next login if offline. */
+    /** A custom message {first, second, data} of the system account to uid; kept until its next login if offline. */
     private void systemMessage(long uid, JsonObject attach) {
         JsonObject m = store(SYSTEM_ACCOUNT, o("uuid", UUID.randomUUID().toString().replace("-", ""), "sessionId", String.valueOf(uid),
                 "sessionType", P2P, "msgType", CUSTOM, "attach", attach.toString()), now());
@@ -760,6 +762,36 @@ public final class NimModule {
             case "pack":
                 systemMessage(lng(d, "uid"), o("first", 160, "second", 1601, "data", s.shapeOf("PrizePackPushMsg", d.get("pack"))));
                 break;
+            case "levelup": // the user's own level-up: 150/1501-1503 (LevelUpMsg)
+                systemMessage(lng(d, "uid"), o("first", 150, "second", lng(d, "second"), "data", d.get("data")));
+                break;
+            case "giftsecretary": { // a gift received in a room: 120/1205 (GiftPrivateChatMsg), "${nick}在${room}送出${gift}x n"
+                JsonObject gift = d.getAsJsonObject("gift"), from = user(String.valueOf(lng(d, "fromUid"))), room = s.get("rooms", lng(d, "roomId"));
+                systemMessage(lng(d, "toUid"), o("first", 120, "second", 1205, "data", o("roomId", lng(d, "roomId"),
+                        "gift", o("id", lng(gift, "id"), "giftName", str(gift, "itemName"), "giftType", lng(gift, "type"), "picUrl", str(gift, "itemPic"),
+                                "price", lng(gift, "price"), "giftNum", lng(d, "num")),
+                        "sendGiftUser", o("uid", lng(from, "uid"), "nick", str(from, "nick"), "avatar", str(from, "avatar")),
+                        "textContent", "${" + str(from, "nick") + "}在${" + str(room, "title") + "}送出${" + str(gift, "itemName") + "}x" + lng(d, "num"),
+                        "additionalConfig", o("isSkipRoom", true))));
+                break;
+            }
+            case "drawassistant": { // the user's draw in a room: 200/2002 (PushPrizeMessage) for each prize, "${nick}在${room}(ID:n)开出${prize}x n"
+                JsonObject u = user(String.valueOf(lng(d, "uid"))), room = s.get("rooms", lng(d, "roomId")), owner = user(String.valueOf(lng(room, "uid")));
+                Map<Long, JsonObject> prizes = new LinkedHashMap<>();
+                for (JsonObject p : Store.objects(d.getAsJsonArray("prizeList"))) {
+                    JsonObject m = prizes.putIfAbsent(lng(p, "prizeId"), p.deepCopy());
+                    if (m != null) Store.inc(m, "prizeNum", lng(p, "prizeNum"));
+                }
+                for (JsonObject p : prizes.values()) {
+                    JsonObject msg = o("roomId", lng(d, "roomId"), "uid", lng(u, "uid"), "nick", str(u, "nick"), "avatar", str(u, "avatar"),
+                            "userNo", lng(u, "userNo"), "gender", lng(u, "gender"), "boxType", lng(d, "boxType"),
+                            "textContent", "${" + str(u, "nick") + "}在${" + str(room, "title") + "}(ID:" + lng(owner, "userNo") + ")开出${"
+                                    + str(p, "prizeName") + "}x" + lng(p, "prizeNum"));
+                    for (String k : new String[] {"prizeId", "prizeName", "prizeLevel", "prizeType", "prizeImgUrl", "prizeNum", "platformValue"}) msg.add(k, p.get(k));
+                    systemMessage(lng(d, "uid"), o("first", 200, "second", 2002, "data", msg));
+                }
+                break;
+            }
             case "pk": {
                 JsonObject pk = d.getAsJsonObject("pk");
                 long id = lng(pk, "id");

@@ -74,6 +74,7 @@ import com.selbetra.whisperparty.message.net.MessageRepository
 import com.selbetra.whisperparty.room.manager.RoomManager
 import com.selbetra.whisperparty.room.manager.RoomMessageManager
 import com.selbetra.whisperparty.room.net.RoomRepository
+import com.selbetra.whisperparty.room.net.GiftRepository
 import com.selbetra.whisperparty.room.vm.RoomVM
 import com.selbetra.whisperparty.room.tap
 import com.selbetra.whisperparty.room.laidOut
@@ -463,6 +464,37 @@ class ImJobsTest {
         assertTrue("the welcome takes a row, its title above its text", welcome.height < sys.get().window.decorView.height / 3 && title.bottom <= text.top)
         welcome.performClick()
         assertTrue(next(sys.get(), AppWebActivity::class.java).getStringExtra("OPEN_URL")!!.endsWith("#/h5Page?id=communityNorms"))
+    }
+
+    /**
+     * M13: ten roses Bob gives Ann in a room, the charm level they bring her and her draw there come from the
+     * official account: one row each on its system message screen; the gift and draw rows enter the room, the level's its page.
+     */
+    @Test
+    fun m13_giftLevelAndDrawMessages() {
+        val ann = newAccount("Ann")
+        newAccount("Bob") // with the new-user pack's 100 gold
+        runBlocking { GiftRepository.sendGift("$ann", 1, 1, "2", 10, "600000", false) }
+        logIn(accounts.getValue(ann))
+        val won = runBlocking { RoomRepository.buyCoupon(1, 1); RoomRepository.drawBox(1, 1, 600000).prizeList[0] }
+        startMainAs(ann)
+        main!!.get().binding.mainTableLayout.select(MainActivity.MAIN_TAB_MSG_POSITION)
+        tap(await("the official account's row") { sessionRow(OFFICIAL_COMMUNICATION.toLong())?.takeIf { laidOut(it) } })
+        val sys = started<SysChatActivity>()
+        val list = sys.get().binding.sysChatRv
+        fun row(type: Int) = await("the one row of $type") {
+            val at = (list.adapter as SysChatAdapter).data.withIndex().filter { it.value.itemType == type }.map { it.index }
+            at.singleOrNull()?.let { rowOf(list, it) }?.takeIf { laidOut(it) }
+        }
+        assertTrue(Screens.texts(row(150)).contains("恭喜您升到魅力1级！"))
+        assertTrue(Screens.texts(row(1205)).containsAll(listOf("Bob", "在新人派对送出", "玫瑰x10", "立即查看")))
+        assertTrue(Screens.texts(row(2002)).containsAll(listOf("Ann", "在新人派对(ID:90310696)", "开出${won.prizeName}x${won.prizeNum}", "立即查看")))
+        tap(row(1205))
+        next(sys.get(), RoomEntryActivity::class.java)
+        tap(row(2002))
+        next(sys.get(), RoomEntryActivity::class.java)
+        tap(row(150))
+        assertEquals(H5UrlHelper.myLevel, next(sys.get(), AppWebActivity::class.java).getStringExtra("OPEN_URL"))
     }
 
     /** M13: a notification of an official account's message opens the system message screen. */
