@@ -82,7 +82,7 @@ final class Wallet {
             } else {
                 debit(uid, each * targets.size());
             }
-            for (long t : targets) give(uid, t, roomId, gift, num, each);
+            for (long t : targets) give(uid, t, roomId, gift, num, each, true);
             leveled(Views.user(s, uid), "wealth", wealth, roomId);
             JsonObject out = gift.deepCopy();
             JsonObject bag = s.first("bags", b -> lng(b, "uid") == uid && lng(b, "giftId") == lng(gift, "id"));
@@ -99,16 +99,20 @@ final class Wallet {
             leveled(Views.user(s, uid), "wealth", wealth, roomId);
             JsonArray receivers = new JsonArray();
             for (long t : targets) {
-                give(uid, t, roomId, item, num, each);
+                give(uid, t, roomId, item, num, each, false);
                 JsonObject u = Views.user(s, t);
                 receivers.add(o("uid", t, "nick", str(u, "nick"), "avatar", str(u, "avatar")));
             }
             JsonObject me = Views.user(s, uid);
-            return o("interactionName", str(item, "itemName"), "picUrl", str(item, "itemPic"), "background", str(item, "background"),
-                    "num", num, "cost", each * targets.size(), "totalHeat", each * targets.size(), "receiveList", receivers,
-                    "senderUser", o("uid", uid, "nick", str(me, "nick"), "avatar", str(me, "avatar")),
-                    "baseGift", o("id", lng(item, "id"), "giftName", str(item, "itemName"), "picUrl", str(item, "itemPic"),
-                            "price", lng(item, "price"), "giftNum", num, "heat", each));
+            JsonObject out = o("interactionName", str(item, "itemName"), "picUrl", str(item, "itemPic"), "background", str(item, "background"),
+                    "animationUrl", str(item, "animationUrl"), "num", num, "cost", each * targets.size(), "totalHeat", each * targets.size(),
+                    "receiveList", receivers, "senderUser", o("uid", uid, "nick", str(me, "nick"), "avatar", str(me, "avatar")),
+                    "baseGift", o("id", lng(item, "id"), "giftName", str(item, "itemName"), "giftType", lng(item, "type"), "picUrl", str(item, "itemPic"),
+                            "price", lng(item, "price"), "giftNum", num, "heat", each, "animationUrl", str(item, "animationUrl"),
+                            "giftWallPicUrl", str(item, "itemPic")));
+            // the room's one row and effect of this send: 120/1201 (SendInteractionResp), in place of a 1203 gift row per receiver
+            s.emit("room.notice", o("roomId", roomId, "first", 120, "second", 1201, "data", out));
+            return out;
         });
         server.route("POST /gift/sendAll", r -> {
             long uid = r.uid();
@@ -118,7 +122,7 @@ final class Wallet {
             if (bag.isEmpty()) throw new ApiError(19005, "背包是空的");
             for (JsonObject b : bag) {
                 JsonObject gift = gift(lng(b, "giftId"));
-                give(uid, targets.get(0), r.l("roomId"), gift, lng(b, "num"), lng(gift, "price") * lng(b, "num"));
+                give(uid, targets.get(0), r.l("roomId"), gift, lng(b, "num"), lng(gift, "price") * lng(b, "num"), true);
                 b.addProperty("num", 0);
             }
             return "";
@@ -364,8 +368,8 @@ final class Wallet {
         s.emit("purse", o("uid", uid));
     }
 
-    /** One gift of value to a receiver: charm, income, seat gift value, room heat, PK score, the record the rankings read. */
-    private void give(long from, long to, long roomId, JsonObject gift, long num, long value) {
+    /** One gift of value to a receiver: charm, income, seat gift value, room heat (told to the room), PK score, the record the rankings read; its 1203 row unless giftRow is false. */
+    private void give(long from, long to, long roomId, JsonObject gift, long num, long value, boolean giftRow) {
         JsonObject receiver = Views.user(s, to), sender = Views.user(s, from), mvp = Rooms.mvp(s, roomId);
         long charm = lng(receiver, "charm"), exper = lng(sender, "exper"), given = Rooms.given(s, roomId, from);
         inc(receiver, "charm", value);
@@ -385,7 +389,11 @@ final class Wallet {
             JsonObject pk = s.first("pks", p -> lng(p, "roomId") == roomId && Rooms.live(p));
             if (pk != null) score(pk, from, to, value);
         }
-        s.emit("gift", o("roomId", roomId, "fromUid", from, "toUid", to, "gift", gift, "num", num, "value", value));
+        if (giftRow) s.emit("gift", o("roomId", roomId, "fromUid", from, "toUid", to, "gift", gift, "num", num, "value", value));
+        if (room != null) { // the room's heat and its place among the open rooms: 130/1307
+            long heat = lng(room, "heat"), rank = 1 + s.find("rooms", x -> bool(x, "valid") && lng(x, "heat") > heat).size();
+            s.emit("room.notice", o("roomId", roomId, "first", 130, "second", 1307, "data", o("roomId", roomId, "heat", value, "rank", rank, "totalHeat", heat)));
+        }
         leveled(receiver, "charm", charm, roomId);
         leveled(sender, "exper", exper, roomId);
         JsonObject card = Rooms.guestCard(s, given + value);

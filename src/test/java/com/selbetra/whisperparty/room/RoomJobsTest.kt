@@ -143,6 +143,37 @@ class RoomJobsTest {
         assertEquals("http://api.h5host.example/activity/giftRank", started(room!!.get(), AppWebActivity::class.java).getStringExtra("OPEN_URL"))
     }
 
+    /**
+     * R8 interaction gift and R1 heat: in a 派对 room (the permit room), a listener sends 抱抱 to the
+     * user on seat 1 from the gift panel's 互动 tab. The room tells its screen: the interaction's
+     * row, one line in the window, and the header's heat risen by the 5 gold, with no plain gift row.
+     */
+    @Test
+    fun r8_interactionGift_rowAndHeat() {
+        val roomId = roomOf("Ann", onSeat = 1, tag = "派对")
+        startMainAs(TestUsers.logIn("Bob"))
+        runBlocking { MainRepository.signIn(MainRepository.getSignList().list!!.first { it.isSelect }.id!!) }
+        enter(roomId)
+        val heat = room!!.get().findViewById<TextView>(R.id.room_heat_count)
+        assertEquals("0", heat.text.toString())
+        tap(room!!.get().findViewById(R.id.room_chat_send_gift))
+        tap(text("互动"))
+        val pages = panel().requireView().findViewById<View>(R.id.vp_gift)
+        await("the interactions page") { pages.computeScroll(); laidOut(text("抱抱")) }
+        tap(text("抱抱"))
+        tap(text("1麦")) // seat 0 is the host's, which interactions pass over
+        send(null)
+        await("the interaction sent") { ShadowToast.getTextOfLatestToast() == "互动礼物赠送成功" }
+        tap(panel().requireView().findViewById(R.id.root_view)) // the panel closes, so the public screen shows
+        await("the panel closed") { fragment().parentFragmentManager.findFragmentByTag("GiftPanelFragment") == null }
+        val screen = room!!.get().findViewById<View>(R.id.room_message_view)
+        val line = await("the interaction row") { shown(screen, "发起了互动【抱抱】 @Ann") }
+        val row = line.parent as View
+        assertTrue("the row holds its views on one line", line.lineCount == 1 && row.id == R.id.vg_content && laidOut(row) && row.height < 3 * line.height)
+        await("the header's heat risen") { heat.text.toString() == "5" }
+        assertEquals(null, shown(screen, "打赏"))
+    }
+
     /** R8 gate: a gift beyond the balance is refused (19004) and the recharge dialog opens. */
     @Test
     fun r8_giftBeyondBalance_opensRecharge() {
@@ -202,10 +233,10 @@ class RoomJobsTest {
     /** The logged-in user's gold on the server. */
     private fun gold(): Double = runBlocking { MeRepository.queryBalance()!!.goldNum!! }
 
-    /** A room opened on the server by a new account [owner]; the session is that account's until the next login. */
-    private fun roomOf(owner: String, onSeat: Int? = null): Long {
+    /** A room (of [tag]) opened on the server by a new account [owner]; the session is that account's until the next login. */
+    private fun roomOf(owner: String, onSeat: Int? = null, tag: String? = null): Long {
         val uid = TestUsers.logIn(owner).uid
-        val roomId = openRoom()
+        val roomId = openRoom(tag)
         if (onSeat != null) runBlocking {
             RoomRepository.roomCallback(roomId, EntryRoomType.DEFULT.type, -1)
             RoomRepository.roomMicUp(uid, roomId, onSeat)
