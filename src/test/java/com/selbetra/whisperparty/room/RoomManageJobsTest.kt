@@ -524,22 +524,28 @@ class RoomManageJobsTest {
     }
 
     /**
-     * R18 关闭中奖信息: the owner turns the draws' lines off from the quick settings; a draw in the room (星空奇遇) then
+     * R18 关闭中奖信息: the owner turns the draws' lines off from the quick settings; a draw by Bob in the room (星空奇遇) then
      * puts no line on its public screen, and once they are on again the next draw's line (嘉年华) shows.
      */
     @Test
     fun r18_quickSettings_closeDrawLines() {
-        val roomId = annInOwnRoom()
+        val ann = TestUsers.logIn("Ann")
+        val roomId = openRoom(ann)
+        val bob = TestUsers.logIn("Bob") // in the room on his own phone, where he draws
+        runBlocking { RoomRepository.roomCallback(roomId, EntryRoomType.DEFULT.type, -1) }
+        fun bobDraws(boxType: Int) = runBlocking { restore(bob); RoomRepository.buyCoupon(1, boxType); RoomRepository.drawBox(1, boxType, roomId) }.also { restore(ann) }
+        startMainAs(restore(ann))
+        enter(roomId)
         tap(room!!.get().findViewById(R.id.room_chat_setting))
         tap(text("关闭中奖\n信息"))
         await("the draws' lines off") { RoomManager.roomInitData?.boxMsgClose == true }
-        runBlocking { RoomRepository.buyCoupon(1, 5); RoomRepository.drawBox(1, 5, roomId) }
+        bobDraws(5)
         tap(room!!.get().findViewById(R.id.room_chat_setting))
         tap(text("开启中奖\n信息"))
         await("the draws' lines on") { RoomManager.roomInitData?.boxMsgClose == false }
-        runBlocking { RoomRepository.buyCoupon(1, 1); RoomRepository.drawBox(1, 1, roomId) }
+        bobDraws(1)
         val screen = room!!.get().findViewById<View>(R.id.room_message_view)
-        await("the second draw's line") { Screens.texts(screen).any { "恭喜Ann在嘉年华中抽中" in it } }
+        await("the second draw's line") { Screens.texts(screen).any { "恭喜Bob在嘉年华中抽中" in it } }
         assertFalse(Screens.texts(screen).any { "星空奇遇" in it })
     }
 
