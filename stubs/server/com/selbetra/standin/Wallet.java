@@ -410,8 +410,8 @@ final class Wallet {
         if (room != null) { // the room's heat and its place among the open rooms: 130/1307
             long heat = lng(room, "heat"), rank = 1 + s.find("rooms", x -> bool(x, "valid") && lng(x, "heat") > heat).size();
             s.emit("room.notice", o("roomId", roomId, "first", 130, "second", 1307, "data", o("roomId", roomId, "heat", value, "rank", rank, "totalHeat", heat)));
+            s.emit("giftsecretary", o("roomId", roomId, "fromUid", from, "toUid", to, "gift", gift, "num", num)); // the receiver's 120/1205
         }
-        if (room != null) s.emit("giftsecretary", o("roomId", roomId, "fromUid", from, "toUid", to, "gift", gift, "num", num)); // the receiver's 120/1205
         leveled(receiver, "charm", charm, roomId);
         leveled(sender, "exper", exper, roomId);
         JsonObject card = Rooms.guestCard(s, given + value);

@@ -27,6 +27,7 @@ import com.selbetra.whisperparty.login.bean.AccountToken
 import com.selbetra.whisperparty.main.activity.SearchActivity
 import com.selbetra.whisperparty.me.MeTesting
 import com.selbetra.whisperparty.message.im.IMMessageHelper
+import com.blankj.utilcode.util.RomUtils
 import com.netease.nimlib.sdk.msg.MessageBuilder
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.selbetra.whisperparty.main.activity.UserSquareActivity
@@ -66,8 +67,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * Home jobs (H1-H15) from the launcher: Splash signs the stored session in and opens the main
@@ -312,15 +315,15 @@ class HomeJobsTest {
      */
     @Test
     fun h12_firstRunGuide() {
-        val romUtils = com.blankj.utilcode.util.RomUtils::class.java // keeps the first phone it read
-        org.robolectric.shadows.ShadowBuild.setManufacturer("Xiaomi")
-        org.robolectric.util.ReflectionHelpers.setStaticField(romUtils, "bean", null)
+        val romUtils = RomUtils::class.java // keeps the first phone it read
+        ShadowBuild.setManufacturer("Xiaomi")
+        ReflectionHelpers.setStaticField(romUtils, "bean", null)
         launch(firstOfDay = true) { MMKVHelper.init.isShowGuide = true }
         val guide = await("the room guide") { pastGiftPack("下一步") }
         fun rect(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
         val bg = guide.findViewById<View>(R.id.guid_room_bg)
         assertTrue(bg.top > 0 && bg.top == (bg.layoutParams as ViewGroup.MarginLayoutParams).topMargin)
-        org.robolectric.util.ReflectionHelpers.setStaticField(romUtils, "bean", null)
+        ReflectionHelpers.setStaticField(romUtils, "bean", null)
         val box = rect(bg)
         for (part in listOf(R.id.guid_room_rv, R.id.guide_room_next)) assertTrue(box.contains(rect(guide.findViewById(part))))
         assertTrue(guide.findViewById<RecyclerView>(R.id.guid_room_rv).childCount > 0)
