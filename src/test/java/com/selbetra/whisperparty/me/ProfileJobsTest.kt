@@ -6,6 +6,8 @@ import android.view.View
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.widget.TextView
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import com.selbetra.whisperparty.R
 import com.selbetra.whisperparty.Screens
 import androidx.test.core.app.ApplicationProvider
@@ -42,6 +44,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.Shadows.shadowOf
@@ -177,13 +180,27 @@ class ProfileJobsTest {
         assertTrue(Screens.visibleTexts(edit).contains("2000-01-01"))
     }
 
-    /** Tags picked on my data are saved, and the profile's completion rises with them (P1). */
+    /**
+     * Tags picked on my data are saved, and the profile's completion rises with them (P1). The tag
+     * popup is a white sheet, its title and close at the top and 保存 last; close shuts it.
+     */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun p9_interestTags() {
         logIn()
         val edit = dataEdit()
         waitForText(edit, "0/7")
         waitForText(edit, "完善度50%") // avatar, nick, gender and birthday of the eight parts
+        tapId(edit, R.id.data_ll_tips)
+        waitForText(edit, "我的个性标签0/7")
+        val (title, close, list, save) = listOf(R.id.popup_tips_title, R.id.popup_tips_close, R.id.popup_tips_rv, R.id.popup_tips_save)
+            .map { id -> listOfNotNull(Screens.dialog()?.window?.decorView, edit.window.decorView).firstNotNullOf { MeTesting.find(it) { v -> v.id == id } } }
+        assertEquals(Color.WHITE, ((save.parent as View).background as? GradientDrawable)?.color?.defaultColor)
+        val top = listOf(title, close, list, save).map { MeTesting.onScreen(it); MeTesting.top(it) }
+        assertTrue(top[0] < top[1] + close.height && top[1] < top[0] + title.height && top[1] < top[2] && top[2] < top[3])
+        tapId(edit, R.id.popup_tips_close)
+        waitFor("the tags popup closed") { !title.isShown }
+        MeTesting.settle(700) // the tags row takes one tap in 600 ms
         tapId(edit, R.id.data_ll_tips)
         waitForText(edit, "我的个性标签0/7")
         tap(edit, "开朗")

@@ -47,6 +47,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -167,15 +168,25 @@ class WalletJobsTest {
         waitFor("the number off") { ShadowToast.getTextOfLatestToast() == "取消成功" && runBlocking { MeRepository.getPrettyNumList(1) }.single().status == 2 }
     }
 
-    /** A nameplate is made with its text first, then used, then dropped. */
+    /**
+     * A nameplate is made with its text first, then used, then dropped. The make dialog is 300dp
+     * wide: its title over the plate, a field with a hint, 提交 last.
+     */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun p16_makeUseAndDropNameplate() {
         logIn()
         val adorn = adornments()
         tap(adorn, "铭牌")
         waitForText(adorn, "立即使用")
         tap(adorn, "立即使用")
-        adorn.findViewByIdInDialog<EditText>(R.id.et_nameplate_context).setText("麦霸")
+        val field = adorn.findViewByIdInDialog<EditText>(R.id.et_nameplate_context)
+        val parts = listOf(R.id.tv_title, R.id.iv_nameplate_view, R.id.et_nameplate_context, R.id.btn_commit).map { adorn.findViewByIdInDialog<View>(it) }
+        val dp = adorn.resources.displayMetrics.density
+        assertEquals(300 * dp, (parts.last().parent as View).width.toFloat(), 1f)
+        assertTrue(parts.all { MeTesting.onScreen(it) } && field.width > 200 * dp && field.hint.isNotEmpty())
+        assertEquals(parts.map { MeTesting.top(it) }.sorted(), parts.map { MeTesting.top(it) })
+        field.setText("麦霸")
         tap(adorn, "提交")
         waitFor("the nameplate made") { runBlocking { MeRepository.getNameplateList() }.first().textDesc == "麦霸" }
         waitFor("the make dialog closed") { Screens.dialog()?.isShowing != true }

@@ -5,10 +5,12 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Rect
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -27,12 +29,17 @@ import com.selbetra.whisperparty.me.MeTesting
 import com.selbetra.whisperparty.me.activity.HomepageActivity
 import com.selbetra.whisperparty.me.activity.ReportActivity
 import com.selbetra.whisperparty.me.net.ApiMe
+import com.selbetra.whisperparty.message.bean.MessageContactBean
 import com.selbetra.whisperparty.moment.activity.MomentDetailsActivity
 import com.selbetra.whisperparty.moment.activity.MomentNoticeActivity
 import com.selbetra.whisperparty.moment.activity.MomentSendActivity
+import com.selbetra.whisperparty.moment.activity.SelectContactActivity
 import com.selbetra.whisperparty.moment.activity.TopicDetailsActivity
+import com.selbetra.whisperparty.moment.activity.TopicSquareActivity
 import com.selbetra.whisperparty.moment.bean.CommentItem
 import com.selbetra.whisperparty.moment.bean.MomentItem
+import com.selbetra.whisperparty.moment.bean.SquareTopicItem
+import com.selbetra.whisperparty.moment.fragment.ContactFollowFragment
 import com.selbetra.whisperparty.moment.fragment.MomentFollowFragment
 import com.selbetra.whisperparty.moment.fragment.MomentFragment
 import com.selbetra.whisperparty.moment.fragment.MomentSquareFragment
@@ -90,13 +97,27 @@ class MomentJobsTest {
         assertFalse(texts.contains(VOICE))
     }
 
-    /** T2: the square shows the public moments, the hot topics and the square's banner. */
+    /**
+     * T2: the square shows the public moments, the hot topics and the square's banner; its 全部话题
+     * lists every topic in a row of its own (picture, then title, description and count beside it).
+     */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun t2_squareShowsMomentsTopicsAndBanner() {
         val square = page<MomentSquareFragment>(openMoments())
         assertTrue(until { Screens.texts(square.view).containsAll(listOf(MOUNTAIN, VOICE, PLAYLIST)) })
         assertTrue(until { Screens.texts(square.binding.squareTopicRv).any { it.contains("今日心情") } })
         assertTrue(until { square.momentVm.squareBannerData.value?.size == 1 })
+        row(square.binding.squareTopicRv) { (it as SquareTopicItem).id == 0L }.performClick()
+        val all = start<TopicSquareActivity>(square.requireActivity())
+        val rv = all.findViewById<RecyclerView>(R.id.topic_square_rv)
+        assertTrue(until { rv.childCount == 3 })
+        for (row in rv.children) {
+            assertTrue(row.height * 4 <= rv.height && row.height < 80 * all.resources.displayMetrics.density)
+            val lines = listOf(R.id.topic_square_title, R.id.topic_square_content, R.id.topic_moment_num).map { row.findViewById<View>(it) }
+            assertTrue(lines.all { beside(row.findViewById(R.id.topic_square_riv), it) })
+            assertEquals(lines.map { rect(it).top }.sorted(), lines.map { rect(it).top })
+        }
     }
 
     /** T3: a certified user posts a text with two photos picked from the gallery; the backend holds it with both photos uploaded. */
@@ -193,8 +214,13 @@ class MomentJobsTest {
         assertTrue(until { Screens.visibleTexts(details).containsAll(listOf(MOUNTAIN, "好美的山", "山间清风")) })
     }
 
-    /** T7: a comment and a reply to it, written on the details screen, are on the backend. */
+    /**
+     * T7: a comment and a reply to it, written on the details screen, are on the backend. Its @
+     * lists the people I follow, one row each (avatar, then name and gender), and puts the one
+     * picked in the comment box.
+     */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun t7_commentAndReply() {
         val details = details(VOICE)
         type(details, "唱得真好")
@@ -207,6 +233,21 @@ class MomentJobsTest {
         type(details, "谢谢")
         assertTrue(until { ShadowToast.showedToast("评论成功") })
         assertTrue(until { comments(VOICE).first { it.id == comment.id }.replyList.any { it.content == "谢谢" } })
+        for (uid in listOf(AUTHOR, SINGER)) call { ApiFactory.createService(ApiMe::class.java).addFocus(uid) }
+        tap(details.binding.momentDetailsAt)
+        val pick = shadowOf(details).nextStartedActivity
+        val select = Robolectric.buildActivity(SelectContactActivity::class.java, pick).setup().get()
+        val rv = select.supportFragmentManager.fragments.filterIsInstance<ContactFollowFragment>().single().binding.contactRv
+        assertTrue(until { rv.childCount == 2 })
+        for (row in rv.children) {
+            assertTrue(row.height * 4 <= rv.height)
+            val nick = row.findViewById<View>(R.id.select_contact_nike)
+            assertTrue(beside(row.findViewById(R.id.select_contact_head), nick) && beside(nick, row.findViewById(R.id.select_contact_gender)))
+        }
+        tap(row(rv) { (it as MessageContactBean).uid == SINGER })
+        assertTrue(select.isFinishing)
+        shadowOf(details).receiveResult(pick, shadowOf(select).resultCode, shadowOf(select).resultIntent)
+        assertTrue(details.binding.momentCommentEt.text.endsWith("@月亮邮差"))
     }
 
     /** T8: a comment is liked from its row, then deleted through its menu. */
@@ -267,8 +308,13 @@ class MomentJobsTest {
         assertFalse(Screens.visibleTexts(topic).contains(MOUNTAIN))
     }
 
-    /** T13: a reply to my comment shows as a notice behind the bell; reading it clears the count. */
+    /**
+     * T13: a reply to my comment shows as a notice behind the bell, one row beside its writer's
+     * avatar (name and gender, the reply, its time and 回复; the moment at the end); reading it
+     * clears the count, and 回复 opens the reply box.
+     */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun t13_noticeOfReply() {
         val id = idOf(MOUNTAIN)
         val mine = call { moments.commentToMoment(id, "我也去过", null, "") }
@@ -281,6 +327,14 @@ class MomentJobsTest {
         val notice = start<MomentNoticeActivity>(main)
         assertTrue(until { Screens.visibleTexts(notice).any { it.contains("下次一起") } })
         assertTrue(until { call { moments.getMomentMsgUnNum() }.totalCount == 0 })
+        var row = MeTesting.find(notice.window.decorView) { it is TextView && it.text.contains("下次一起") }!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        assertTrue(row.height * 4 <= (row.parent as View).height)
+        val (head, nick, content, time) = listOf(R.id.notice_head, R.id.notice_nike, R.id.notice_content, R.id.notice_time).map { row.findViewById<View>(it) }
+        assertTrue(listOf(nick, content, time).all { beside(head, it) } && beside(nick, row.findViewById(R.id.notice_gender)))
+        assertTrue(beside(content, listOf(R.id.notice_moment, R.id.notice_cover, R.id.notice_delete).map { row.findViewById<View>(it) }.single { it.isShown }))
+        tap(row.findViewById<View>(R.id.notice_reply).also { assertTrue(beside(time, it)) })
+        assertEquals("回复 回复者", notice.findViewById<EditText>(R.id.notice_comment_et).hint.toString())
     }
 
     /** T14: following an author from a square row (the server then lists them) and opening their page. */
@@ -342,6 +396,15 @@ class MomentJobsTest {
     }
 
     // ---- helpers ----
+
+    /** Where [v] lies in its window. */
+    private fun rect(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+
+    /** [b] shows to the right of [a], on the same line (their heights overlap). */
+    private fun beside(a: View, b: View): Boolean {
+        val (l, r) = rect(a) to rect(b)
+        return b.isShown && r.left >= l.right && r.top < l.bottom && l.top < r.bottom
+    }
 
     /** Taps [v] as a person can: shown, with a size, inside the window. */
     private fun tap(v: View): View {
