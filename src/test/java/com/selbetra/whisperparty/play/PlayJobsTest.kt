@@ -1,13 +1,18 @@
 package com.selbetra.whisperparty.play
 
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.selbetra.whisperparty.R
 import com.selbetra.whisperparty.Screens
 import com.selbetra.whisperparty.TestUsers
 import com.selbetra.whisperparty.activity.MainActivity
+import com.selbetra.whisperparty.base.mmkv.MMKVHelper
+import com.selbetra.whisperparty.login.bean.AccountToken
 import com.selbetra.whisperparty.login.net.LoginRepository
 import com.selbetra.whisperparty.login.provider.LoginModuleProvider
 import com.selbetra.whisperparty.mannager.IMHelper
@@ -58,10 +63,11 @@ import org.robolectric.shadows.ShadowToast
 class PlayJobsTest {
     private lateinit var main: ActivityController<MainActivity>
     private lateinit var room: ActivityController<RoomActivity>
+    private lateinit var ann: AccountToken
 
     @Before
     fun enterOwnRoom() {
-        TestUsers.logIn("Ann")
+        ann = TestUsers.logIn("Ann")
         LoginModuleProvider.userInfo = runBlocking { LoginRepository.getUserInfo() }
         main = Robolectric.buildActivity(MainActivity::class.java).setup()
         until(15_000) { (NIMClient.getStatus() == StatusCode.LOGINED).orNull() }
@@ -110,7 +116,8 @@ class PlayJobsTest {
 
     /**
      * G2: a draw with no coupon is refused by the server (35006) and the coupon dialog opens; with
-     * a coupon bought there the draw spins and shows what was won, and the room's public screen tells who won it.
+     * a coupon bought there the draw spins and shows what was won (rows), and the room's public screen tells who won it;
+     * the result's button reads 确定 and closes it.
      */
     @Test
     fun g2_carnivalDraw() {
@@ -128,6 +135,13 @@ class PlayJobsTest {
         assertEquals("礼券：0", result.requireView().findViewById<TextView>(R.id.reward_coupon_num).text.toString())
         val won = until { result.requireView().findViewById<TextView?>(R.id.item_reward_name)?.text?.toString() }
         until { lineOn(room.get().findViewById(R.id.room_message_view), "恭喜Ann在嘉年华中抽中$won") }
+        assertRows(R.id.item_reward_name)
+        val btn = view(R.id.reward_results_btn)
+        val word = shownIn(result.requireView()).filterIsInstance<TextView>().single { laidOut(it) && it.text.isNotBlank() && inside(it, btn) }
+        assertEquals("确定", word.text.toString())
+        assertTrue(light(word))
+        tap(btn)
+        until { (result.dialog?.isShowing != true).orNull() }
     }
 
     /** G3: coupons are paid from the user's gold; more than the gold buys is refused and recharge opens (it stays unpaid). */
@@ -145,9 +159,10 @@ class PlayJobsTest {
         assertEquals(80.0, runBlocking { MeRepository.queryBalance()!!.goldNum!! }, 0.0)
     }
 
-    /** G4: a draw made in the room shows in the player's own records. */
+    /** G4: a draw made in the room shows in the player's own records, and others' wins on the board, each a row. */
     @Test
     fun g4_drawRecords() {
+        othersWin(1, 3)
         val won = runBlocking {
             RoomRepository.buyCoupon(1, 1)
             RoomRepository.drawBox(1, 1, RoomManager.roomInitData!!.roomId).prizeList[0].prizeName!!
@@ -156,36 +171,55 @@ class PlayJobsTest {
         tap(view(R.id.play_fun_record))
         dialog(PlayRecordDialog::class.java)
         until { shown(won) }
+        assertRows(R.id.item_record_name)
+        tap(view(R.id.record_close))
+        tap(view(R.id.play_fun_billboard))
+        assertTrue("others' wins", "Bob" in assertRows(R.id.item_billboard_name))
     }
 
-    /** G5: Stars adventure: no fuel is refused and the fuel dialog opens; fuel bought there pays a draw whose result shows. */
+    /**
+     * G5: Stars adventure: no fuel is refused and the fuel dialog opens; fuel bought there pays a draw whose result shows.
+     * Its result, board (others' wins) and records are lists of rows.
+     */
     @Test
-    fun g5_starsAdventure() = drawAfterBuying("星空奇遇", R.id.btn_stars_open, R.id.iv_explore_1, StarsResultDialog::class.java)
+    fun g5_starsAdventure() {
+        othersWin(5, 2)
+        drawAfterBuying("星空奇遇", R.id.btn_stars_open, R.id.iv_explore_1, StarsResultDialog::class.java)
+        listsRead(R.id.btn_explore_list, R.id.btn_explore_record)
+    }
 
     /**
      * G6: Wander the sky, as G5 with its draw animation on (the default); its fuel dialog shows what a fuel comes with,
      * and more fuel than the gold buys opens recharge. Once the animation has played the server's result shows, and a
-     * second draw follows.
+     * second draw follows. Lists as G5.
      */
     @Test
     fun g6_wanderTheSky() {
+        othersWin(9, 2)
         drawAfterBuying("漫游星空", null, R.id.iv_wander_1, WanderResultDialog::class.java, "购买一个行星燃料赠送1个棒棒糖", fuels = 2)
         assertEquals("碎片：1", (view(R.id.stats_result_num) as TextView).text.toString())
         tap(view(R.id.stats_result_close))
         Thread.sleep(1100) // draw buttons take one tap in a while (wall clock)
         tap(view(R.id.iv_wander_1))
         until(15_000) { shown("碎片：0") }
+        listsRead(R.id.btn_explore_list, R.id.btn_explore_record)
     }
 
-    /** G7: Food adventure, as G6. */
+    /** G7: Food adventure, as G6; its board opens with others' wins. */
     @Test
-    fun g7_foodAdventure() =
+    fun g7_foodAdventure() {
+        othersWin(7, 2)
         drawAfterBuying("美食冒险", R.id.iv_food_effect, R.id.iv_play_1, FoodResultDialog::class.java, "购买 1 杯咖啡，赠送 1 张棒棒糖")
+        listsRead(R.id.btn_explore_list, R.id.btn_explore_record)
+    }
 
     /** G8: Spirit call, as G6. */
     @Test
-    fun g8_spiritCall() =
+    fun g8_spiritCall() {
+        othersWin(12, 3)
         drawAfterBuying("精灵召唤", R.id.iv_spirit_effect, R.id.iv_play_1, SpiritResultDialog::class.java, "购买 1 个修炼丹，赠送 1 个棒棒糖")
+        listsRead(R.id.btn_spirit_list, R.id.btn_spirit_record)
+    }
 
     /** G9: an H5 game of the menu opens in the app's web screen at its address. */
     @Test
@@ -224,6 +258,64 @@ class PlayJobsTest {
         tap(view(draw))
         dialog(result)
     }
+
+    /**
+     * Others (new accounts, away from any room, each drawing the 5 keys its 100 gold buys) draw [boxType] until one wins
+     * a prize of [level] or more, as the game's board lists; then Ann's session is back.
+     */
+    private fun othersWin(boxType: Int, level: Int) {
+        val won = (1..100).any {
+            TestUsers.logIn("Bob")
+            runBlocking { RoomRepository.buyCoupon(5, boxType); RoomRepository.drawBox(5, boxType, 0) }.prizeList.any { it.prizeLevel!! >= level }
+        }
+        MMKVHelper.user.run { setUserId(ann.uid); jwt = ann.access_token; netEaseToken = ann.netEaseToken }
+        assertTrue(won)
+    }
+
+    /** After a draw (G5-G8): its result's rows; the game's board ([board] opens it) with others' wins and the player's records ([records]), each of rows. */
+    private fun listsRead(board: Int, records: Int) {
+        assertRows(R.id.item_reward_name)
+        tap(view(R.id.stats_result_close))
+        tap(view(board))
+        assertTrue("others' wins", "Bob" in assertRows(R.id.item_billboard_name))
+        tap(view(R.id.billboard_close))
+        tap(view(records))
+        assertRows(R.id.item_record_name)
+    }
+
+    /**
+     * The rows of the list on top that show a [name] (an id in each row): each is one row (four fit in its list), its texts
+     * beside its picture and light on the dark panel. Returns the names.
+     */
+    private fun assertRows(name: Int): List<String> {
+        val names = until { roots().firstNotNullOfOrNull { r -> shownIn(r).filter { it.id == name && (it as TextView).text.isNotEmpty() }.ifEmpty { null } } }
+        for (n in names) {
+            var row = n
+            while (row.parent !is RecyclerView) row = row.parent as View
+            assertTrue("row ${row.height}px in ${(row.parent as View).height}px", row.height * 4 <= (row.parent as View).height)
+            val picture = shownIn(row).first { it is ImageView && laidOut(it) }
+            for (t in shownIn(row).filterIsInstance<TextView>().filter { it.text.isNotEmpty() }) {
+                assertTrue("${t.text} light", light(t))
+                assertTrue("${t.text} beside the picture", top(t) < top(picture) + picture.height && top(picture) < top(t) + t.height)
+            }
+        }
+        return names.map { (it as TextView).text.toString() }
+    }
+
+    private fun light(t: TextView) = Color.luminance(t.currentTextColor) > 0.6f
+
+    private fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+
+    /** [v]'s centre lies in [box] (both in one window). */
+    private fun inside(v: View, box: View): Boolean {
+        val a = IntArray(2).also { v.getLocationInWindow(it) }
+        val b = IntArray(2).also { box.getLocationInWindow(it) }
+        return a[0] + v.width / 2 in b[0]..b[0] + box.width && a[1] + v.height / 2 in b[1]..b[1] + box.height
+    }
+
+    /** [v] and every view shown under it. */
+    private fun shownIn(v: View): List<View> =
+        if (!v.isShown) emptyList() else listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shownIn(g.getChildAt(it)) } } ?: emptyList())
 
     private fun dialogs(): List<androidx.fragment.app.Fragment> {
         fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
