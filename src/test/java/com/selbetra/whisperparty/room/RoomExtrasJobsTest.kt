@@ -2,19 +2,26 @@ package com.selbetra.whisperparty.room
 
 import android.Manifest
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
 import android.graphics.Rect
 import android.graphics.drawable.GradientDrawable
+import android.net.Uri
 import android.os.Environment
+import android.os.ParcelFileDescriptor
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.blankj.utilcode.util.ClipboardUtils
 import com.selbetra.whisperparty.App
 import com.selbetra.whisperparty.R
 import com.selbetra.whisperparty.Screens
@@ -48,6 +55,7 @@ import com.selbetra.whisperparty.room.manager.AppJs
 import com.selbetra.whisperparty.room.manager.RoomManager
 import com.selbetra.whisperparty.room.net.BillboardRepository
 import com.selbetra.whisperparty.room.net.GiftRepository
+import com.selbetra.whisperparty.room.net.MemberRepository
 import com.selbetra.whisperparty.room.net.RoomRepository
 import com.selbetra.whisperparty.room.net.SignupMicRepository
 import com.selbetra.whisperparty.room.popup.RoomMusicPopup
@@ -333,7 +341,10 @@ class RoomExtrasJobsTest {
         await("Cat the MVP") { RoomManager.roomActivityMap?.get(RoomManager.MAP_MVP) == "avatar/default_2.png" }
     }
 
-    /** R24: the party room's VIP welfare sends its gift to everyone seated, then shows its group. */
+    /**
+     * R24: the party room's VIP welfare sends its gift to everyone seated, then shows its group,
+     * whose number copies, QR code saves to the album and close closes it.
+     */
     @Test
     fun r24_vipWelfare() {
         val ann = TestUsers.logIn("Ann")
@@ -345,8 +356,28 @@ class RoomExtrasJobsTest {
         enter(roomId)
         await("Bob seated") { RoomManager.isOnMic(bob.uid.toString()) }
         tap(room!!.get().findViewById(R.id.room_welfare))
-        tap(shownDialog(R.id.btn_all_gifts))
+        /** On its background, close at its top end, the [picture] (116dp) centred and each of [buttons] a picture with a size. */
+        fun card(picture: Int, vararg buttons: Int): View {
+            val root = shownDialog(buttons[0]).rootView
+            val bg = root.findViewById<View>(R.id.vip_welfare_bg)
+            val close = root.findViewById<View>(R.id.dialog_close)
+            val (b, c, p) = listOf(bg, close, root.findViewById(picture)).map { onScreen(it) }
+            assertTrue("the background first, under all", (bg.parent as ViewGroup).indexOfChild(bg) == 0 && (listOf(p) + buttons.map { onScreen(root.findViewById(it)) }).all { b.contains(it) })
+            assertTrue("close at the top end", b.contains(c) && c.top - b.top < b.height() / 8 && b.right - c.right < b.width() / 8)
+            assertTrue("the picture centred, 116dp", p.width() == (116 * root.resources.displayMetrics.density).toInt() && Math.abs(p.centerX() - b.centerX()) <= 1)
+            for (id in buttons.toList() + R.id.dialog_close) root.findViewById<ImageView>(id).let { assertTrue(laidOut(it) && it.drawable != null) }
+            return root
+        }
+        tap(card(R.id.vip_welfare_gifts_iv, R.id.btn_all_gifts).findViewById(R.id.btn_all_gifts))
         await("the welfare group") { ShadowDialog.getShownDialogs().any { it.isShowing && "Q群号：80008888" in Screens.texts(it.window!!.decorView) } }
+        val group = card(R.id.vip_welfare_qr_code_iv, R.id.btn_welfare_copy, R.id.btn_qr_code_save)
+        tap(group.findViewById(R.id.btn_welfare_copy))
+        assertEquals("80008888", ClipboardUtils.getText().toString())
+        val album = Robolectric.setupContentProvider(Album::class.java, "media") // Robolectric's own media store refuses the album's "image/*"
+        tap(group.findViewById(R.id.btn_qr_code_save))
+        await("saved") { ShadowToast.getTextOfLatestToast() == "保存成功~" && album.file.length() > 0 }
+        tap(group.findViewById(R.id.dialog_close))
+        await("closed") { ShadowDialog.getShownDialogs().none { it.isShowing && it.window!!.decorView === group } }
     }
 
     /** R25: the party room's activity banner shows, and its H5 activity opens in the app's web screen. */
@@ -409,14 +440,20 @@ class RoomExtrasJobsTest {
         text("轮流唱歌")
     }
 
-    /** R27: a listener in a dating room applies for the seat queue; the queue counts them and offers to cancel. */
+    /**
+     * R27: a listener (an admin) in a dating room applies for the seat queue; the queue counts them
+     * and offers to cancel, its rows one line each.
+     */
     @Test
     fun r27_datingRoomSignup() {
-        TestUsers.logIn("Ann")
+        val ann = TestUsers.logIn("Ann")
         val roomId = openRoom("心动")
         val cat = visitor("Cat", roomId)
         runBlocking { SignupMicRepository.applySignupMic(roomId, 1) } // Cat waits in the queue before Bob comes in
         val bob = TestUsers.logIn("Bob")
+        backAs(ann)
+        runBlocking { MemberRepository.addRoomManager(roomId, bob.uid) } // as an admin, Bob sees 确定 beside each applicant
+        backAs(bob)
         startMainAs(bob)
         assertTrue(enter(roomId) is DatingRoomFragment)
         val count = room!!.get().findViewById<TextView>(R.id.room_signup_mic_num)
@@ -440,7 +477,13 @@ class RoomExtrasJobsTest {
             backAs(bob)
             await("the header at ${queue.size}") { count.text.toString() == queue.size.toString() }
             text("等待上座（${queue.size}人）")
-            assertEquals(queue, Screens.texts(shownDialog(R.id.signup_mic_rv)).filter { it in listOf("Bob", "Cat") })
+            val list = shownDialog(R.id.signup_mic_rv) as RecyclerView
+            assertEquals(queue, Screens.texts(list).filter { it in listOf("Bob", "Cat") })
+            // each applicant's row fits in the list, one line with its own 确定, in light text over the dimmed room
+            for (row in (0 until list.childCount).map { list.getChildAt(it) }) {
+                assertRow(row, row.findViewById(R.id.signupMicIv), row.findViewById(R.id.signupMicNick), row.findViewById(R.id.signupMicBtn))
+                assertTrue(row.bottom <= list.height && light(row.findViewById<TextView>(R.id.signupMicNick).currentTextColor))
+            }
         }
     }
 
@@ -473,7 +516,7 @@ class RoomExtrasJobsTest {
         await("the message centre") { fragment.childFragmentManager.fragments.firstOrNull { it is RoomMessageDialog && it.isResumed } }
     }
 
-    /** R32: the owner sees who visited the room. */
+    /** R32: the owner sees who visited the room, one row each. */
     @Test
     fun r32_roomVisitors() {
         val ann = TestUsers.logIn("Ann")
@@ -483,7 +526,11 @@ class RoomExtrasJobsTest {
         startMainAs(ann)
         enter(roomId)
         RoomVisitorActivity.start(room!!.get())
-        row(open(room!!.get(), RoomVisitorActivity::class.java).get(), "Bob")
+        val visitors = open(room!!.get(), RoomVisitorActivity::class.java).get()
+        val row = row(visitors, "Bob")
+        val name = row.findViewById<View>(R.id.item_room_visitor_tv)
+        assertRow(row, row.findViewById(R.id.item_room_visitor_iv), name)
+        assertRow(row, name, row.findViewById(R.id.item_room_visitor_time)) // the time at the end of the name's line
     }
 
     /** R33: a listener's room settings lead to the feedback screen. */
@@ -592,6 +639,18 @@ class RoomExtrasJobsTest {
     /** A new account [nick] entered into [roomId] on the server (as the room's entry reports it); the session is theirs. */
     private fun visitor(nick: String, roomId: Long): AccountToken =
         TestUsers.logIn(nick).also { runBlocking { RoomRepository.roomCallback(roomId, EntryRoomType.DEFULT.type, -1) } }
+
+    /** The phone's photo album, as the media store keeps a picture saved to it: in [file]. */
+    private class Album : ContentProvider() {
+        val file get() = File(context!!.cacheDir, "album.jpg")
+        override fun onCreate() = true
+        override fun insert(uri: Uri, values: ContentValues?): Uri = Uri.withAppendedPath(uri, "1")
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode))
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 1
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun getType(uri: Uri) = "image/jpeg"
+    }
 
     /** Makes [token]'s account the app's session again (as TestUsers.logIn stores one). */
     private fun backAs(token: AccountToken) {

@@ -161,7 +161,10 @@ class RoomManageJobsTest {
         val list = dialogView(R.id.dialog_side_menu_rv) as RecyclerView
         val rooms = await("recommended rooms") { (list.adapter as BaseQuickAdapter<*, *>).data.takeIf { it.isNotEmpty() } }
         list.scrollToPosition(rooms.indexOfFirst { (it as RoomBean).roomId == second })
-        tap(text("Cat的房间"))
+        val row = text("Cat的房间")
+        assertRow(row, row.findViewById(R.id.item_recommend_riv), row.findViewById(R.id.item_recommend_nike), row.findViewById(R.id.item_recommend_user), row.findViewById(R.id.item_recommend_num))
+        for (id in listOf(R.id.item_recommend_nike, R.id.item_recommend_user, R.id.item_recommend_num)) assertTrue(light(row.findViewById<TextView>(id).currentTextColor))
+        tap(row)
         follow(room!!.get())
         assertEquals(second.toString(), RoomManager.currentRoomId)
 
@@ -493,6 +496,8 @@ class RoomManageJobsTest {
         tap(settings.findViewById(R.id.room_setting_room_taboo_list))
         val list = open(settings, RoomManagerActivity::class.java)
         await("Bob listed") { Screens.texts(list.window.decorView).contains("Bob") }
+        val row = list.findViewById<RecyclerView>(R.id.room_manager_rv).getChildAt(0)
+        assertRow(row, row.findViewById(R.id.item_manager_riv), row.findViewById(R.id.item_manager_nike), row.findViewById(R.id.item_manager_id), row.findViewById(R.id.item_manager_btn))
         tap(list.findViewById(R.id.item_manager_btn))
         tap(text("确定"))
         await("mute lifted") { runBlocking { MemberRepository.getRoomMemberTabooList(roomId, 1, null) }.isEmpty() }

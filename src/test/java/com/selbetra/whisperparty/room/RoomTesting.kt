@@ -1,6 +1,7 @@
 package com.selbetra.whisperparty.room
 
 import android.app.Activity
+import android.graphics.Color
 import android.graphics.Rect
 import android.view.View
 import com.netease.nimlib.sdk.NIMClient
@@ -48,6 +49,25 @@ internal fun tap(view: View) {
 
 /** [view] shows with a size and lies, at least in part, inside its window. */
 internal fun laidOut(view: View): Boolean = view.isShown && view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(Rect())
+
+/**
+ * [row] is one list entry (under 100dp high) and each of [beside] stands to the right of [first]
+ * on its line (their spans on the screen's vertical axis overlap).
+ */
+internal fun assertRow(row: View, first: View, vararg beside: View) {
+    val dp = row.resources.displayMetrics.density
+    assertTrue("row ${row.height / dp}dp high", row.height in 1 until (100 * dp).toInt())
+    val f = onScreen(first)
+    for (v in beside) {
+        val r = onScreen(v)
+        assertTrue("${idName(v)} beside ${idName(first)}", laidOut(v) && r.left >= f.right && r.top < f.bottom && r.bottom > f.top)
+    }
+}
+
+/** [color] reads on a dark panel (a light text colour). */
+internal fun light(color: Int): Boolean = (Color.red(color) * 299 + Color.green(color) * 587 + Color.blue(color) * 114) / 1000 > 160
+
+internal fun onScreen(v: View): Rect = IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
 
 private fun idName(v: View) = if (v.id == View.NO_ID) v.javaClass.simpleName else v.resources.getResourceEntryName(v.id)
 
