@@ -54,6 +54,7 @@ import com.netease.nimlib.sdk.NIMChatRoomSDK
 import com.netease.nimlib.sdk.RequestCallbackWrapper
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMember
 import com.selbetra.whisperparty.banner.dialog.GiftBannerDialog
+import com.google.android.material.appbar.AppBarLayout
 import com.selbetra.whisperparty.mannager.ServerRoomHelper
 import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
@@ -93,12 +94,27 @@ class HomeJobsTest {
         await("logged out of IM") { NIMClient.getStatus() != StatusCode.LOGINED }
     }
 
-    /** H1: the party tab lists a room another user opened; tapping it enters that room. */
+    /**
+     * H1: the party tab lists the rooms other users opened, each one row (the cover, then its title,
+     * owner and heat beside it; four rows on the screen at once); tapping one enters that room.
+     */
     @Test
     fun h1_partyTabListsRooms_tapEnters() {
-        val (title, roomId) = roomOf("Ann" + (1000..9999).random())
+        val (title, roomId) = List(5) { roomOf("Ann" + (1000..9999).random()) }.first() // with the seed's room, four rows below the list's banner
         val main = launch()
-        enter(main, title)
+        val rowOf = { clickable(scrollTo(main) { it.id == R.id.item_home_base_view_room_v_tv_title && (it as TextView).text == title && laidOut(it) }) }
+        val row = rowOf()
+        assertTrue(row.height < 300) // under 100dp
+        for (part in listOf(R.id.item_home_base_view_room_v_tv_title, R.id.tem_home_base_view_room_tv_nike, R.id.item_home_base_view_room_v_tv_number))
+            beside(row.findViewById(R.id.item_home_base_view_room_v_avatar), row.findViewById(part))
+        val list = row.parent as RecyclerView
+        val banner = scrollTo(main) { it.id == R.id.item_home_base_view_banner_banner && laidOut(it) }
+        list.nestedScrollBy(0, main.findViewById<AppBarLayout>(R.id.fragment_party_app_bar_layout).totalScrollRange) // a swipe up folds the header
+        list.scrollBy(0, generateSequence(banner) { it.parent as View }.first { it.parent === list }.bottom) // and brings the rows below the banner up
+        Screens.run(100)
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.item_home_base_view_room_v_avatar) != null }
+        assertTrue(rows.count(::whole) >= 4)
+        enter(main, rowOf())
         await("in the room") { RoomManager.currentRoomId == roomId.toString() }
     }
 
@@ -126,7 +142,7 @@ class HomeJobsTest {
     fun h14_miniRoomWindow() {
         val (title, _) = roomOf("Hal" + (1000..9999).random())
         val main = launch()
-        val room = enter(main, title)
+        val room = enter(main, inList(main, title))
         room.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         tap(await("the overlay prompt") { dialogText("暂不开启") })
         val mini = await("the mini window") { main.window.decorView.findViewById<View>(R.id.room_mini_rl)?.takeIf { it.isShown } }
@@ -140,9 +156,13 @@ class HomeJobsTest {
         assertTrue(!mini.isShown)
     }
 
-    /** H13: the square tab lists new users; "message" on one opens the private chat with them. */
+    /**
+     * H13: the square tab lists new users, each one row (avatar, then the user's words, then 喜欢 and
+     * 私信 side by side; four rows on the screen); 喜欢 answers, "message" opens the private chat with them.
+     */
     @Test
     fun h13_userSquareToChat() {
+        repeat(3) { TestUsers.logIn("Ivy" + (1000..9999).random()) }
         val nick = "Ivy" + (1000..9999).random()
         val uid = TestUsers.logIn(nick).uid
         val main = launch()
@@ -151,12 +171,19 @@ class HomeJobsTest {
         val row = await("$nick listed") { find(square.window.decorView) { it is TextView && it.text == nick && it.isShown } }
         var card = row
         while (card.findViewById<View>(R.id.btn_chat) == null) card = card.parent as View
+        assertTrue(card.height < 300)
+        for (part in listOf(R.id.tv_nick, R.id.tv_desc, R.id.btn_like)) beside(card.findViewById(R.id.iv_avatar), card.findViewById(part))
+        beside(card.findViewById(R.id.btn_like), card.findViewById(R.id.btn_chat))
+        val list = card.parent as ViewGroup
+        assertTrue((0 until list.childCount).count { whole(list.getChildAt(it)) } >= 4)
+        tap(card.findViewById(R.id.btn_like))
+        assertEquals("喜欢功能暂未开放", ShadowToast.getTextOfLatestToast())
         tap(card.findViewById(R.id.btn_chat))
         val chat = started(square, P2PChatActivity::class.java)
         assertTrue(chat.extras!!.keySet().any { chat.extras!!.get(it).toString() == uid.toString() })
     }
 
-    /** H5: a search by the owner's room title finds the room, and by nick finds the user; the key goes into the history. */
+    /** H5: a search by the owner's room title finds the room, and by nick finds the user, each one row; the key goes into the history. */
     @Test
     fun h5_searchRoomsAndUsers() {
         val nick = "Cat" + (1000..9999).random()
@@ -167,10 +194,19 @@ class HomeJobsTest {
         search.findViewById<EditText>(R.id.activity_search_et_content).setText(title)
         tap(search.findViewById(R.id.activity_search_commit))
         await("the room found") { shown(search, "房主：$nick") }
+        val room = clickable(text(search, "房主：$nick")) // a row: the cover, then the title over the owner and ID
+        assertTrue(room.height < 300)
+        val parts = listOf(R.id.item_room_list_room_title, R.id.item_room_list_room_owner, R.id.item_room_list_room_id).map { room.findViewById<View>(it) }
+        parts.forEach { beside(room.findViewById(R.id.item_room_list_room_avatar), it) }
+        assertTrue(parts.zipWithNext().all { (a, b) -> onScreen(a).bottom <= onScreen(b).top })
         tap(text(search, "用户"))
         search.findViewById<EditText>(R.id.activity_search_et_content).setText(nick)
         tap(search.findViewById(R.id.activity_search_commit))
-        await("the user found") { find(search.window.decorView) { it is TextView && it.text == nick && it.isShown } }
+        val name = await("the user found") { find(search.window.decorView) { it is TextView && it.text == nick && it.isShown } }
+        val user = clickable(name) // a row: the avatar, the name and then the ID
+        assertTrue(user.height < 300)
+        beside(user.findViewById(R.id.item_user_list_user_avatar), name)
+        beside(name, user.findViewById(R.id.item_user_list_room_id))
         assertTrue(MMKVHelper.search.getString(com.selbetra.whisperparty.main.weight.SEARCH_HISTORY).contains(title))
     }
 
@@ -414,6 +450,7 @@ class HomeJobsTest {
         await("the count") { main.findViewById<TextView>(R.id.main_msg_num).takeIf { it.isShown }?.text?.toString() }.let { assertEquals("3", it) }
     }
 
+
     /** Fetches [url] as the web page would and returns it when it loads (an HTML page). */
     private fun loaded(url: String): String = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use {
         assertTrue(url, it.isSuccessful && it.header("Content-Type").orEmpty().startsWith("text/html"))
@@ -438,9 +475,9 @@ class HomeJobsTest {
         return room.title.toString() to room.roomId
     }
 
-    /** Taps the listed room [title] on the home page and follows the room's entry into its screen. */
-    private fun enter(main: MainActivity, title: String): RoomActivity {
-        tap(inList(main, title))
+    /** Taps a listed room's [row] on the home page and follows the room's entry into its screen. */
+    private fun enter(main: MainActivity, row: View): RoomActivity {
+        tap(row)
         val entry = open<RoomEntryActivity>(started(main, RoomEntryActivity::class.java))
         return open(started(entry, RoomActivity::class.java))
     }
@@ -522,6 +559,14 @@ class HomeJobsTest {
         if (test(view)) return view
         if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), test)?.let { return it }
         return null
+    }
+
+    private fun onScreen(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+
+    /** [b] stands after [a] on its line: it starts where [a] ends or later, and their heights overlap. */
+    private fun beside(a: View, b: View) = onScreen(a).let { ra ->
+        val rb = onScreen(b)
+        assertTrue("${b.resources.getResourceEntryName(b.id)} beside ${a.resources.getResourceEntryName(a.id)}", rb.left >= ra.right && rb.top < ra.bottom && ra.top < rb.bottom)
     }
 
     /** [view] reads whole: none of it is cut off by its parents or its window. */
