@@ -347,15 +347,19 @@ class HomeJobsTest {
     /**
      * H12: after an install from a shared link, the first launch walks through the two guides once
      * (the room guide's tag grid and 下一步 inside its box, placed at the top margin the guide sets
-     * on a Xiaomi phone), then goes on.
+     * on a Xiaomi phone; its highlighted home tab over the real one), then goes on.
      */
     @Test
     fun h12_firstRunGuide() {
         val romUtils = RomUtils::class.java // keeps the first phone it read
         ShadowBuild.setManufacturer("Xiaomi")
         ReflectionHelpers.setStaticField(romUtils, "bean", null)
-        launch(firstOfDay = true) { MMKVHelper.init.isShowGuide = true }
+        val main = launch(firstOfDay = true) { MMKVHelper.init.isShowGuide = true }
         val guide = await("the room guide") { pastGiftPack("下一步") }
+        val home = guide.findViewById<View>(R.id.main_home_tab) // the guide's highlighted home tab, over the real one
+        assertEquals(onScreen(main.findViewById(R.id.main_home_tab)), onScreen(home))
+        assertEquals(onScreen(home), onScreen(guide.findViewById(R.id.tab_highlight)))
+        assertEquals("首页", home.findViewById<TextView>(R.id.main_tab_tv).text.toString())
         fun rect(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
         val bg = guide.findViewById<View>(R.id.guid_room_bg)
         assertTrue(bg.top > 0 && bg.top == (bg.layoutParams as ViewGroup.MarginLayoutParams).topMargin)
