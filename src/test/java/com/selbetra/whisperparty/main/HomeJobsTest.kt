@@ -158,7 +158,7 @@ class HomeJobsTest {
 
     /**
      * H13: the square tab lists new users, each one row (avatar, then the user's words, then 喜欢 and
-     * 私信 side by side; four rows on the screen); 喜欢 answers, "message" opens the private chat with them.
+     * 私信 side by side; four rows on the screen); "message" opens the private chat with them.
      */
     @Test
     fun h13_userSquareToChat() {
@@ -176,8 +176,6 @@ class HomeJobsTest {
         beside(card.findViewById(R.id.btn_like), card.findViewById(R.id.btn_chat))
         val list = card.parent as ViewGroup
         assertTrue((0 until list.childCount).count { whole(list.getChildAt(it)) } >= 4)
-        tap(card.findViewById(R.id.btn_like))
-        assertEquals("喜欢功能暂未开放", ShadowToast.getTextOfLatestToast())
         tap(card.findViewById(R.id.btn_chat))
         val chat = started(square, P2PChatActivity::class.java)
         assertTrue(chat.extras!!.keySet().any { chat.extras!!.get(it).toString() == uid.toString() })

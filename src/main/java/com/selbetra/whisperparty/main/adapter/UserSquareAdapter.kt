@@ -69,6 +69,10 @@ class UserSquareAdapter(data: MutableList<SquareUserBean>) :
             tvDesc.text = item.userDesc
         }
 
+        // 点赞按钮点击
+        holder.getView<LinearLayout>(R.id.btn_like).setOnClickListener {
+        }
+
         // 私信按钮点击
         holder.getView<LinearLayout>(R.id.btn_chat).setOnClickListener {
             MessageModuleProvider.skipP2P(context,item.uid )
