@@ -164,17 +164,23 @@ class ImJobsTest {
         assertEquals(View.VISIBLE, main!!.get().findViewById<View>(R.id.message_chat_nh).visibility)
     }
 
-    /** M2: a conversation is pinned, muted and deleted from its row's menu. */
+    /** M2: a conversation is one row whose menu, hidden until the row is slid, pins, mutes and deletes it. */
     @Test
     fun m2_pinMuteDeleteAConversation() {
         val (ann, bob) = annAndBob()
         sendText(bob, "pin me")
-        msgTabWith(bob, ann).findViewById<View>(R.id.chat_topping).performClick()
+        val row = msgTabWith(bob, ann)
+        val (avatar, name, time) = listOf(R.id.session_avatar, R.id.session_name, R.id.session_time).map { row.findViewById<View>(it) }
+        assertTrue("a row of ${row.height}px, four to a list", row.height < 80 * row.resources.displayMetrics.density && 4 * row.height <= (row.parent as View).height)
+        assertTrue("name and time beside the avatar", besides(avatar, name) && besides(name, time))
+        assertTrue("the name reads on its row", contrast(name as TextView, row.findViewById(R.id.root_view)) > 4.5)
+        assertTrue("the menu hidden", listOf(R.id.chat_topping, R.id.chat_disturb, R.id.chat_del).none { laidOut(row.findViewById(it)) })
+        slid(ann).findViewById<TextView>(R.id.chat_topping).let { assertTrue("置顶 reads", contrast(it, it) > 4.5); tap(it) }
         await("pinned") { sessionRow(ann)?.findViewById<TextView>(R.id.chat_topping)?.text == "取消置顶" }
         assertTrue(SessionHelper.isStickTopSession(ann.toString(), SessionTypeEnum.P2P))
-        sessionRow(ann)!!.findViewById<View>(R.id.chat_disturb).performClick()
+        tap(slid(ann).findViewById(R.id.chat_disturb))
         await("muted") { sessionRow(ann)?.findViewById<TextView>(R.id.chat_disturb)?.text == "开启提醒" }
-        sessionRow(ann)!!.findViewById<View>(R.id.chat_del).performClick()
+        tap(slid(ann).findViewById(R.id.chat_del))
         await("the conversation gone") { sessionRow(ann) == null && !SessionHelper.isStickTopSession(ann.toString(), SessionTypeEnum.P2P) }
         assertEquals(null, SessionHelper.queryRecentContact(ann.toString(), SessionTypeEnum.P2P))
     }
@@ -403,6 +409,8 @@ class ImJobsTest {
         val members = started<TeamMemberActivity>(info.get())
         val adapter = members.get().binding.teamMemberRv.adapter as TeamMemberAdapter
         await("both members listed") { adapter.data.map { it.uid?.toLong() }.containsAll(listOf(ann, bob)).takeIf { it } }
+        val rows = (0..1).map { await("member row $it") { rowOf(members.get().binding.teamMemberRv, it) } }
+        rows.forEach { assertTrue("one row with its nick beside its avatar", it.height < 80 * it.resources.displayMetrics.density && besides(it.findViewById(R.id.item_team_icon), it.findViewById(R.id.item_team_name))) }
         tap(info.get().binding.teamInfoClean)
         await("the clear-history prompt") { info.get().supportFragmentManager.fragments.filterIsInstance<ClearHistoryDialog>().singleOrNull() }
     }
@@ -536,9 +544,19 @@ class ImJobsTest {
         switchTo(bob)
         otherDevice(ann, bob, "a banner for Bob", 2)
         val banner = await("the banner") { Screens.dialog()?.takeIf { "a banner for Bob" in Screens.texts(it.window?.decorView) } }
-        banner.findViewById<View>(R.id.dialog_msg_bg).performClick()
-        val intent = next(main!!.get(), P2PChatActivity::class.java)
-        assertEquals(ann.toString(), intent.getStringExtra("CHAT_UID"))
+        val (bg, avatar, nick, btn) = listOf(R.id.dialog_msg_bg, R.id.dialog_msg_avatar, R.id.dialog_msg_nike, R.id.dialog_msg_btn).map { banner.findViewById<View>(it) }
+        assertTrue("one row: avatar, nick, button", besides(avatar, nick) && besides(nick, btn))
+        assertTrue("the background behind it all, from the window's top", bg.height >= (bg.parent as View).height && IntArray(2).also(avatar::getLocationInWindow)[1] < 16 * bg.resources.displayMetrics.density)
+        tap(bg)
+        val chat = started<P2PChatActivity>()
+        assertEquals(ann.toString(), chat.get().intent.getStringExtra("CHAT_UID"))
+        await("read") { SessionHelper.queryRecentContact(ann.toString(), SessionTypeEnum.P2P)?.unreadCount == 0 }
+        chat.pause().stop().destroy()
+        otherDevice(ann, bob, "swipe me away", 2)
+        val next = await("the next banner") { Screens.dialog()?.takeIf { "swipe me away" in Screens.texts(it.window?.decorView) } }
+        drag(next.findViewById(R.id.dialog_msg_bg), 0f, -150f)
+        assertFalse("swiped away", next.isShowing)
+        assertTrue(generateSequence { shadowOf(main!!.get()).nextStartedActivity }.none { it.component?.className == P2PChatActivity::class.java.name })
     }
 
     /** M17's rules: a stranger's text, a friend's text while the Msg tab shows, and a muted friend's text pop no banner. */
@@ -747,6 +765,39 @@ class ImJobsTest {
         list.scrollToPosition(index)
         Screens.run(50)
         return list.findViewHolderForAdapterPosition(index)?.itemView
+    }
+
+    /** Whether [a] and [b] stand side by side: [b] right of [a], their heights overlapping on the screen. */
+    private fun besides(a: View, b: View): Boolean {
+        val (p, q) = listOf(a, b).map { IntArray(2).also(it::getLocationOnScreen) }
+        return q[0] >= p[0] + a.width && q[1] < p[1] + a.height && p[1] < q[1] + b.height
+    }
+
+    /** The contrast of [text]'s colour on the solid colour of [panel] (1 with none). */
+    private fun contrast(text: TextView, panel: View): Double {
+        val bg = (panel.background as? android.graphics.drawable.ColorDrawable)?.color ?: return 1.0
+        val (l1, l2) = listOf(text.currentTextColor, bg).map { android.graphics.Color.luminance(it) + 0.05 }
+        return maxOf(l1, l2) / minOf(l1, l2)
+    }
+
+    /** A finger put on the middle of [view], moved by ([dx], [dy]) px in small steps and lifted, through its window. */
+    private fun drag(view: View, dx: Float, dy: Float) {
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val (x, y) = at[0] + view.width / 2f to at[1] + view.height / 2f
+        val t = android.os.SystemClock.uptimeMillis()
+        fun touch(action: Int, f: Float) = MotionEvent.obtain(t, t + (f * 100).toLong(), action, x + dx * f, y + dy * f, 0).also { view.rootView.dispatchTouchEvent(it) }.recycle()
+        touch(MotionEvent.ACTION_DOWN, 0f)
+        for (i in 1..40) touch(MotionEvent.ACTION_MOVE, i / 40f)
+        touch(MotionEvent.ACTION_UP, 1f)
+        Screens.run(500)
+    }
+
+    /** [uid]'s conversation row, slid to the left by a finger as far as its menu; the slide opens no chat. */
+    private fun slid(uid: Long): View {
+        val row = await("the conversation") { sessionRow(uid) }
+        drag(row, -0.45f * row.width, 0f)
+        assertTrue("no chat opened by the slide", generateSequence { shadowOf(main!!.get()).nextStartedActivity }.none { it.component?.className == P2PChatActivity::class.java.name })
+        return row
     }
 
     /** The fragments under the main screen, nested ones included. */

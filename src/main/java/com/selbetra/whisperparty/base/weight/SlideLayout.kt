@@ -57,6 +57,11 @@ class SlideLayout @JvmOverloads constructor(
         when (ev.action) {
             MotionEvent.ACTION_DOWN -> return true
             MotionEvent.ACTION_MOVE -> {
+                // a slide that began on no clickable child is this view's own from its first move
+                if (!sliding && (ev.x - downX).absoluteValue > touchSlop) {
+                    sliding = true
+                    parent.requestDisallowInterceptTouchEvent(true)
+                }
                 val target = (scrollX + (lastX - ev.x)).toInt().coerceIn(0, menuWidth)
                 scrollTo(target, 0)
                 lastX = ev.x
