@@ -102,8 +102,7 @@ class HomeJobsTest {
     fun h1_partyTabListsRooms_tapEnters() {
         val (title, roomId) = List(5) { roomOf("Ann" + (1000..9999).random()) }.first() // with the seed's room, four rows below the list's banner
         val main = launch()
-        val rowOf = { clickable(scrollTo(main) { it.id == R.id.item_home_base_view_room_v_tv_title && (it as TextView).text == title && laidOut(it) }) }
-        val row = rowOf()
+        val row = roomRow(main, title)
         assertTrue(row.height < 300) // under 100dp
         for (part in listOf(R.id.item_home_base_view_room_v_tv_title, R.id.tem_home_base_view_room_tv_nike, R.id.item_home_base_view_room_v_tv_number))
             beside(row.findViewById(R.id.item_home_base_view_room_v_avatar), row.findViewById(part))
@@ -114,7 +113,7 @@ class HomeJobsTest {
         Screens.run(100)
         val rows = (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.item_home_base_view_room_v_avatar) != null }
         assertTrue(rows.count(::whole) >= 4)
-        enter(main, rowOf())
+        enter(main, roomRow(main, title))
         await("in the room") { RoomManager.currentRoomId == roomId.toString() }
     }
 
@@ -142,7 +141,7 @@ class HomeJobsTest {
     fun h14_miniRoomWindow() {
         val (title, _) = roomOf("Hal" + (1000..9999).random())
         val main = launch()
-        val room = enter(main, inList(main, title))
+        val room = enter(main, roomRow(main, title))
         room.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         tap(await("the overlay prompt") { dialogText("暂不开启") })
         val mini = await("the mini window") { main.window.decorView.findViewById<View>(R.id.room_mini_rl)?.takeIf { it.isShown } }
@@ -475,6 +474,14 @@ class HomeJobsTest {
         TestUsers.logIn(owner)
         val room = runBlocking { RoomRepository.openRoom(RoomRepository.getRoomTagList(2).first().id) }
         return room.title.toString() to room.roomId
+    }
+
+    /** The home page's row of the room [title]: a swipe up folds the header, then the list scrolls until the row lies in the window. */
+    private fun roomRow(main: MainActivity, title: String): View {
+        val list = scrollTo(main) { it.id == R.id.item_home_base_view_room_v_tv_title }.let { generateSequence(it) { v -> v.parent as View }.first { v -> v is RecyclerView } } as RecyclerView
+        list.nestedScrollBy(0, main.findViewById<AppBarLayout>(R.id.fragment_party_app_bar_layout).totalScrollRange)
+        Screens.run(100)
+        return clickable(scrollTo(main) { it.id == R.id.item_home_base_view_room_v_tv_title && (it as TextView).text == title && laidOut(it) })
     }
 
     /** Taps a listed room's [row] on the home page and follows the room's entry into its screen. */
