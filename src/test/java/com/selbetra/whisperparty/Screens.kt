@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.Dialog
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -39,6 +41,15 @@ object Screens {
     /** The visible texts of the activity and, above it, of a showing dialog. */
     fun visibleTexts(activity: Activity): List<String> =
         texts(activity.window.decorView) + texts(dialog()?.window?.decorView)
+
+    /** Where [v] lies on the screen. */
+    fun onScreen(v: View): Rect = IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+
+    /** [b] stands after [a] on its line: it starts where [a] ends or later, and their heights overlap. */
+    fun beside(a: View, b: View): Boolean = onScreen(a).let { ra -> onScreen(b).let { rb -> rb.left >= ra.right && rb.top < ra.bottom && ra.top < rb.bottom } }
+
+    /** [color] reads on a dark panel (a light text colour). */
+    fun light(color: Int): Boolean = (Color.red(color) * 299 + Color.green(color) * 587 + Color.blue(color) * 114) / 1000 > 160
 
     /** Draws [view] (laid out at 1080x1920 if it was not) into a PNG file. */
     fun savePng(view: View, file: File) {

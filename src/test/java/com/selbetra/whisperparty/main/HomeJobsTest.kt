@@ -16,6 +16,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.selbetra.whisperparty.App
 import com.selbetra.whisperparty.R
 import com.selbetra.whisperparty.Screens
+import com.selbetra.whisperparty.Screens.onScreen
 import com.selbetra.whisperparty.TestUsers
 import com.selbetra.whisperparty.until
 import com.selbetra.whisperparty.activity.MainActivity
@@ -570,13 +571,9 @@ class HomeJobsTest {
         return null
     }
 
-    private fun onScreen(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
-
     /** [b] stands after [a] on its line: it starts where [a] ends or later, and their heights overlap. */
-    private fun beside(a: View, b: View) = onScreen(a).let { ra ->
-        val rb = onScreen(b)
-        assertTrue("${b.resources.getResourceEntryName(b.id)} beside ${a.resources.getResourceEntryName(a.id)}", rb.left >= ra.right && rb.top < ra.bottom && ra.top < rb.bottom)
-    }
+    private fun beside(a: View, b: View) =
+        assertTrue("${b.resources.getResourceEntryName(b.id)} beside ${a.resources.getResourceEntryName(a.id)}", Screens.beside(a, b))
 
     /** [view] reads whole: none of it is cut off by its parents or its window. */
     private fun whole(view: View) = Rect().let { view.getGlobalVisibleRect(it) && it.height() == view.height && it.width() == view.width }

@@ -172,7 +172,7 @@ class ImJobsTest {
         val row = msgTabWith(bob, ann)
         val (avatar, name, time) = listOf(R.id.session_avatar, R.id.session_name, R.id.session_time).map { row.findViewById<View>(it) }
         assertTrue("a row of ${row.height}px, four to a list", row.height < 80 * row.resources.displayMetrics.density && 4 * row.height <= (row.parent as View).height)
-        assertTrue("name and time beside the avatar", besides(avatar, name) && besides(name, time))
+        assertTrue("name and time beside the avatar", Screens.beside(avatar, name) && Screens.beside(name, time))
         assertTrue("the name reads on its row", contrast(name as TextView, row.findViewById(R.id.root_view)) > 4.5)
         assertTrue("the menu hidden", listOf(R.id.chat_topping, R.id.chat_disturb, R.id.chat_del).none { laidOut(row.findViewById(it)) })
         slid(ann).findViewById<TextView>(R.id.chat_topping).let { assertTrue("置顶 reads", contrast(it, it) > 4.5); tap(it) }
@@ -410,7 +410,7 @@ class ImJobsTest {
         val adapter = members.get().binding.teamMemberRv.adapter as TeamMemberAdapter
         await("both members listed") { adapter.data.map { it.uid?.toLong() }.containsAll(listOf(ann, bob)).takeIf { it } }
         val rows = (0..1).map { await("member row $it") { rowOf(members.get().binding.teamMemberRv, it) } }
-        rows.forEach { assertTrue("one row with its nick beside its avatar", it.height < 80 * it.resources.displayMetrics.density && besides(it.findViewById(R.id.item_team_icon), it.findViewById(R.id.item_team_name))) }
+        rows.forEach { assertTrue("one row with its nick beside its avatar", it.height < 80 * it.resources.displayMetrics.density && Screens.beside(it.findViewById(R.id.item_team_icon), it.findViewById(R.id.item_team_name))) }
         tap(info.get().binding.teamInfoClean)
         await("the clear-history prompt") { info.get().supportFragmentManager.fragments.filterIsInstance<ClearHistoryDialog>().singleOrNull() }
     }
@@ -545,7 +545,7 @@ class ImJobsTest {
         otherDevice(ann, bob, "a banner for Bob", 2)
         val banner = await("the banner") { Screens.dialog()?.takeIf { "a banner for Bob" in Screens.texts(it.window?.decorView) } }
         val (bg, avatar, nick, btn) = listOf(R.id.dialog_msg_bg, R.id.dialog_msg_avatar, R.id.dialog_msg_nike, R.id.dialog_msg_btn).map { banner.findViewById<View>(it) }
-        assertTrue("one row: avatar, nick, button", besides(avatar, nick) && besides(nick, btn))
+        assertTrue("one row: avatar, nick, button", Screens.beside(avatar, nick) && Screens.beside(nick, btn))
         assertTrue("the background behind it all, from the window's top", bg.height >= (bg.parent as View).height && IntArray(2).also(avatar::getLocationInWindow)[1] < 16 * bg.resources.displayMetrics.density)
         tap(bg)
         val chat = started<P2PChatActivity>()
@@ -765,12 +765,6 @@ class ImJobsTest {
         list.scrollToPosition(index)
         Screens.run(50)
         return list.findViewHolderForAdapterPosition(index)?.itemView
-    }
-
-    /** Whether [a] and [b] stand side by side: [b] right of [a], their heights overlapping on the screen. */
-    private fun besides(a: View, b: View): Boolean {
-        val (p, q) = listOf(a, b).map { IntArray(2).also(it::getLocationOnScreen) }
-        return q[0] >= p[0] + a.width && q[1] < p[1] + a.height && p[1] < q[1] + b.height
     }
 
     /** The contrast of [text]'s colour on the solid colour of [panel] (1 with none). */

@@ -401,10 +401,7 @@ class MomentJobsTest {
     private fun rect(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
 
     /** [b] shows to the right of [a], on the same line (their heights overlap). */
-    private fun beside(a: View, b: View): Boolean {
-        val (l, r) = rect(a) to rect(b)
-        return b.isShown && r.left >= l.right && r.top < l.bottom && l.top < r.bottom
-    }
+    private fun beside(a: View, b: View): Boolean = b.isShown && Screens.beside(a, b)
 
     /** Taps [v] as a person can: shown, with a size, inside the window. */
     private fun tap(v: View): View {

@@ -1,6 +1,5 @@
 package com.selbetra.whisperparty.play
 
-import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -139,7 +138,7 @@ class PlayJobsTest {
         val btn = view(R.id.reward_results_btn)
         val word = shownIn(result.requireView()).filterIsInstance<TextView>().single { laidOut(it) && it.text.isNotBlank() && inside(it, btn) }
         assertEquals("确定", word.text.toString())
-        assertTrue(light(word))
+        assertTrue(Screens.light(word.currentTextColor))
         tap(btn)
         until { (result.dialog?.isShowing != true).orNull() }
     }
@@ -295,14 +294,12 @@ class PlayJobsTest {
             assertTrue("row ${row.height}px in ${(row.parent as View).height}px", row.height * 4 <= (row.parent as View).height)
             val picture = shownIn(row).first { it is ImageView && laidOut(it) }
             for (t in shownIn(row).filterIsInstance<TextView>().filter { it.text.isNotEmpty() }) {
-                assertTrue("${t.text} light", light(t))
+                assertTrue("${t.text} light", Screens.light(t.currentTextColor))
                 assertTrue("${t.text} beside the picture", top(t) < top(picture) + picture.height && top(picture) < top(t) + t.height)
             }
         }
         return names.map { (it as TextView).text.toString() }
     }
-
-    private fun light(t: TextView) = Color.luminance(t.currentTextColor) > 0.6f
 
     private fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
 

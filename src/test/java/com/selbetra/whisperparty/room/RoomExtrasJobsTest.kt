@@ -25,6 +25,8 @@ import com.blankj.utilcode.util.ClipboardUtils
 import com.selbetra.whisperparty.App
 import com.selbetra.whisperparty.R
 import com.selbetra.whisperparty.Screens
+import com.selbetra.whisperparty.Screens.light
+import com.selbetra.whisperparty.Screens.onScreen
 import com.selbetra.whisperparty.TestUsers
 import com.selbetra.whisperparty.activity.MainActivity
 import com.selbetra.whisperparty.base.web.AppWebActivity

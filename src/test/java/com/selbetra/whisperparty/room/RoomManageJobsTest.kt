@@ -18,6 +18,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils
 import com.selbetra.whisperparty.App
 import com.selbetra.whisperparty.R
 import com.selbetra.whisperparty.Screens
+import com.selbetra.whisperparty.Screens.light
 import com.selbetra.whisperparty.TestUsers
 import com.selbetra.whisperparty.activity.MainActivity
 import com.selbetra.whisperparty.base.mmkv.MMKVHelper

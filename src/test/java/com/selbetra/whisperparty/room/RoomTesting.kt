@@ -1,12 +1,12 @@
 package com.selbetra.whisperparty.room
 
 import android.app.Activity
-import android.graphics.Color
 import android.graphics.Rect
 import android.view.View
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.StatusCode
 import com.selbetra.whisperparty.Screens
+import com.selbetra.whisperparty.Screens.onScreen
 import com.selbetra.whisperparty.activity.MainActivity
 import com.selbetra.whisperparty.login.net.LoginRepository
 import com.selbetra.whisperparty.login.provider.LoginModuleProvider
@@ -63,11 +63,6 @@ internal fun assertRow(row: View, first: View, vararg beside: View) {
         assertTrue("${idName(v)} beside ${idName(first)}", laidOut(v) && r.left >= f.right && r.top < f.bottom && r.bottom > f.top)
     }
 }
-
-/** [color] reads on a dark panel (a light text colour). */
-internal fun light(color: Int): Boolean = (Color.red(color) * 299 + Color.green(color) * 587 + Color.blue(color) * 114) / 1000 > 160
-
-internal fun onScreen(v: View): Rect = IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
 
 private fun idName(v: View) = if (v.id == View.NO_ID) v.javaClass.simpleName else v.resources.getResourceEntryName(v.id)
 
