@@ -358,7 +358,7 @@ class RoomExtrasJobsTest {
         enter(roomId)
         await("Bob seated") { RoomManager.isOnMic(bob.uid.toString()) }
         tap(room!!.get().findViewById(R.id.room_welfare))
-        /** On its background, close at its top end, the [picture] (116dp) centred and each of [buttons] a picture with a size. */
+        /** On its background, close at its top end, the [picture] (116dp) centred and each of [buttons] a picture with a size and its word centred on it. */
         fun card(picture: Int, vararg buttons: Int): View {
             val root = shownDialog(buttons[0]).rootView
             val bg = root.findViewById<View>(R.id.vip_welfare_bg)
@@ -368,6 +368,12 @@ class RoomExtrasJobsTest {
             assertTrue("close at the top end", b.contains(c) && c.top - b.top < b.height() / 8 && b.right - c.right < b.width() / 8)
             assertTrue("the picture centred, 116dp", p.width() == (116 * root.resources.displayMetrics.density).toInt() && Math.abs(p.centerX() - b.centerX()) <= 1)
             for (id in buttons.toList() + R.id.dialog_close) root.findViewById<ImageView>(id).let { assertTrue(laidOut(it) && it.drawable != null) }
+            for (pill in buttons.map { onScreen(root.findViewById(it)) to root.findViewById<View>(it).parent as ViewGroup }) {
+                val word = (0 until pill.second.childCount).map(pill.second::getChildAt).filterIsInstance<TextView>().single()
+                val at = onScreen(word).let { w -> Rect(w.left + word.totalPaddingLeft, w.top + word.totalPaddingTop, 0, 0) }
+                val text = word.layout.let { l -> Rect(at.left + l.getLineLeft(0).toInt(), at.top, at.left + l.getLineRight(0).toInt(), at.top + l.height) }
+                assertTrue("${word.text} centred on its pill", pill.first.contains(text) && Math.abs(text.centerX() - pill.first.centerX()) <= 3 && Math.abs(text.centerY() - pill.first.centerY()) <= 3)
+            }
             return root
         }
         tap(card(R.id.vip_welfare_gifts_iv, R.id.btn_all_gifts).findViewById(R.id.btn_all_gifts))
