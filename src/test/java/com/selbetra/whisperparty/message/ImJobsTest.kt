@@ -178,11 +178,13 @@ class ImJobsTest {
         slid(ann).findViewById<TextView>(R.id.chat_topping).let { assertTrue("置顶 reads", contrast(it, it) > 4.5); tap(it) }
         await("pinned") { sessionRow(ann)?.findViewById<TextView>(R.id.chat_topping)?.text == "取消置顶" }
         assertTrue(SessionHelper.isStickTopSession(ann.toString(), SessionTypeEnum.P2P))
+        assertEquals("rows with a menu open after 置顶", emptyList<View>(), openMenus())
         tap(slid(ann).findViewById(R.id.chat_disturb))
         await("muted") { sessionRow(ann)?.findViewById<TextView>(R.id.chat_disturb)?.text == "开启提醒" }
         tap(slid(ann).findViewById(R.id.chat_del))
         await("the conversation gone") { sessionRow(ann) == null && !SessionHelper.isStickTopSession(ann.toString(), SessionTypeEnum.P2P) }
         assertEquals(null, SessionHelper.queryRecentContact(ann.toString(), SessionTypeEnum.P2P))
+        assertEquals("rows with a menu open after 删除", emptyList<View>(), openMenus())
     }
 
     /** M2's rule: at most 20 conversations are pinned; the 21st is refused with a tip. */
@@ -792,6 +794,11 @@ class ImJobsTest {
         drag(row, -0.45f * row.width, 0f)
         assertTrue("no chat opened by the slide", generateSequence { shadowOf(main!!.get()).nextStartedActivity }.none { it.component?.className == P2PChatActivity::class.java.name })
         return row
+    }
+
+    /** The conversation rows showing their 置顶 / 免打扰 / 删除 menu in the window. */
+    private fun openMenus(): List<View> = main!!.get().findViewById<RecyclerView>(R.id.session_rv).let { list ->
+        (0 until list.childCount).map { list.getChildAt(it) }.filter { row -> listOf(R.id.chat_topping, R.id.chat_disturb, R.id.chat_del).any { laidOut(row.findViewById(it)) } }
     }
 
     /** The fragments under the main screen, nested ones included. */

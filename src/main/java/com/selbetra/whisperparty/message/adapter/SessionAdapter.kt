@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.selbetra.whisperparty.R
 import com.selbetra.whisperparty.base.util.ImageLoadUtil
 import com.selbetra.whisperparty.base.weight.ListAvatarView
+import com.selbetra.whisperparty.base.weight.SlideLayout
 import com.selbetra.whisperparty.base.weight.emote.MessageUtil
 import com.selbetra.whisperparty.message.bean.SessionBean
 import com.selbetra.whisperparty.message.im.LOCAL_MUTE
@@ -30,6 +31,8 @@ class SessionAdapter(data: MutableList<SessionBean>) :
     var isRoom = false
 
     override fun convert(holder: BaseViewHolder, item: SessionBean) {
+        // 条目可能换绑了别的会话，收起上一个会话滑出的菜单
+        holder.getView<SlideLayout>(R.id.item_session_root).close()
         // 每次绑定取会话的当前状态（未读数、最后一条消息）
         val recent = SessionHelper.queryRecentContact(item.id, item.sessionType) ?: item.recentContact
         item.recentContact = recent
