@@ -444,7 +444,7 @@ class RoomExtrasJobsTest {
 
     /**
      * R27: a listener (an admin) in a dating room applies for the seat queue; the queue counts them
-     * and offers to cancel, its rows one line each.
+     * and offers to cancel, its rows one line each, on a dark panel: title, list, then the button.
      */
     @Test
     fun r27_datingRoomSignup() {
@@ -471,7 +471,13 @@ class RoomExtrasJobsTest {
         Thread.sleep(700) // the queue button takes one tap in 600 ms (wall clock)
         tap(room!!.get().findViewById(R.id.room_signup_mic_cl))
         text("等待上座（1人）")
-        text("取消申请")
+        val button = text("取消申请") as TextView
+        val title = shownDialog(R.id.signup_mic_title) as TextView
+        val rv = shownDialog(R.id.signup_mic_rv)
+        // a dark panel lies behind the title, then the list, then the button, all light-lettered; the button a filled shape of its own
+        assertTrue(listOf(title, rv, button).all { frame(title.parent as View, it)?.let { c -> !light(c) } == true })
+        assertTrue(onScreen(title).bottom <= onScreen(rv).top && onScreen(rv).bottom <= onScreen(button).top)
+        assertTrue(light(title.currentTextColor) && light(button.currentTextColor) && frame(button, button)?.let { !light(it) } == true)
         // Cat, in the room too, applies and then cancels: Bob's header count and open queue list follow
         for ((action, queue) in listOf(1 to listOf("Bob", "Cat"), 0 to listOf("Bob"))) {
             backAs(cat)
@@ -481,12 +487,15 @@ class RoomExtrasJobsTest {
             text("等待上座（${queue.size}人）")
             val list = shownDialog(R.id.signup_mic_rv) as RecyclerView
             assertEquals(queue, Screens.texts(list).filter { it in listOf("Bob", "Cat") })
-            // each applicant's row fits in the list, one line with its own 确定, in light text over the dimmed room
+            // each applicant's row fits in the list, one line with its own 确定, in light text on the panel
             for (row in (0 until list.childCount).map { list.getChildAt(it) }) {
                 assertRow(row, row.findViewById(R.id.signupMicIv), row.findViewById(R.id.signupMicNick), row.findViewById(R.id.signupMicBtn))
                 assertTrue(row.bottom <= list.height && light(row.findViewById<TextView>(R.id.signupMicNick).currentTextColor))
             }
         }
+        // an admin's 确定 on a row offers the seats for that applicant
+        tap((shownDialog(R.id.signup_mic_rv) as RecyclerView).getChildAt(0).findViewById(R.id.signupMicBtn))
+        text("抱Bob上麦")
     }
 
     /** R36: with the room screen closed (minimized), the room's ongoing notification brings the room back. */
