@@ -182,13 +182,16 @@ class ProfileJobsTest {
 
     /**
      * Tags picked on my data are saved, and the profile's completion rises with them (P1). The tag
-     * popup is a white sheet, its title and close at the top and 保存 last; close shuts it.
+     * popup is a white sheet, its title and close at the top and 保存 last; close shuts it. My
+     * profile then shows the tags as chips beside its 个性标签 add entry.
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun p9_interestTags() {
         logIn()
-        val edit = dataEdit()
+        val (main, _) = meTab()
+        tapId(main, R.id.me_data_cl)
+        val edit = next<DataEditActivity>(main)
         waitForText(edit, "0/7")
         waitForText(edit, "完善度50%") // avatar, nick, gender and birthday of the eight parts
         tapId(edit, R.id.data_ll_tips)
@@ -203,13 +206,37 @@ class ProfileJobsTest {
         MeTesting.settle(700) // the tags row takes one tap in 600 ms
         tapId(edit, R.id.data_ll_tips)
         waitForText(edit, "我的个性标签0/7")
+        // each category's name above its labels, the labels chips apart
+        val (cheerful, quiet) = listOf("开朗", "安静").map { name -> MeTesting.find(Screens.dialog()!!.window!!.decorView) { it is TextView && it.text.toString() == name } as TextView }
+        val father = (cheerful.parent.parent as View).findViewById<View>(R.id.item_tv_tip_father)
+        assertTrue(MeTesting.onScreen(father) && MeTesting.onScreen(cheerful) && MeTesting.top(father) + father.height <= MeTesting.top(cheerful))
+        assertTrue(cheerful.background != null && Screens.beside(cheerful, quiet) && Screens.onScreen(quiet).left > Screens.onScreen(cheerful).right)
         tap(edit, "开朗")
         tap(edit, "幽默")
-        waitForText(edit, "我的个性标签2/7")
+        tap(edit, "旅行")
+        waitForText(edit, "我的个性标签3/7")
+        // a picked label reads apart from the others
+        fun look(label: TextView) = label.currentTextColor to (label.background?.current as? GradientDrawable)?.color?.defaultColor
+        assertTrue(look(cheerful).first != look(quiet).first && look(cheerful).second != look(quiet).second)
         tapId(edit, R.id.popup_tips_save)
-        waitForText(edit, "2/7")
-        assertEquals(listOf(11, 13), server().labelList.map { it.id })
+        waitForText(edit, "3/7")
+        assertEquals(listOf(11, 13, 23), server().labelList.map { it.id })
         waitForText(edit, "完善度62%")
+        // 我的主页 › 关于我: the three tags and the 个性标签 add entry side by side, each whole in the window
+        edit.finish() // back to the Me tab
+        tapId(main, R.id.ll_homepage_go)
+        val profile = next<HomepageActivity>(main)
+        val tags = listOf("开朗", "幽默", "旅行", "个性标签").map { name ->
+            var tag: View? = null
+            waitFor("'$name' on my profile") {
+                tag = MeTesting.find(profile.window.decorView) { it is TextView && it.text.toString() == name }?.parent as View?
+                tag?.let { MeTesting.onScreen(it) } == true
+            }
+            tag!!
+        }
+        val window = android.graphics.Rect(0, 0, profile.window.decorView.width, profile.window.decorView.height)
+        assertTrue(tags.all { window.contains(Screens.onScreen(it)) })
+        assertTrue(tags.zipWithNext().all { (a, b) -> Screens.beside(a, b) && Screens.onScreen(b).left > Screens.onScreen(a).right })
     }
 
     /** A voice introduction of at least 5 s, recorded and submitted, becomes my profile's voice. */
