@@ -7,6 +7,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Rect
 import android.net.Uri
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -201,17 +202,35 @@ class MomentJobsTest {
         assertTrue(until { call { moments.getMomentDetail(id) }.isThumbByCurrentUser })
     }
 
-    /** T6: tapping a moment opens its details with its comments. */
+    /**
+     * T6: tapping a moment, on its text too, opens its details with its comments, in the square and in 关注;
+     * a long text's 全文 opens the whole text where it is.
+     */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun t6_readMomentAndComments() {
         TestUsers.logIn("评论者")
         val id = idOf(MOUNTAIN)
         call { moments.commentToMoment(id, "好美的山", null, "") }
+        TestUsers.certify()
+        runBlocking { MomentRepository.sendMoment("""{"text":"$LONG","privacy":1}""") }
+        MeTesting.console("moment/approve?momentId=${call { ApiFactory.createService(ApiMe::class.java).momentMine() }.single().id}")
         useSession(me)
-        val square = page<MomentSquareFragment>(openMoments())
-        row(square.binding.squareMomentRv, MOUNTAIN).performClick()
-        val details = start<MomentDetailsActivity>(square.requireActivity())
+        call { ApiFactory.createService(ApiMe::class.java).addFocus(AUTHOR) }
+        val main = openMoments()
+        val square = page<MomentSquareFragment>(main)
+        val long = row(square.binding.squareMomentRv, LONG).findViewById<TextView>(R.id.moment_content)
+        touch(long, long.text.indexOf("全文"))
+        assertTrue(long.text.endsWith("收起"))
+        assertFalse(shadowOf(main).peekNextStartedActivity()?.component?.className == MomentDetailsActivity::class.java.name)
+        touch(row(square.binding.squareMomentRv, MOUNTAIN).findViewById(R.id.moment_content), 0)
+        val details = start<MomentDetailsActivity>(main)
         assertTrue(until { Screens.visibleTexts(details).containsAll(listOf(MOUNTAIN, "好美的山", "山间清风")) })
+        main.findViewByText("关注")!!.performClick()
+        val pager = main.findViewById<View>(R.id.circle_vp) // slid to 关注 by a frame's computeScroll
+        assertTrue(until { pager.computeScroll(); pager.scrollX == 0 })
+        touch(row(page<MomentFollowFragment>(main).binding.momentTaRv, MOUNTAIN).findViewById(R.id.moment_content), 0)
+        assertEquals(idOf(MOUNTAIN), start<MomentDetailsActivity>(main).intent.getLongExtra("MOMENT_ID", 0))
     }
 
     /**
@@ -410,6 +429,20 @@ class MomentJobsTest {
         return v
     }
 
+    /** A finger's tap (down, then up) on the [offset]th character of [text], where it lies in its window. */
+    private fun touch(text: TextView, offset: Int) {
+        assertTrue(MeTesting.onScreen(text))
+        val layout = text.layout
+        val line = layout.getLineForOffset(offset)
+        val at = rect(text)
+        val x = at.left + text.totalPaddingLeft + (layout.getPrimaryHorizontal(offset) + layout.getPrimaryHorizontal(offset + 1)) / 2
+        val y = at.top + text.totalPaddingTop + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f
+        assertTrue(Rect().also { text.getGlobalVisibleRect(it) }.contains(x.toInt(), y.toInt()))
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            MotionEvent.obtain(0, 0, action, x, y, 0).also { text.rootView.dispatchTouchEvent(it) }.recycle()
+        Screens.run(100)
+    }
+
     /** Main, on its Moment tab (which opens on the square). */
     private fun openMoments(): MainActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java,
@@ -503,5 +536,6 @@ class MomentJobsTest {
         const val VOICE = "今天的心情，唱给你听"
         const val MOUNTAIN = "周末去爬山，山顶的风好大"
         const val FRESH = "刚发的动态"
+        val LONG = "从山脚走到山顶用了三个小时，".repeat(12)
     }
 }

@@ -4,11 +4,13 @@ import android.content.Context
 import android.graphics.Color
 import android.text.Layout
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.StaticLayout
 import android.text.TextPaint
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.util.AttributeSet
+import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import com.selbetra.whisperparty.R
@@ -43,6 +45,17 @@ class ExpandableTextView @JvmOverloads constructor(
         contractColor = a.getColor(R.styleable.ExpandableTextView_ep_contract_color, Color.parseColor("#5C7CFA"))
         a.recycle()
         movementMethod = LinkMovementMethod.getInstance()
+    }
+
+    // 只有按在"全文"/"收起"上才由正文处理，其余的点击交给所在的行
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        val layout = layout ?: return false
+        if (event.action == MotionEvent.ACTION_DOWN) {
+            val line = layout.getLineForVertical(event.y.toInt() - totalPaddingTop + scrollY)
+            val offset = layout.getOffsetForHorizontal(line, event.x - totalPaddingLeft + scrollX)
+            if ((text as? Spanned)?.getSpans(offset, offset, ClickableSpan::class.java).isNullOrEmpty()) return false
+        }
+        return super.onTouchEvent(event)
     }
 
     fun setContent(content: String?) {
