@@ -236,12 +236,20 @@ class MomentJobsTest {
     /**
      * T7: a comment and a reply to it, written on the details screen, are on the backend. Its @
      * lists the people I follow, one row each (avatar, then name and gender), and puts the one
-     * picked in the comment box.
+     * picked in the comment box. Its two quick comments stand side by side, whole in the window,
+     * and a tap on the second sends it.
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun t7_commentAndReply() {
         val details = details(VOICE)
+        val quick = details.binding.momentDetailsQuickRv
+        assertTrue(until { quick.childCount == 2 })
+        val (like, flower) = quick.children.toList()
+        assertTrue(beside(like, flower) && listOf(like, flower).all { rect(quick).contains(rect(it)) })
+        tap(flower)
+        assertTrue(until { comments(VOICE).any { it.fromUid == me.uid && it.fastEmoticonImg == "emoji/flower.png" } })
+        ShadowToast.reset()
         type(details, "唱得真好")
         assertTrue(until { ShadowToast.showedToast("评论成功") })
         val comment = comments(VOICE).first { it.content == "唱得真好" }
