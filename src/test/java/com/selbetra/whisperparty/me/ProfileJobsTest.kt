@@ -287,12 +287,23 @@ class ProfileJobsTest {
 
     /** A profile's medals (those the backend awarded 山间清风) open the medal page, lit and unlit. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun p18_medalsOfAProfile() {
         logIn()
         val (main, _) = meTab()
         MeModuleProvider.startHomePage(main, 90001L)
         val profile = next<HomepageActivity>(main)
         waitForText(profile, "荣誉勋章(1/2)")
+        // both medals side by side, each whole in the window, its name centred under its picture
+        val row = profile.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.homepage_medal_rv)
+        waitFor("the medals row") { MeTesting.onScreen(row) }
+        val window = android.graphics.Rect(0, 0, profile.window.decorView.width, profile.window.decorView.height)
+        val shown = (0 until row.childCount).map { row.getChildAt(it) }.filter { window.contains(Screens.onScreen(it)) }
+        assertTrue("medals shown whole: ${shown.size}", shown.size == 2 && Screens.beside(shown[0], shown[1]))
+        shown.forEach { medal ->
+            val (picture, name) = listOf(R.id.user_medal_iv, R.id.user_medal_tv).map { Screens.onScreen(medal.findViewById(it)) }
+            assertTrue("$picture over $name", picture.width() > 0 && name.width() > 0 && picture.bottom <= name.top && (picture.centerX() - name.centerX()) in -1..1)
+        }
         tapId(profile, R.id.homepage_medal_cl)
         val medals = next<UserMedalActivity>(profile)
         waitForText(medals, "成长勋章(1/1)")
