@@ -308,6 +308,10 @@ class ProfileJobsTest {
         val medals = next<UserMedalActivity>(profile)
         waitForText(medals, "成长勋章(1/1)")
         assertTrue(Screens.visibleTexts(medals).contains("纪念勋章(0/1)"))
+        // the lit medal's white name and the headings read on the dark page
+        val lit = medals.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.user_medal_up_rv).getChildAt(0).findViewById<TextView>(R.id.user_medal_tv)
+        val page = (medals.findViewById<View>(R.id.user_medal_bar).parent as View).background as android.graphics.drawable.ColorDrawable
+        assertTrue(!Screens.light(page.color) && listOf(lit, medals.findViewById(R.id.user_medal_up_tv), medals.findViewById<TextView>(R.id.user_medal_mark_tv)).all { Screens.light(it.currentTextColor) })
         // the title bar above the avatar; each heading above its own grid
         listOf(R.id.user_medal_bar to R.id.user_medal_avatar, R.id.user_medal_up_tv to R.id.user_medal_up_rv, R.id.user_medal_mark_tv to R.id.user_medal_mark_rv).forEach { (upper, lower) ->
             val (a, b) = listOf(upper, lower).map { medals.findViewById<View>(it) }
