@@ -238,15 +238,32 @@ class HomeJobsTest {
         started(search, RoomEntryActivity::class.java)
     }
 
-    /** H3: a tag chip on the party tab matches a room and enters it. */
+    /**
+     * H3: the party tab shows its four tag chips whole, side by side (the first spans both rows); a tap
+     * on the second matches a room of its tag and enters it. Folded, the quick-go row shows the four
+     * side by side.
+     */
     @Test
     fun h3_quickMatchByTag() {
-        roomOf("Dan" + (1000..9999).random())
+        TestUsers.logIn("Dan" + (1000..9999).random())
+        runBlocking { RoomRepository.openRoom(2) } // a room of 点唱, the second tag
         val main = launch()
         val chips = main.findViewById<RecyclerView>(R.id.fragment_party_navigation_recycler)
         await("the tag chips") { chips.childCount > 0 }
-        tap(chips.getChildAt(0))
-        started(main, RoomEntryActivity::class.java)
+        Screens.run(100)
+        val tags = (0 until 4).map { chips.layoutManager!!.findViewByPosition(it) }
+        assertTrue("4 tags whole", tags.all { it != null && whole(it) })
+        val pics = tags.map { it!!.findViewById<View>(R.id.item_home_top_iv_navigation) }
+        for ((a, b) in listOf(0 to 1, 0 to 2, 1 to 3)) beside(pics[a], pics[b])
+        enter(main, tags[1]!!)
+        await("a room of the second tag") { RoomManager.roomInitData?.tagId?.toLong() == (chips.adapter as com.selbetra.whisperparty.main.adapter.TagListAdapter).data[1].id }
+        val list = find(main.findViewById(R.id.party_vp)) { it is RecyclerView && laidOut(it) } as RecyclerView
+        list.nestedScrollBy(0, main.findViewById<AppBarLayout>(R.id.fragment_party_app_bar_layout).totalScrollRange) // a swipe up folds the header
+        val quick = main.findViewById<RecyclerView>(R.id.quick_go_rv)
+        await("the quick-go row") { laidOut(quick) }
+        val gos = (0 until 4).map { quick.layoutManager!!.findViewByPosition(it) }
+        assertTrue("4 quick-go entries whole", gos.all { it != null && whole(it) })
+        for (i in 1 until 4) beside(gos[i - 1]!!.findViewById(R.id.iv_quick_go), gos[i]!!.findViewById(R.id.iv_quick_go))
     }
 
     /**
