@@ -108,6 +108,18 @@ class MomentJobsTest {
         val square = page<MomentSquareFragment>(openMoments())
         assertTrue(until { Screens.texts(square.view).containsAll(listOf(MOUNTAIN, VOICE, PLAYLIST)) })
         assertTrue(until { Screens.texts(square.binding.squareTopicRv).any { it.contains("今日心情") } })
+        // all four hot topics (3 topics and 全部话题) lie whole in the window, side by side, each picture above its name
+        val topics = square.binding.squareTopicRv
+        assertTrue(until { topics.adapter!!.itemCount == 4 })
+        val window = Rect(0, 0, topics.rootView.width, topics.rootView.height)
+        val entries = (0 until 4).map { topics.findViewHolderForAdapterPosition(it)?.itemView }
+        assertTrue(entries.all { it != null && window.contains(rect(it)) })
+        entries.zipWithNext { a, b -> assertTrue(beside(a!!, b!!)) }
+        for (entry in entries) {
+            val picture = rect(entry!!.findViewById(R.id.square_topic_riv))
+            val name = rect(entry.findViewById(R.id.square_topic_name))
+            assertTrue(picture.bottom <= name.top && picture.left >= name.left && picture.right <= name.right)
+        }
         assertTrue(until { square.momentVm.squareBannerData.value?.size == 1 })
         row(square.binding.squareTopicRv) { (it as SquareTopicItem).id == 0L }.performClick()
         val all = start<TopicSquareActivity>(square.requireActivity())
@@ -121,8 +133,12 @@ class MomentJobsTest {
         }
     }
 
-    /** T3: a certified user posts a text with two photos picked from the gallery; the backend holds it with both photos uploaded. */
+    /**
+     * T3: a certified user posts a text with two photos picked from the gallery and two topics; the backend holds it with
+     * both photos uploaded, and its row in the square and its details show both topics side by side.
+     */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun t3_postMomentWithTwoPhotos() {
         TestUsers.certify()
         val main = openMoments()
@@ -140,11 +156,31 @@ class MomentJobsTest {
         assertTrue(until { SelectorProviders.getInstance().selectorConfig.onResultCallListener != null })
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(ArrayList(photos.map { LocalMedia().apply { path = Uri.fromFile(it).toString() } }))
         assertTrue(until { send.binding.momentPicRv.adapter!!.itemCount == 3 }) // the add button and both photos
+        tap(send.findViewById(R.id.moment_topic_btn))
+        assertTrue(until { Screens.dialog()?.findViewById<RecyclerView>(R.id.moment_topic_rv)?.adapter?.itemCount == 3 })
+        val picker = Screens.dialog()!!
+        for (title in listOf("今日心情", "晒晒歌单")) tap(row(picker.findViewById(R.id.moment_topic_rv)) { (it as SquareTopicItem).title == title })
+        tap(picker.findViewById(R.id.moment_topic_confirm))
         // sending waits for both uploads ("正在上传图片~" until then)
         assertTrue(until { send.findViewById<View>(R.id.moment_send).performClick(); send.isFinishing })
         val posted = call { ApiFactory.createService(ApiMe::class.java).momentMine() }.single()
         assertEquals("山顶的两张照片", posted.text)
         assertEquals(2, posted.resources!!.size)
+        // both topics stand whole in the window, side by side, on its row in the square and on its details
+        fun showsBothTopics(rv: RecyclerView) {
+            assertTrue(until { rv.adapter?.itemCount == 2 })
+            val tags = (0..1).map { rv.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.topic_send_title) }
+            assertTrue(tags.all { it != null && MeTesting.onScreen(it) })
+            assertEquals(listOf("今日心情", "晒晒歌单"), tags.map { it!!.text.toString() })
+            val window = Rect(0, 0, rv.rootView.width, rv.rootView.height)
+            assertTrue(tags.all { window.contains(rect(it!!)) } && beside(tags[0]!!, tags[1]!!))
+        }
+        MeTesting.console("moment/approve?momentId=${posted.id}")
+        val square = page<MomentSquareFragment>(main)
+        square.binding.squareSrl.autoRefresh() // pulled down once it is approved
+        assertTrue(until { square.mMomentAdapter.data.any { it.text == "山顶的两张照片" } && square.binding.squareSrl.state == com.scwang.smart.refresh.layout.constant.RefreshState.None })
+        showsBothTopics(row(square.binding.squareMomentRv, "山顶的两张照片").findViewById(R.id.moment_topic_rv))
+        showsBothTopics(details("山顶的两张照片").binding.momentDetailsTopicRv)
     }
 
     /** T3's gate: an uncertified user's post reaches the backend, whose refusal sends them to certify. */
