@@ -10,6 +10,7 @@ import android.view.Gravity
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import android.view.animation.LinearInterpolator
 
@@ -270,6 +271,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), MainTabContainer.OnTab
                     )
                 }
                 beginTransaction.show(momentFragment!!)
+                beginTransaction.setMaxLifecycle(momentFragment!!, Lifecycle.State.RESUMED)
             }
             MAIN_TAB_MSG_POSITION -> {
                 FloatWindowHelper.releaseMsg()
@@ -399,7 +401,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), MainTabContainer.OnTab
         floatView?.root?.visible()
         if (isSystem == true) {
             // 全局悬浮窗
-            if (!EasyFloat.isShow()) {
+            if (!EasyFloat.isShow("IS_SYSTEM_MIN")) {
+                if (EasyFloat.isShow("NO_SYSTEM_MIN")) {
+                    EasyFloat.dismiss("NO_SYSTEM_MIN")
+                    (floatView.root.parent as? ViewGroup)?.removeView(floatView.root)
+                }
                 // The global window uses tag IS_SYSTEM_MIN and stays visible across activities,
                 // except the room screens listed in the filter.
                 EasyFloat.with(this@MainActivity)
@@ -428,6 +434,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), MainTabContainer.OnTab
         } else {
             // 普通悬浮窗
             if (!EasyFloat.isShow("NO_SYSTEM_MIN")) {
+                if (EasyFloat.isShow("IS_SYSTEM_MIN")) {
+                    EasyFloat.dismiss("IS_SYSTEM_MIN")
+                    (floatView.root.parent as? ViewGroup)?.removeView(floatView.root)
+                }
                 // The in-app window uses tag NO_SYSTEM_MIN. closeAllSuspendWindow dismisses by
                 // these same tags.
                 EasyFloat.with(this@MainActivity)
@@ -504,13 +514,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), MainTabContainer.OnTab
         // Failures are caught so that onDestroy still goes on to unregister from EventBus and
         // release the helpers.
         try {
-            if (MainModuleProvider.isMiniShowing.get()) {
+            if (MainModuleProvider.isMiniShowing.get() || EasyFloat.isShow("IS_SYSTEM_MIN") || EasyFloat.isShow("NO_SYSTEM_MIN")) {
                 // When the global window is not showing, the in-app tag is dismissed.
                 if (EasyFloat.isShow("IS_SYSTEM_MIN")) {
                     EasyFloat.dismiss("IS_SYSTEM_MIN")
                 } else {
                     EasyFloat.dismiss("NO_SYSTEM_MIN")
                 }
+                (floatView.root.parent as? ViewGroup)?.removeView(floatView.root)
                 MainModuleProvider.isMiniShowing.set(false)
             }
         } catch (e: Exception) {
