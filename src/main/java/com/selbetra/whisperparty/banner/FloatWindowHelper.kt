@@ -113,8 +113,8 @@ object FloatWindowHelper {
     }
 
     fun sendMsgPopData(msg: IMMessage) {
-        if ("90312324,90312326".contains(msg.fromAccount)) return
-        if ("90310700,90310701".contains(msg.fromAccount)) return
+        if (listOf("90312324", "90312326").contains(msg.fromAccount)) return
+        if (listOf("90310700", "90310701").contains(msg.fromAccount)) return
         if (msg.fromAccount == LoginModuleProvider.userInfo?.uid.toString()) return
 
         // Debug builds pick online or test helper accounts from the stored vibe flag. Release
