@@ -51,6 +51,7 @@ import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import java.net.URL
 import java.util.regex.Pattern
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -144,7 +145,7 @@ class GiftBannerDialog(context: Context, val data: Any?) :
 
                 // Filtered draw messages are dismissed before any content or exit timer is set up.
                 if (IMMessageHelper.isFilterDraw) {
-                    dismiss()
+                    window?.decorView?.post { dismiss() }
                     return
                 }
 
@@ -311,7 +312,7 @@ class GiftBannerDialog(context: Context, val data: Any?) :
      */
     private fun findTag(content: String): MutableList<String> {
         val tags = mutableListOf<String>()
-        val pattern = Pattern.compile("[\${].*?[}]")
+        val pattern = Pattern.compile("\\\$\\{.*?\\}")
         val matcher = pattern.matcher(content)
         while (matcher.find()) {
             val tag = matcher.group(0)
@@ -343,6 +344,7 @@ class GiftBannerDialog(context: Context, val data: Any?) :
                     }
                     bitmaps.add(bitmap)
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     val bitmap = BitmapFactory.decodeResource(
                         context.resources,
                         R.drawable.logo_def_white
@@ -491,9 +493,9 @@ class GiftBannerDialog(context: Context, val data: Any?) :
                 null
             }
             dialog?.show()
-            (mContext as AppCompatActivity).lifecycle.addObserver(object : LifecycleEventObserver {
-                // Pausing or destroying the host dismisses the banner. The observer removes itself
-                // only on destroy.
+            val observer = object : LifecycleEventObserver {
+                // Pausing or destroying the host dismisses the banner. The observer is removed on
+                // destroy or when the banner is dismissed.
                 override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                     if (event == Lifecycle.Event.ON_DESTROY) {
                         source.lifecycle.removeObserver(this)
@@ -502,7 +504,9 @@ class GiftBannerDialog(context: Context, val data: Any?) :
                         dialog?.dismiss()
                     }
                 }
-            })
+            }
+            (mContext as AppCompatActivity).lifecycle.addObserver(observer)
+            dialog?.setOnDismissListener { (mContext as AppCompatActivity).lifecycle.removeObserver(observer) }
         }
     }
 }
