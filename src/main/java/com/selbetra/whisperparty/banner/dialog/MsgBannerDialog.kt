@@ -122,7 +122,7 @@ class MsgBannerDialog(context: Context, val data: Any?) : AppCompatDialog(contex
                 LogCollector.writeRoomLog("showBanner error ${e.message}")
             }
             dialog?.show()
-            (mContext as AppCompatActivity).lifecycle.addObserver(object : LifecycleEventObserver {
+            val observer = object : LifecycleEventObserver {
                 override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                     if (event == Lifecycle.Event.ON_DESTROY) {
                         source.lifecycle.removeObserver(this) //解除监听者
@@ -131,7 +131,9 @@ class MsgBannerDialog(context: Context, val data: Any?) : AppCompatDialog(contex
                         dialog?.dismiss()
                     }
                 }
-            })
+            }
+            (mContext as AppCompatActivity).lifecycle.addObserver(observer)
+            dialog?.setOnDismissListener { mContext.lifecycle.removeObserver(observer) }
         }
     }
 
@@ -444,10 +446,11 @@ class MsgBannerDialog(context: Context, val data: Any?) : AppCompatDialog(contex
     fun skipChat(data: IMMessage){
         val uid: Long = data.fromAccount.toLongOrDefault(0)
         if (SessionHelper.isOnLineTeamHelper(data.fromAccount)) {
-            if ((data.attachment as? GroupShareUserAttachment)?.groupShareUserMsg?.uid != 0L) {
+            val groupUid = (data.attachment as? GroupShareUserAttachment)?.groupShareUserMsg?.uid
+            if (groupUid != null && groupUid != 0L) {
                 MessageModuleProvider.escalationGroupChat(
                     context,
-                    (data.attachment as? GroupShareUserAttachment)?.groupShareUserMsg?.uid.toString(),
+                    groupUid.toString(),
                     data
                 )
             }
