@@ -24,11 +24,13 @@ class CustomScrollLayout @JvmOverloads constructor(
 
     private val mPaint = Point()
 
-    private val viewDragHelper = ViewDragHelper.create(this, 1.0f, object : ViewDragHelper.Callback() {
+    private val viewDragHelper: ViewDragHelper = ViewDragHelper.create(this, 1.0f, object : ViewDragHelper.Callback() {
         override fun tryCaptureView(child: View, pointerId: Int): Boolean {      // 判断是否捕获,返回true可以移动子View
             // Remember where the child started so rollBack can return it there.
-            mPaint.x = child.left
-            mPaint.y = child.top
+            if (viewDragHelper.viewDragState == ViewDragHelper.STATE_IDLE) {
+                mPaint.x = child.left
+                mPaint.y = child.top
+            }
             return true
         }
 
