@@ -24,13 +24,16 @@ class ScrollTextView @JvmOverloads constructor(
     private var autoPlay = false
     val duration = 12000
     val extCount = 10
+    private var speedScaled = false
 
     /**
-     * The setter turns 0 or negative values back into 7.
+     * The setter turns 0 or negative values back into 7; a newly set speed is scaled again by the
+     * next text set.
      */
     var scrollSpeed = 7         //非正数时重置为7
         set(value) {
             field = if (value > 0) value else 7
+            speedScaled = false
         }
 
     var createLooperStringAction: ((CharSequence) -> CharSequence)? = null
@@ -87,9 +90,12 @@ class ScrollTextView @JvmOverloads constructor(
             }
         }
         this.text = spannableString
-        // Multiplies on every call, so speed 7 becomes 70 after one set and keeps growing on later
-        // calls.
-        this.scrollSpeed *= extCount
+        // Multiplies only once per set speed, so speed 7 becomes 70 after one set and stays there on
+        // later calls.
+        if (!speedScaled) {
+            this.scrollSpeed *= extCount
+            speedScaled = true
+        }
     }
 
     /**
@@ -99,7 +105,10 @@ class ScrollTextView @JvmOverloads constructor(
         val stringBuilder = setLoopText(sourceText)
         val spannableString = SpannableString(stringBuilder.toString())
         this.text = spannableString
-        this.scrollSpeed *= extCount
+        if (!speedScaled) {
+            this.scrollSpeed *= extCount
+            speedScaled = true
+        }
     }
 
     private fun setLoopText(sourceText: String): StringBuilder {
