@@ -19,6 +19,7 @@ class AudioPlayRecordManager {
     private val AUDIO_PREFIX = "audio_" // 音频文件名前缀
     private var mAudioFile: File? = null // 录制音频文件路径
     private var startedTime: Long = 0 // 录制音频开始时间
+    private var recording = false // started and not yet stopped
     private var player: AudioPlayer? = null
     private var mCallback: IAudioRecordCallback? = null
 
@@ -80,6 +81,7 @@ class AudioPlayRecordManager {
             recorder!!.prepare()
             callback.onRecordReady()
             recorder!!.start()
+            recording = true
             // stopRecord measures the reported duration from here, after start() has returned.
             startedTime = System.currentTimeMillis()
             callback.onRecordStart(mAudioFile, RecordType.AAC)
@@ -91,23 +93,28 @@ class AudioPlayRecordManager {
 
     /**
      * With cancel, the recorder is released and nothing is reported. Otherwise the duration in ms
-     * is reported and the recorder is reset for reuse. Does nothing when there is no recorder.
+     * is reported and the recorder is reset for reuse. Does nothing when there is no recorder, and
+     * without cancel nothing when it is not recording.
      */
     fun stopRecord(cancel: Boolean) {
         if (recorder == null) {
             return
         }
         if (!cancel) {
+            if (!recording) return
+            recording = false
             val endedTime = System.currentTimeMillis()
             val DURATION = endedTime - startedTime
-            mCallback?.onRecordSuccess(mAudioFile, DURATION, RecordType.AAC)
             try {
                 recorder!!.stop()
+                mCallback?.onRecordSuccess(mAudioFile, DURATION, RecordType.AAC)
             } catch (exception: Exception) {
                 exception.printStackTrace()
+                mCallback?.onRecordFail()
             }
             recorder!!.reset()
         } else {
+            recording = false
             recorder!!.release()
             recorder = null
         }
