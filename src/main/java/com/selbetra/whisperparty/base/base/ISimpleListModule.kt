@@ -91,7 +91,7 @@ interface ISimpleListModule<T> : OnRefreshLoadMoreListener, LifecycleOwner {
     }
 
     fun loadFirstPage(refreshLayout: RefreshLayout) {
-        val index = setIndex(1)
+        val index = 1
 
         val size = getPageSize()
         // 刷新标志位
