@@ -11,6 +11,12 @@ import com.selbetra.whisperparty.databinding.DialogBaseMessageBinding
 class BaseMessageDialog(
     private var block: ((Boolean) -> Unit)? = null,
 ) : BaseDialog<DialogBaseMessageBinding>() {
+    private val left: String? = BaseMessageDialog.left
+    private val right: String? = BaseMessageDialog.right
+    private val title: String? = BaseMessageDialog.title
+    private val content: String = BaseMessageDialog.content
+    private val center: String? = BaseMessageDialog.center
+
     override fun getLayoutId(): Int = R.layout.dialog_base_message
 
     override fun getGravity(): Int = Gravity.CENTER
@@ -54,8 +60,8 @@ class BaseMessageDialog(
     }
 
     /**
-     * Dialog text lives in static fields rather than arguments, so every show() overwrites what
-     * any existing instance reads in initView().
+     * Dialog text lives in static fields rather than arguments; each instance copies them when
+     * it is constructed and reads its own copy in initView().
      */
     companion object {
 
