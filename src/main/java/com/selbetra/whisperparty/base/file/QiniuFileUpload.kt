@@ -42,7 +42,7 @@ object QiniuFileUpload {
                 UrlSafeBase64.encodeToString(hmacSha1Encrypt(encodedPutPolicy))
             val uploadToken = "${accessKey}:${encodedSign}:${encodedPutPolicy}"
             var simpleFileName = if (fileName.isNullOrEmpty()) {
-                MD5Util.getMD5String(FileUtils.getFileName(file)).toString()
+                MD5Util.getMD5String(FileUtils.getFileName(file) + System.currentTimeMillis()).toString()
             } else {
                 fileName
             }
@@ -85,7 +85,7 @@ object QiniuFileUpload {
                 UrlSafeBase64.encodeToString(hmacSha1Encrypt(encodedPutPolicy))
             val uploadToken = "${accessKey}:${encodedSign}:${encodedPutPolicy}"
             var simpleFileName = if (fileName.isNullOrEmpty()) {
-                MD5Util.getMD5String(FileUtils.getFileName(filePath)).toString()
+                MD5Util.getMD5String(FileUtils.getFileName(filePath) + System.currentTimeMillis()).toString()
             } else {
                 fileName
             }
@@ -113,7 +113,7 @@ object QiniuFileUpload {
         } catch (e: java.lang.Exception) {
             ">>>>>>>>>>>>>>>>>> 七牛云报错了".loge(tag = "qiniu")
             e.printStackTrace()
-            LogCollector.writeRoomLog("uploadFile ${Unit}")
+            LogCollector.writeRoomLog("uploadFile ${e}")
         }
     }
 
@@ -130,7 +130,7 @@ object QiniuFileUpload {
                 UrlSafeBase64.encodeToString(hmacSha1Encrypt(encodedPutPolicy))
             val uploadToken = "${accessKey}:${encodedSign}:${encodedPutPolicy}"
             var simpleFileName = if (fileName.isNullOrEmpty()) {
-                MD5Util.getMD5String(FileUtils.getFileName(file)).toString()
+                MD5Util.getMD5String(FileUtils.getFileName(file) + System.currentTimeMillis()).toString()
             } else {
                 fileName
             }
@@ -156,7 +156,7 @@ object QiniuFileUpload {
         } catch (e: java.lang.Exception) {
             ">>>>>>>>>>>>>>>>>> 七牛云报错了".loge(tag = "qiniu")
             e.printStackTrace()
-            LogCollector.writeRoomLog("uploadFile ${Unit}")
+            LogCollector.writeRoomLog("uploadFile ${e}")
         }
     }
 }
