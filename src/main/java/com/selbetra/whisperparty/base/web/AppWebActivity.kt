@@ -12,6 +12,7 @@ import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -189,13 +190,13 @@ class AppWebActivity : BaseActivity<ActivityWebBinding>() {
         binding.webView.webViewClient = object : WebViewClient() {
 
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || "${request?.url}".startsWith("mqqwpa:")) {
                     handlerWebQQ(view, request)
                     //error 如果是需要处理url跳转，返回true则表示消耗你设置的该事件。如果返回false，就不会为它消耗
                     return true
                 }
                 handlerWebPay(request)
-                return false
+                return "${request?.url}".startsWith("alipays:")
             }
 
             /**
@@ -206,7 +207,17 @@ class AppWebActivity : BaseActivity<ActivityWebBinding>() {
                 request: WebResourceRequest?,
                 error: WebResourceError?
             ) {
-                if (error?.errorCode == 404) {
+                if (request?.isForMainFrame == true) {
+                    view?.loadUrl("file:///android_asset/error_handle.html")
+                }
+            }
+
+            override fun onReceivedHttpError(
+                view: WebView?,
+                request: WebResourceRequest?,
+                errorResponse: WebResourceResponse?
+            ) {
+                if (request?.isForMainFrame == true && errorResponse?.statusCode == 404) {
                     view?.loadUrl("file:///android_asset/error_handle.html")
                 }
             }
