@@ -49,12 +49,9 @@ object H5RouterHandler {
     fun handle(context: Context, routerType: Int, routerValue: String) {
         when (routerType) {
             H5_ROUTER_MAIN -> {//跳转到首页 1个页面跳转 0--关闭
-                context.startActivity(
-                    Intent(
-                        context,
-                        ActivityUtils.getTopActivity().javaClass
-                    )
-                )
+                if (!ActivityUtils.finishToActivity(MainActivity::class.java, false)) {
+                    MainActivity.start(context, false)
+                }
             }
             H5_ROUTER_MOMENT_DETAILS -> {//动态详情页
                 MomentModuleProvider.startMomentDetails(
