@@ -170,6 +170,7 @@ class AvatarView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             }
             wearUrl.endsWith(".svga", true) -> {
                 ivWebpWear?.invisible()
+                ivSvgAWear?.visible()
                 ImageLoadUtil.loadSvgaAnimation(ivSvgAWear, wearUrl)
             }
             wearUrl.endsWith(".webp", true) -> {
