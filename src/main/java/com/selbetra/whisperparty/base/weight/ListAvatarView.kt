@@ -146,6 +146,8 @@ class ListAvatarView @JvmOverloads constructor(
                     ivWebpWear?.invisible()
                     ivSvgAWear?.invisible()
                 } else {
+                    ivWebpWear?.visible()
+                    ivSvgAWear?.invisible()
                     ivWebpWear?.let {
                         ImageLoadUtil.loadParamsImage(pic, it, it.width * 1f)
                     }
@@ -153,6 +155,7 @@ class ListAvatarView @JvmOverloads constructor(
             } else {
                 if (effect.endsWith(".svga", true)) {
                     ivWebpWear?.invisible()
+                    ivSvgAWear?.visible()
                     ivSvgAWear?.let {
                         ImageLoadUtil.loadSvgaAnimation(it, effect)
                     }
