@@ -54,17 +54,29 @@ class LoopScrollAvatar @JvmOverloads constructor(
     }
 
     /**
-     * Ignored while looping. Lays out three avatars at 30, 15 and 0 dp left margin; the last one
-     * added is child 2, the leftmost.
+     * Stops any running loop and replaces the current avatars. Lays out three avatars at 30, 15
+     * and 0 dp left margin; the last one added is child 2, the leftmost.
      */
     fun setResList(avatarList: List<String>) {
-        if (looping) {
-            return
-        }
+        stopLoop()
+        index = 0
         resList.addAll(avatarList)
         addImageView(leftMargins = SizeUtils.dp2px(30f))
         addImageView(leftMargins = SizeUtils.dp2px(15f))
         addImageView()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (looping) {
+            loopHandler.removeCallbacksAndMessages(null)
+            sendLoopMsg()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        loopHandler.removeCallbacksAndMessages(null)
+        super.onDetachedFromWindow()
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
