@@ -48,6 +48,15 @@ public final class XXPermissions {
         return this;
     }
 
+    public XXPermissions permission(String[]... groups) {
+        for (String[] group : groups) {
+            for (String permission : group) {
+                permission(permission);
+            }
+        }
+        return this;
+    }
+
     public void request(OnPermissionCallback callback) {
         Activity activity = findActivity(context);
         if (isGranted(context, permissions) || !(activity instanceof FragmentActivity)) {

@@ -26,7 +26,7 @@ class OnPermissionsInterceptListenerImpl : OnPermissionsInterceptListener {
         } else
             XXPermissions
                 .with(fragment)
-                .permission(Permission.MANAGE_EXTERNAL_STORAGE)
+                .permission(compatPermissions)
                 .request(OnPermissionCallbackImpl(fragment,permissionArray,call))
     }
 
