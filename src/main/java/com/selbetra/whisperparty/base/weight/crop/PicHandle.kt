@@ -85,7 +85,7 @@ object PicHandle {
         val startActivityForResult = activity.registerForActivityResult(ActivityResultContracts.StartActivityForResult())
         { result: ActivityResult ->
             //还记得UCrop.of中传入的source和destination么
-            if (source != null && destination != null) {
+            if (result.resultCode == Activity.RESULT_OK && source != null && destination != null) {
                 // The crop reads the captured photo from source, which the camera wrote via
                 // EXTRA_OUTPUT, and writes its result to destination.
                 val of: UCrop = UCrop.of(source!!, destination!!)
@@ -147,7 +147,7 @@ object PicHandle {
         if (!rootDir.exists()) {
             try {
                 val result = rootDir.mkdir()
-                "generateUri $rootDir result: ${if (result) "succeeded" else "failed".loge("crop")}"
+                "generateUri $rootDir result: ${if (result) "succeeded" else "failed"}".loge("crop")
             } catch (e: Exception) {
                 e.printStackTrace()
                 "generateUri failed: $rootDir  >>> e:${e.printStackTrace()}".loge("crop")
