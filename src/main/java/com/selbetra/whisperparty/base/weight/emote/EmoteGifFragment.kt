@@ -29,12 +29,12 @@ class EmoteGifFragment : BaseFragment<FragmentEmoteGifBinding>() {
             val item = adapter.data[position] as ChatMsgEmotion
 
             if (clickTime==0L){
-                // Type 2 items send a random child from indices 0 to 2; an empty child list sends
+                // Type 2 items send a random child from the child list; an empty child list sends
                 // nothing.
                 if (item.type == 2) {
                     if (CollectionUtils.isNotEmpty(item.childEmoticonDTOs)) {
                         val random = Random
-                        val randomNum = random.nextInt(3)
+                        val randomNum = random.nextInt(item.childEmoticonDTOs.size)
                         EventBus.getDefault()
                             .post(
                                 MsgEmoteEvent(
@@ -72,7 +72,7 @@ class EmoteGifFragment : BaseFragment<FragmentEmoteGifBinding>() {
                     if (item.type == 2) {
                         if (CollectionUtils.isNotEmpty(item.childEmoticonDTOs)) {
                             val random = Random
-                            val randomNum = random.nextInt(3)
+                            val randomNum = random.nextInt(item.childEmoticonDTOs.size)
                             EventBus.getDefault()
                                 .post(
                                     MsgEmoteEvent(
