@@ -55,6 +55,7 @@ class EmojiRainView @JvmOverloads constructor(
         }
         animator = ValueAnimator.ofFloat(0f, 1f).apply {
             duration = DURATION
+            repeatCount = ValueAnimator.INFINITE
             interpolator = LinearInterpolator()
             addUpdateListener {
                 emojis.forEach { e ->
