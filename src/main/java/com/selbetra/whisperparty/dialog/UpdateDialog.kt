@@ -70,7 +70,7 @@ class UpdateDialog : BaseDialog<DialogUpdateBinding>() {
         }
         binding.dialogGoWeb.setOnClickListener{
             val update = updateInfo?:return@setOnClickListener
-            if (StringUtils.isEmpty(update.downloadLink)){
+            if (StringUtils.isEmpty(update.skipLink)){
                 return@setOnClickListener
             }
             AppWebActivity.openLocalBrowser(requireContext(), update.skipLink)
