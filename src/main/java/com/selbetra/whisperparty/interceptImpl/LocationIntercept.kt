@@ -29,8 +29,17 @@ class LocationIntercept(
     var lifecycleScope: LifecycleCoroutineScope,
     var manager: FragmentManager
 ) : BaseInterceptImpl() {
+    private var advanced = false
+
+    private fun processOnce() {
+        if (advanced) return
+        advanced = true
+        process()
+    }
+
     override fun intercept(chain: InterceptChain) {
         super.intercept(chain)
+        advanced = false
         // 判断用户是否有定位的权限
         if (XXPermissions.isGranted(activity,Permission.ACCESS_COARSE_LOCATION,Permission.ACCESS_FINE_LOCATION)){
             // 有定位权限
@@ -38,7 +47,7 @@ class LocationIntercept(
             // 获取位置信息
             getLocation()
             // 再继续走后面的流程
-            process()
+            processOnce()
         } else {
             // 没有定位权限
             ">>> 检测没有定位权限 >>> 请求权限".loge("location")
@@ -50,30 +59,31 @@ class LocationIntercept(
                         permissions: MutableList<String>?,
                         all: Boolean
                     ) {
-                        // A partial grant counts as failure: it records it and returns without
-                        // calling process() here.
+                        // A partial grant counts as failure: it records it, lets the chain go on
+                        // and returns.
                         if (!all) {
                             ">>> 定位失败 权限被拒绝了".loge("location")
                             saveLocation(false)
+                            processOnce()
                             return
                         }
                         // 获取位置信息
                         getLocation()
                         // 再继续走后面的流程
-                        process()
+                        processOnce()
                     }
 
                     override fun onDenied(
                         permissions: MutableList<String>?,
                         never: Boolean
                     ) {
-                        // Only a permanent denial records the failure and advances the chain; a
-                        // denial that may still be asked again does neither.
+                        // Any denial records the failure and advances the chain; a permanent
+                        // denial is also logged.
                         if (never) {
                             ">>> 定位失败 权限永久拒绝了".loge("location")
-                            saveLocation(false)
-                            process()
                         }
+                        saveLocation(false)
+                        processOnce()
                     }
 
                 })
@@ -117,6 +127,8 @@ class LocationIntercept(
                     ">>> 定位失败".loge("location")
                     saveLocation(false)
                 }
+                mLocationClient.stopLocation()
+                mLocationClient.onDestroy()
             }
             // 先停止之前的定位
             mLocationClient.stopLocation()
@@ -134,8 +146,9 @@ class LocationIntercept(
         if (!isShow){
             closeCityShow()
         }
-        // The handler advances the chain when the save request throws, so a failed request does
-        // not stall the chain; on success process() is left to the caller.
+        // The handler advances the chain when the save request throws, unless it has already
+        // gone on, so a failed request does not stall the chain; on success process() is left
+        // to the caller.
         lifecycleScope.launch(object : CoroutineExceptionHandler,
             AbstractCoroutineContextElement(CoroutineExceptionHandler) {
             override fun handleException(context: CoroutineContext, exception: Throwable) {
@@ -144,7 +157,7 @@ class LocationIntercept(
                 }else {
                     LogCollector.writeRoomLog("saveLocation ${exception.message}")
                 }
-                process()
+                processOnce()
             }
         }) {
             MainRepository.saveLocation(isShow, country, province, city, area, longitude, latitude)
@@ -164,7 +177,7 @@ class LocationIntercept(
                 }else {
                     LogCollector.writeRoomLog("closeCityShow ${exception.message}")
                 }
-                process()
+                processOnce()
             }
         }) {
             MeRepository.setLocationStatus(false)
