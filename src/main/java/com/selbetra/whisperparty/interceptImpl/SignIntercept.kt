@@ -35,6 +35,7 @@ class SignIntercept(var lifecycleScope: LifecycleCoroutineScope,
             // A null flag fails this comparison and is handled like a finished sign-in, so the
             // chain moves on.
             if (signConfig.isTodaySignIn ==false){
+                if (signConfig.list == null) process()
                 signConfig.list?.let {
                     if (CollectionUtils.isNotEmpty(it)){
                         // An id of null or 0 ends this step without signing in. Any other id is
