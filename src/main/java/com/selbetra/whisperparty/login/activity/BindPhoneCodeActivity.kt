@@ -63,6 +63,7 @@ class BindPhoneCodeActivity : BaseActivity<ActivityVerifyCodeBinding>() {
             if (it) {
                 countDownTimer.start()
             } else {
+                countDownTimer.cancel()
                 binding.verifyCodeRetry.isEnabled = true
                 binding.verifyCodeRetry.text = "重新获取"
             }
