@@ -165,6 +165,11 @@ class ForgotPasswordActivity:BaseActivity<ActivityForgotPasswordBinding>() {
 
     }
 
+    override fun onDestroy() {
+        countDownTimer.cancel()
+        super.onDestroy()
+    }
+
     private fun initTitle() {
         binding.headInclude.viewHeadBack.visibility = View.VISIBLE
         binding.headInclude.viewHeadDes.visibility = View.GONE
