@@ -300,7 +300,7 @@ class LoginByPasswordActivity : BaseActivity<ActivityLoginByPasswordBinding>() {
             if (binding.loginByPasswordUserAgree.tag.equals("unselect")) {
                 val privacyTip = getString(R.string.text_privacy_policy)
                 val userProtocolTip = getString(R.string.text_user_protocol)
-                val popTip = getString(R.string.text_login_privacy_policy_content, privacyTip, userProtocolTip)
+                val popTip = getString(R.string.text_login_privacy_policy_content, userProtocolTip, privacyTip)
                 XPopup.Builder(this)
                     .asCustom(SignTipPopup(this,popTip, userProtocolTip,H5UrlHelper.userProtocol, privacyTip,H5UrlHelper.privacy ){
                         if (it) {
