@@ -110,7 +110,7 @@ class LoginByVerifyCodeActivity : BaseActivity<ActivityLoginByVerifyCodeBinding>
         // remaining states try it.
         when (state) {
             ModuleEventType.LOGIN_KICK_OUT -> {
-                if (StringUtils.isEmpty(map?.get("LOGOUT_DESC").toString())) {
+                if (StringUtils.isEmpty(map?.get("LOGOUT_DESC")?.toString())) {
                     BaseMessageDialog.show(
                         supportFragmentManager,
                         content = "您的账号在别处登录，如非本人操作请及时修改密码!",
