@@ -75,6 +75,7 @@ class VerifyCodeActivity : BaseActivity<ActivityVerifyCodeBinding>() {
             if (it) {
                 countDownTimer.start()
             } else {
+                countDownTimer.cancel()
                 binding.verifyCodeRetry.isEnabled = true
                 binding.verifyCodeRetry.text = "重新获取"
             }
