@@ -101,6 +101,7 @@ class LoginVM : BaseViewModel() {
                 LogCollector.writeRoomLog("执行时间${TimeUtils.getNowString()}>>>>>>login 出错了 ${it.msg}")
             } else {
                 LogCollector.writeRoomLog("执行时间${TimeUtils.getNowString()}>>>>>>login 出错了 ${it.message}")
+                loadState.value = LoadState.Fail(it.message.toString())
             }
 
         })
@@ -155,6 +156,8 @@ class LoginVM : BaseViewModel() {
                         loadState.value = LoadState.Fail(it.message.toString())
                     }
                 }
+            } else {
+                loadState.value = LoadState.Fail(it.message.toString())
             }
         })
     }
