@@ -99,12 +99,11 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         transformView(true)
         viewModel.lookRoomData.observe(this) {
             // An empty or null list hides only the recently-seen section. A non-empty list also
-            // calls transformView(true), which switches back to the default view even if results
-            // are showing.
+            // calls transformView(true) to show the default view, unless results are showing.
             if (CollectionUtils.isEmpty(it)) {
                 binding.activitySearchLlSeen.visibility = View.GONE
             } else {
-                transformView(true)
+                if (binding.activitySearchLlResult.visibility != View.VISIBLE) transformView(true)
                 seenAdapter.setList(it)
             }
         }
