@@ -59,6 +59,7 @@ class HomeRoomItemAdapter(layoutResId: Int, private val itemType: FragmentRoomTy
                 holder.setText(R.id.item_home_base_view_room_h_title, item.title)
 
                 // 左上角的氛围图片
+                holder.setGone(R.id.item_home_base_view_room_h_left_tip, StringUtils.isEmpty(item.badge))
                 if (!StringUtils.isEmpty(item.badge)) {
                     ImageLoadUtil.loadImage(
                         context,
@@ -109,6 +110,7 @@ class HomeRoomItemAdapter(layoutResId: Int, private val itemType: FragmentRoomTy
                     // same room-level fields as the empty-list branch below.
                     if (item.micUserList.size == 1) {
                         holder.setGone(R.id.item_loop_avatar, true)
+                            .setGone(R.id.item_room_head_container, true)
                             .setGone(R.id.img_adv_left, false)
                             .setGone(R.id.tem_home_base_view_room_tv_nike, false)
                             .setGone(R.id.tem_home_base_view_room_iv_sex, false)
@@ -260,8 +262,10 @@ class HomeRoomItemAdapter(layoutResId: Int, private val itemType: FragmentRoomTy
 
                 //头像
                 if (!StringUtils.isEmpty(item.avatar)) {
-                    // An empty avatar skips loading entirely and leaves the view unchanged.
+                    // An empty avatar skips loading and clears the view.
                     ImageLoadUtil.loadImage(context, holder.getView(R.id.item_home_base_view_card_riv_head), item.avatar)
+                } else {
+                    holder.setImageDrawable(R.id.item_home_base_view_card_riv_head, null)
                 }
 
                 //昵称
