@@ -95,7 +95,10 @@ class TopTagAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>
 
 
                 // roomBadge
-                if (!StringUtils.isEmpty(item.badge)) {
+                if (StringUtils.isEmpty(item.badge)) {
+                    holder.setGone(R.id.item_home_base_view_room_h_left_tip, true)
+                } else {
+                    holder.setGone(R.id.item_home_base_view_room_h_left_tip, false)
                     //添加一个徽章
                     ImageLoadUtil.loadImage(
                         context,
@@ -204,6 +207,7 @@ class TopTagAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>
                   // user's.
                   if (item.micUserList.size == 1) {
                       holder.setGone(R.id.item_loop_avatar, true)
+                          .setGone(R.id.item_room_head_container, true)
                           .setGone(R.id.img_adv_left, false)
                           .setGone(R.id.tem_home_base_view_room_tv_nike, false)
                           .setGone(R.id.tem_home_base_view_room_iv_sex, false)
