@@ -19,8 +19,8 @@ class SignListDialog : BaseDialog<DialogSignListBinding>() {
         private var block: SoftReference<((Long?) -> Unit)>? = null
         private var signList: MutableList<SignItemBean>? = arrayListOf()
         /**
-         * Kept in the companion across instances. It is set only by the preselection loop or the
-         * backdrop tap.
+         * Kept in the companion across instances. It is reset on each show and set by the
+         * preselection loop or the backdrop tap.
          */
         private var signId: Long? = 0
         fun show(
@@ -28,6 +28,7 @@ class SignListDialog : BaseDialog<DialogSignListBinding>() {
             list: MutableList<SignItemBean>,
             block: ((Long?) -> Unit)?
         ) {
+            signId = 0
             signList = list
             this.block = SoftReference(block)
             SignListDialog().show(manager, null)
