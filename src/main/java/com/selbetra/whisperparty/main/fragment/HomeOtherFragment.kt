@@ -131,6 +131,8 @@ class HomeOtherFragment : BaseFragment<FragmentHomeOtherBinding>() {
                 // end-of-list footer.
                 if(mPageNum == 1) {
                     binding.emptyCl.visible()
+                    mAdapter.setList(ArrayList())
+                    mAdapter.removeAllFooterView()
                     binding.apply {
                         tvEmpty.text = "还没有房间，去创建一个吧~"
                         btnEmpty.visible()
