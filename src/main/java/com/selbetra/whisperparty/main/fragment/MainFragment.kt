@@ -155,10 +155,11 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
             )
 
             // Titles and pages share one index. Only types 1 and 2 add a page, so every other type
-            // adds a title with no page behind it.
+            // is skipped and adds no title either.
             mainTopNavList.forEachIndexed { index, homeTopNavigationBar ->
+                if (homeTopNavigationBar.type != 1 && homeTopNavigationBar.type != 2) return@forEachIndexed
                 //拿出当前选中哪一个
-                if (homeTopNavigationBar.isDefaultSelected) pageIndex = index
+                if (homeTopNavigationBar.isDefaultSelected) pageIndex = list.size
                 // A null name becomes the text "null", because toString is called on a nullable
                 // value.
                 list.add(homeTopNavigationBar.name.toString())
