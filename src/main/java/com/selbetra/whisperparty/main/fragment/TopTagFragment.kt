@@ -187,6 +187,8 @@ class TopTagFragment : BaseFragment<FragmentRecommentHomeBinding>() {
     fun setData(newList: MutableList<RoomBean>, displayMode: Int) {
         mPageNum = 1
         if (CollectionUtils.isEmpty(newList)) {
+            adapter.setList(mutableListOf<HomeView>())
+            adapter.removeAllFooterView()
             binding.emptyCl.visible()
         } else {
             binding.emptyCl.gone()
