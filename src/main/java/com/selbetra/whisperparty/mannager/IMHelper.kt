@@ -46,7 +46,7 @@ object IMHelper {
                 ServerRoomHelper.reset()
                 val desc = NIMClient.getService(AuthService::class.java).kickedClientExtension
                 // 扩展字段带有封禁标题和内容时为封禁，登录页显示封禁提示
-                val ban = GsonUtils.fromJson(desc, Map::class.java)?.takeIf { it.containsKey("banTitle") }
+                val ban = runCatching { GsonUtils.fromJson(desc, Map::class.java) }.getOrNull()?.takeIf { it.containsKey("banTitle") }
                 EventBus.getDefault().post(ban?.let { ModuleEvent(ModuleEventType.LOGIN_BAN, it) }
                     ?: ModuleEvent(ModuleEventType.LOGIN_KICK_OUT, mapOf(LOGOUT_DESC to desc)))
             }
