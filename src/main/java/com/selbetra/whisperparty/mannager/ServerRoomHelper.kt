@@ -38,6 +38,7 @@ object ServerRoomHelper {
         // needs a new login, schedules a retry.
         observe.observeOnlineStatus({ status ->
             if (status.roomId != serverRoomId || status.status.shouldReLogin()) {
+                if (status.roomId == serverRoomId) isEnter.set(false)
                 retryEnterServerChatRoom()
             }
         }, true)
