@@ -68,6 +68,7 @@ class AccountSecurityActivity : BaseActivity<ActivityAccountSecurityBinding>() {
             binding.accountSecurityBindPhoneTv.text = it.mobile
 
             if (it.hasBindAlipay) {
+                binding.accountSecurityPayTip.gone()
                 // The account and account name are joined with no separator.
                 binding.accountSecurityPayNum.text = it.withdrawAccount + it.withdrawAccountName
             } else {
@@ -119,7 +120,9 @@ class AccountSecurityActivity : BaseActivity<ActivityAccountSecurityBinding>() {
 
         binding.accountSecurityBindPhone.setOnClickListener { _ ->
             if (LoginModuleProvider.userInfo?.hasBindMobile == true) {
-                VerifyPhoneActivity.start(this, bean?.mobile.toString(), 0)
+                bean?.mobile?.let { mobile ->
+                    VerifyPhoneActivity.start(this, mobile.toString(), 0)
+                }
             } else {
                 BindPhoneActivity.start(this, 3)
             }
