@@ -52,6 +52,7 @@ class AlbumActivity : BaseActivity<ActivityAlbumBinding>() {
     override fun initCreate() {
         PicHandle.initActivity(this) {
             if (it?.let { it1 -> UriUtils.file2Uri(it1) } != null) {
+                mAnnexNum ++
                 QiniuFileUpload.uploadFile(UriUtils.file2Uri(it)) { url ->
                     meVM.attachAnnex(url, type = 1)
                 }
