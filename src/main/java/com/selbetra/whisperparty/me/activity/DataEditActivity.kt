@@ -49,6 +49,7 @@ class DataEditActivity : BaseActivity<ActivityDataEditBinding>() {
     private val mTipsList = arrayListOf<Int>()
     private var mVoice: Annex? = null
     private var mMediaPlayer: MediaPlayer? = null
+    private var mPrepared = false
     private val mAlbumAdapter = AlbumAdapter(arrayListOf())
     var mVoicePopup: VoicePopup? = null
     var mVoiceLength = ""
@@ -69,6 +70,7 @@ class DataEditActivity : BaseActivity<ActivityDataEditBinding>() {
         StrictMode.setVmPolicy(builder.build())
         builder.detectFileUriExposure()
         mMediaPlayer = MediaPlayer()
+        mMediaPlayer?.setOnPreparedListener { mPrepared = true }
         binding.dataBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar?) {
                 finish()
@@ -216,13 +218,13 @@ class DataEditActivity : BaseActivity<ActivityDataEditBinding>() {
             }
             if (mMediaPlayer != null) {
                 if (mMediaPlayer?.isPlaying == true) {
-                    mMediaPlayer?.stop()
-                    // After stop() the player has to be prepared again before the start() in the
-                    // other branch can play it.
-                    mMediaPlayer?.prepare()
+                    mMediaPlayer?.pause()
+                    // Pausing and rewinding keeps the player prepared, so the start() in the
+                    // other branch can play it again.
+                    mMediaPlayer?.seekTo(0)
                     binding.dataTvVoiceLength.stop()
                     binding.dataIvVoiceBg.setImageResource(R.drawable.icon_voice_play)
-                } else {
+                } else if (mPrepared) {
                     mMediaPlayer?.start()
                     binding.dataTvVoiceLength.onChronometerTickListener =
                         Chronometer.OnChronometerTickListener { c ->
@@ -299,6 +301,7 @@ class DataEditActivity : BaseActivity<ActivityDataEditBinding>() {
             // The label counter is out of 7. mTipsList is rebuilt from the ids so TipsPopup can
             // preselect them.
             if (CollectionUtils.isEmpty(it.labelList)) {
+                mTipsList.clear()
                 binding.dataTvTipsNum.text = "0/7"
             } else {
                 mTipsList.clear()
@@ -335,6 +338,7 @@ class DataEditActivity : BaseActivity<ActivityDataEditBinding>() {
         // thread is not blocked.
         meVM.attachData.observe(this) {
             mVoice = it
+            mPrepared = false
             mMediaPlayer?.setDataSource(ImageLoadUtil.urlTransform(mVoice?.attach.toString()))
             mMediaPlayer?.prepareAsync()
             binding.dataClVoice.visible()
@@ -360,6 +364,7 @@ class DataEditActivity : BaseActivity<ActivityDataEditBinding>() {
         meVM.delData.observe(this) {
             Toaster.show("删除声音成功")
             mMediaPlayer?.reset()
+            mPrepared = false
             binding.dataClVoice.gone()
             binding.dataTvMicrophone.visible()
             binding.dataTvVoiceStatus.gone()
@@ -419,6 +424,7 @@ class DataEditActivity : BaseActivity<ActivityDataEditBinding>() {
                     binding.dataTvSign.text = userDesc
                 }
                 if (CollectionUtils.isEmpty(labelList)) {
+                    mTipsList.clear()
                     binding.dataTvTipsNum.text = "0/7"
                 } else {
                     mTipsList.clear()
@@ -452,6 +458,7 @@ class DataEditActivity : BaseActivity<ActivityDataEditBinding>() {
                         // first. Each refresh from onResume reloads the same voice into an already
                         // used player.
                         mMediaPlayer?.reset()
+                        mPrepared = false
                         mMediaPlayer?.setDataSource(ImageLoadUtil.urlTransform(mVoice?.attach.toString()))
                         mMediaPlayer?.prepareAsync()
                     }
@@ -526,7 +533,7 @@ class DataEditActivity : BaseActivity<ActivityDataEditBinding>() {
         // The player holds native resources. It is released here and nulled so later callbacks
         // skip it.
         if (mMediaPlayer != null) {
-            mMediaPlayer?.stop()
+            if (mPrepared) mMediaPlayer?.stop()
             mMediaPlayer?.release()
             mMediaPlayer = null
         }
