@@ -149,7 +149,7 @@ class FeedbackActivity: BaseActivity<ActivityFeedbackBinding>() {
             val item = adapter.data[position] as String
             if (StringUtils.isEmpty(item)) {
                 XXPermissions.with(this)
-                    .permission("android.permission.MANAGE_EXTERNAL_STORAGE")
+                    .permission("android.permission.READ_MEDIA_IMAGES")
                     .request(object : OnPermissionCallback {
                         override fun onGranted(permissions: List<String>, all: Boolean) {
                             if (all) {
