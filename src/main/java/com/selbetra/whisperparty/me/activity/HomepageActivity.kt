@@ -77,6 +77,8 @@ class HomepageActivity : BaseActivity<ActivityHomepageBinding>() {
     private val mAdapter: IconAdapter = IconAdapter()
     private var mUid: Long? = 0L
     private val bannerData = ArrayList<String>()
+    private var mMediator: TabLayoutMediator? = null
+    private var mTabListener: TabLayout.OnTabSelectedListener? = null
 
     override fun getLayoutId(): Int {
         return R.layout.activity_homepage
@@ -271,6 +273,8 @@ class HomepageActivity : BaseActivity<ActivityHomepageBinding>() {
             if (it.uid != MMKVHelper.user.getUserId()) {
                 if (it.isOnline) {
                     binding.homepageLlOnline.visible()
+                } else {
+                    binding.homepageLlOnline.gone()
                 }
             }
             //是否靓号
@@ -342,7 +346,8 @@ class HomepageActivity : BaseActivity<ActivityHomepageBinding>() {
             }
             // Newly created tabs style position 0 as selected. updateTab restyles all tabs
             // whenever the selection changes.
-            TabLayoutMediator(
+            mMediator?.detach()
+            mMediator = TabLayoutMediator(
                 binding.homepageTl, binding.homepageVp2
             ) { tab, position ->
                 tab.setCustomView(R.layout.view_tab_adorn)
@@ -359,7 +364,9 @@ class HomepageActivity : BaseActivity<ActivityHomepageBinding>() {
                     tv_tab?.setTextColor(ColorUtils.getColor(R.color.c_8d8d8d))
                     v_tab?.gone()
                 }
-            }.attach()
+            }
+            mMediator?.attach()
+            mTabListener?.let { binding.homepageTl.removeOnTabSelectedListener(it) }
             binding.homepageTl.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {
                     updateTab(titleList)
@@ -371,7 +378,7 @@ class HomepageActivity : BaseActivity<ActivityHomepageBinding>() {
                 override fun onTabReselected(tab: TabLayout.Tab) {
                     updateTab(titleList)
                 }
-            })
+            }.also { mTabListener = it })
             binding.homepageLlFollow.setOnClickListener { _ ->
                 if (it.relation != 0 && it.relation != 3) {
                     BaseMessageDialog.show(
