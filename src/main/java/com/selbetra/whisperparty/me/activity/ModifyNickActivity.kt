@@ -47,7 +47,7 @@ class ModifyNickActivity : BaseActivity<ActivityModifyNickBinding>() {
 
             override fun onRightClick(titleBar: TitleBar?) {
                 // Only text with at least one non-blank character reaches modifyUserInfo below.
-                if (StringUtils.isSpace(binding.modifyEtNick.text.toString())) {
+                if (!StringUtils.isEmpty(binding.modifyEtNick.text) && StringUtils.isSpace(binding.modifyEtNick.text.toString())) {
                     Toaster.show("昵称不可以全是空格")
                 } else {
                     if (StringUtils.isEmpty(binding.modifyEtNick.text)) {
