@@ -48,7 +48,7 @@ class ModifySignActivity : BaseActivity<ActivityModifySignBinding>() {
 
             override fun onRightClick(titleBar: TitleBar?) {
                 // Rejects input made only of whitespace before any request is sent.
-                if (StringUtils.isSpace(binding.modifyEtSign.text.toString())) {
+                if (!StringUtils.isEmpty(binding.modifyEtSign.text) && StringUtils.isSpace(binding.modifyEtSign.text.toString())) {
                     Toaster.show("个性签名不可以全是空格")
                     return
                 }
