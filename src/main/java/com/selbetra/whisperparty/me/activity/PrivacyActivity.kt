@@ -87,7 +87,7 @@ class PrivacyActivity : BaseActivity<ActivityPrivacyBinding>() {
             // Stores the opposite of this account's saved flag, then writes the whole map back as
             // JSON.
             msgStrangeMap[LoginModuleProvider.userInfo?.uid.toString()] =
-                msgStrangeMap[LoginModuleProvider.userInfo?.uid.toString()] != true
+                msgStrangeMap[LoginModuleProvider.userInfo?.uid.toString()] == false
             MMKVHelper.user.msgStranger = GsonUtils.toJson(msgStrangeMap)
         }
 
