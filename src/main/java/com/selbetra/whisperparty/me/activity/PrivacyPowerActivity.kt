@@ -31,6 +31,8 @@ import org.greenrobot.eventbus.EventBus
  */
 class PrivacyPowerActivity : BaseActivity<ActivityPrivacyPowerBinding>() {
 
+    private var locationClient: AMapLocationClient? = null
+
     override fun initCreate() {
 
         ImmersionBar.with(this, false).apply {
@@ -142,11 +144,20 @@ class PrivacyPowerActivity : BaseActivity<ActivityPrivacyPowerBinding>() {
         }
     }
 
+    override fun onDestroy() {
+        locationClient?.onDestroy()
+        locationClient = null
+        super.onDestroy()
+    }
+
     private fun getLocation() {
         try {
             ">>> 执行定位相关的代码".loge("location")
+            this.locationClient?.onDestroy()
+            this.locationClient = null
             //初始化client
             val locationClient = AMapLocationClient(this)
+            this.locationClient = locationClient
 //设置定位参数
             val locationOption = AMapLocationClientOption()
 // 设置定位场景为签到
