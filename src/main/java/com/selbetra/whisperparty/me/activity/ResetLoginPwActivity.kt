@@ -116,7 +116,9 @@ class ResetLoginPwActivity : BaseActivity<ActivityResetLoginPwBinding>() {
                 val first = binding.resetLoginPwFirstEt.text.toString()
                 val second = binding.resetLoginPwSecondEt.text.toString()
                 // Only the second field is sent because it equals the first.
-                if (first == second) {
+                if (first.isEmpty()) {
+                    Toaster.show("请输入新密码")
+                } else if (first == second) {
                     viewModel.resetLoginPw(
                         setUpBean.mobile,
                         binding.resetLoginPwCode.text.toString(),
