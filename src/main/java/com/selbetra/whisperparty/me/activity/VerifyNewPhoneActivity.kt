@@ -98,7 +98,7 @@ class VerifyNewPhoneActivity : BaseActivity<ActivityVerifyNewPhoneBinding>() {
                 return@setOnClickListener
             }
             if (binding.verifyPhoneCode.text.isNullOrEmpty()) {
-                Toaster.show("请输入新的手机号")
+                Toaster.show("请输入验证码")
                 return@setOnClickListener
             }
 
