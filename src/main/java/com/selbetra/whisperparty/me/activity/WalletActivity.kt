@@ -210,7 +210,7 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>() {
 
             // Formatting adds locale grouping, which is then removed again. For example, 1234567
             // becomes "1,234,567" and then "1234567". Decimals survive, so 12.5 stays "12.5".
-            val wealthCount = NumberFormat.getInstance().format(it.userPurse?.diamondNum).toString()
+            val wealthCount = NumberFormat.getInstance().format(it.userPurse?.diamondNum ?: 0).toString()
             binding.walletDiamondsCount.text = if (wealthCount.contains(",")) {
                 wealthCount.replace(",", "")
             } else {
