@@ -55,6 +55,7 @@ class AdornWaveAdapter(data: MutableList<AdornWaveBean>) : BaseQuickAdapter<Ador
         if (StringUtils.isEmpty(item.pic)){
             iv.invisible()
         } else{
+            iv.visibility = View.VISIBLE
             ImageLoadUtil.loadParamsImage(item.pic.toString(), iv, 68f)
         }
 
