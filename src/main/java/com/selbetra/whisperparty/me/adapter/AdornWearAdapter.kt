@@ -57,6 +57,7 @@ class AdornWearAdapter(data: MutableList<AdornWearBean>) : BaseQuickAdapter<Ador
             // An empty pic hides the image and skips loading.
             ivWave.invisible()
         } else {
+            ivWave.visibility = View.VISIBLE
             ImageLoadUtil.loadParamsImage(item.pic, ivWave, 68f)
         }
 
