@@ -21,6 +21,8 @@ class BlackManagerAdapter(data: MutableList<BlackBean>) :
         // An empty avatar skips the image load.
         if (!StringUtils.isEmpty(item.avatar)) {
             ImageLoadUtil.loadParamsImage(item.avatar, holder.getView<ImageView>(R.id.item_manager_riv), 56f)
+        } else {
+            holder.getView<ImageView>(R.id.item_manager_riv).setImageDrawable(null)
         }
         holder.setText(R.id.item_manager_nike, item.nick)
             .setText(R.id.item_manager_id, "ID${item.userNo}")
