@@ -59,6 +59,7 @@ class PageMomentAdapter(data:MutableList<PageMomentBean>) : BaseQuickAdapter<Pag
     private val mVerticalMinScale = 3f / 4f
 
     override fun convert(holder: BaseViewHolder, item: PageMomentBean) {
+        holder.itemView.setTag(R.id.moment_single_pic, item)
         if (item.createTime != 0L) {
             // The date header shows on the first row, and otherwise only when this row's calendar
             // day differs from the row directly above, so rows from the same day share one header.
@@ -163,6 +164,7 @@ class PageMomentAdapter(data:MutableList<PageMomentBean>) : BaseQuickAdapter<Pag
                                     resource: Bitmap,
                                     transition: Transition<in Bitmap>?
                                 ) {
+                                    if (holder.itemView.getTag(R.id.moment_single_pic) !== item) return
                                     val intrinsicWidth = resource.width
                                     val intrinsicHeight = resource.height
                                     val layoutParams = momentSinglePic.layoutParams
@@ -290,7 +292,9 @@ class PageMomentAdapter(data:MutableList<PageMomentBean>) : BaseQuickAdapter<Pag
                 // After the 1300ms animation the static icon returns, always in the liked state.
                 moment_like_iv.postDelayed({
                     moment_like_iv.visible()
-                    holder.setImageResource(R.id.moment_like_iv, R.drawable.ic_like_on)
+                    if (holder.itemView.getTag(R.id.moment_single_pic) === item) {
+                        holder.setImageResource(R.id.moment_like_iv, R.drawable.ic_like_on)
+                    }
                     moment_like_webp.invisible()
                 },1300)
                 // The animation plays on every tap, but the count and the callback change only on
@@ -318,6 +322,7 @@ class PageMomentAdapter(data:MutableList<PageMomentBean>) : BaseQuickAdapter<Pag
             // then do nothing.
             val lp = moment_state.layoutParams as? ConstraintLayout.LayoutParams
             holder.setGone(R.id.moment_more, true).setGone(R.id.moment_state, false).setGone(R.id.moment_privacy,false).setGone(R.id.moment_time,false)
+                .setText(R.id.moment_time, TimeUtil.format(Date(item.createTime)))
             when(item.approval){
                 0 ->{
                     holder.setText(R.id.moment_state,"审核不通过").setBackgroundResource(R.id.moment_state,R.drawable.shape_box_red_4)
