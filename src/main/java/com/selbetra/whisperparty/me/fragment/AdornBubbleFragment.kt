@@ -137,6 +137,8 @@ class AdornBubbleFragment : BaseFragment<FragmentAdornBubbleBinding>() {
                 // Reload from page 1 after a toggle so the in-use flag, preselection and button
                 // state are rebuilt from the fresh list.
                 mPageNum = 1
+                binding.bubbleSrl.setEnableLoadMore(true)
+                binding.adornNoData.gone()
                 requestData()
 
             }
