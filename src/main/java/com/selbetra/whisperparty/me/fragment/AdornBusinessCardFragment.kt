@@ -28,6 +28,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.tencent.qgame.animplayer.util.ScaleType
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -47,6 +48,7 @@ class AdornBusinessCardFragment : BaseFragment<FragmentAdornBusinessCardBinding>
     //当前选中的索引
     private var toggleIndex = -1
     private var mPageNum = 1
+    private var vapJob: Job? = null
     override fun getLayoutId(): Int {
         return R.layout.fragment_adorn_business_card
     }
@@ -80,7 +82,7 @@ class AdornBusinessCardFragment : BaseFragment<FragmentAdornBusinessCardBinding>
         emptyView.findViewById<ImageView>(R.id.iv_empty)
             .setImageResource(R.drawable.img_no_data)
         emptyView.findViewById<TextView>(R.id.tv_empty).text =
-            "暂无靓号"
+            "暂无名片框"
         cardAdapter.setEmptyView(emptyView)
         cardAdapter.isUseEmpty = false
         binding.adornRv.adapter = cardAdapter
@@ -112,7 +114,8 @@ class AdornBusinessCardFragment : BaseFragment<FragmentAdornBusinessCardBinding>
             // reaches the scope.
             val coroutineExceptionHandler =
                 CoroutineExceptionHandler { coroutineContext: CoroutineContext?, throwable: Throwable? -> }
-            lifecycleScope.launch(coroutineExceptionHandler) {
+            vapJob?.cancel()
+            vapJob = lifecycleScope.launch(coroutineExceptionHandler) {
                 // Glide's submit().get() blocks until the file is downloaded, so it runs on the IO
                 // dispatcher.
                 val bgMp4 = withContext(Dispatchers.IO) {
@@ -190,6 +193,8 @@ class AdornBusinessCardFragment : BaseFragment<FragmentAdornBusinessCardBinding>
                     Toaster.show("使用成功")
                 }
                 mPageNum = 1
+                binding.adornSrl.setEnableLoadMore(true)
+                binding.adornNoData.gone()
                 requestData()
             }
         }
