@@ -102,8 +102,13 @@ class AdornCarFragment : BaseFragment<FragmentAdornCarBinding>() {
             // A car with no effect URL has nothing to play.
             if (StringUtils.isEmpty(showUrl)) return@clickWithTrigger
             binding.carBg.visible()
-            // The empty handler drops any error from the download or playback setup.
-            lifecycleScope.launch(CoroutineExceptionHandler { _, _ -> }) {
+            // An error from the download or playback setup hides the overlay and shows a message.
+            lifecycleScope.launch(CoroutineExceptionHandler { _, _ ->
+                binding.avCarMp4.gone()
+                binding.avCarSvga.gone()
+                binding.carBg.gone()
+                Toaster.show("加载失败")
+            }) {
                 if (showUrl.endsWith(".mp4", true)) {
                     // Glide's get() blocks until the file is ready, so it runs on the IO
                     // dispatcher.
@@ -154,11 +159,12 @@ class AdornCarFragment : BaseFragment<FragmentAdornCarBinding>() {
 
     private fun showCar(item: AdornCarBean) {
         if (item.pic.isNotEmpty()) {
+            binding.adornIv.visible()
             ImageLoadUtil.loadParamsImage(item.pic, binding.adornIv, 68f)
         } else {
             binding.adornIv.invisible()
         }
-        if (item.effect.isNotEmpty()) showUrl = item.effect
+        showUrl = item.effect
         binding.adornTip.gone()
         binding.adornPlayBtn.visible()
         binding.adornCurrent.text = "当前座驾"
@@ -215,6 +221,8 @@ class AdornCarFragment : BaseFragment<FragmentAdornCarBinding>() {
                 // After wearing or removing a car, the list reloads from page 1 so each item's
                 // isUsed state and the button text match the server.
                 mPageNum = 1
+                binding.adornNoData.gone()
+                binding.adornSrl.setEnableLoadMore(true)
                 requestData()
             }
         }
