@@ -47,6 +47,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -70,6 +71,7 @@ class AdornEntranceFragment : BaseFragment<FragmentAdornEntranceBinding>() {
     private val entranceList = mutableListOf<AdornBubbleBean>()
 
     private var toggleIndex = -1
+    private var previewJob: Job? = null
     /**
      * Next page to request. It resets to 1 after a toggle and goes up by one only after a
      * non-empty page.
@@ -255,10 +257,14 @@ class AdornEntranceFragment : BaseFragment<FragmentAdornEntranceBinding>() {
     }
 
     private fun showEntrance(entranceBean: AdornBubbleBean) {
+        previewJob?.cancel()
         // The preview type is picked from the effect URL's extension, ignoring case. An empty
         // effect falls back to the static pic.
         if (entranceBean.effect.isEmpty()) {
             if (entranceBean.pic.isNotEmpty()) {
+                binding.adornIv.visible()
+                binding.adornSvg.invisible()
+                binding.adornMp4.invisible()
                 ImageLoadUtil.loadParamsImage(entranceBean.pic, binding.adornIv, 68f)
             } else {
                 binding.adornIv.invisible()
@@ -270,7 +276,7 @@ class AdornEntranceFragment : BaseFragment<FragmentAdornEntranceBinding>() {
             binding.adornMp4.visible()
 
             // Failures are only printed, so a failed load leaves the preview views as they were.
-            lifecycleScope.launch(CoroutineExceptionHandler { _, throwable ->
+            previewJob = lifecycleScope.launch(CoroutineExceptionHandler { _, throwable ->
                 throwable.printStackTrace()
             }) {
                 // Glide's submit().get() blocks, so each load runs on IO. Avatar, charm icon,
@@ -312,7 +318,7 @@ class AdornEntranceFragment : BaseFragment<FragmentAdornEntranceBinding>() {
             binding.adornSvg.visible()
             binding.adornMp4.invisible()
 
-            lifecycleScope.launch(CoroutineExceptionHandler { _, throwable ->
+            previewJob = lifecycleScope.launch(CoroutineExceptionHandler { _, throwable ->
                 throwable.printStackTrace()
             }) {
                 val avatar = withContext(Dispatchers.IO) {
@@ -359,6 +365,9 @@ class AdornEntranceFragment : BaseFragment<FragmentAdornEntranceBinding>() {
             ImageLoadUtil.loadWebpAnimation(entranceBean.effect, binding.adornIv)
         } else {
             if (entranceBean.pic.isNotEmpty()) {
+                binding.adornIv.visible()
+                binding.adornSvg.invisible()
+                binding.adornMp4.invisible()
                 ImageLoadUtil.loadParamsImage(entranceBean.pic, binding.adornIv, 68f)
             } else {
                 binding.adornIv.invisible()
@@ -416,6 +425,8 @@ class AdornEntranceFragment : BaseFragment<FragmentAdornEntranceBinding>() {
                     binding.adornBtn.text = "取消使用"
                 }
                 mPageNum = 1
+                binding.adornSrl.setEnableLoadMore(true)
+                binding.adornNoData.gone()
                 requestData()
             }
         }
@@ -485,9 +496,9 @@ class AdornEntranceFragment : BaseFragment<FragmentAdornEntranceBinding>() {
 
     override fun onResume() {
         super.onResume()
-        // Replays the preview of the item in use whenever the fragment resumes.
+        // Replays the preview of the selected item whenever the fragment resumes.
         entranceList.forEach {
-            if (it.isUsed) {
+            if (it.isSelect) {
                 showEntrance(it)
             }
         }
