@@ -198,7 +198,7 @@ class AdornNameplateFragment : BaseFragment<FragmentAdornNameplateBinding>() {
             } else {
                 // Past or empty spans show "expires today" when the expiry falls on today's date,
                 // and otherwise show 1 day.
-                if (TimeUtils.isToday(item.expireTime)) {
+                if (TimeUtils.isToday(expireTime)) {
                     binding.adornTime.text = "今天到期"
                 } else {
                     SpanUtils.with(binding.adornTime)
