@@ -151,6 +151,8 @@ class AdornNumFragment : BaseFragment<FragmentAdornNumBinding>() {
                 // After a successful toggle, reload from page 1 so the list and the button match
                 // the server's state.
                 mPageNum = 1
+                binding.adornSrl.setEnableLoadMore(true)
+                binding.adornNoData.gone()
                 requestData()
             }
         }
