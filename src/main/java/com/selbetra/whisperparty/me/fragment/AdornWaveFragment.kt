@@ -140,6 +140,8 @@ class AdornWaveFragment : BaseFragment<FragmentAdornBinding>() {
                 // Reload from the first page so every item's worn state and the default selection
                 // are rebuilt.
                 mPageNum = 1
+                binding.adornSrl.setEnableLoadMore(true)
+                binding.adornNoData.gone()
                 requestData()
             }
         }
