@@ -150,6 +150,8 @@ class AdornWearFragment : BaseFragment<FragmentAdornBinding>() {
                 // Reloads from the first page so the list and the preselected worn item match the
                 // new state.
                 mPageNum = 1;
+                binding.adornSrl.setEnableLoadMore(true)
+                binding.adornNoData.gone()
                 requestData()
             }
         }
@@ -191,8 +193,7 @@ class AdornWearFragment : BaseFragment<FragmentAdornBinding>() {
                     wearAdapter.setList(mutableListOf())
                     binding.adornNoData.gone()
                 }
-                // An empty page ends paging, and load-more is not re-enabled anywhere in this
-                // class.
+                // An empty page ends paging until the list is reloaded from the first page.
                 binding.adornSrl.setEnableLoadMore(false)
             }
         }
@@ -231,7 +232,7 @@ class AdornWearFragment : BaseFragment<FragmentAdornBinding>() {
                     SpanUtils.with(binding.adornTime)
                         .append("剩余")
                         .append("1")
-                        .setForegroundColor(ColorUtils.getColor(R.color.c_007fff))
+                        .setForegroundColor(ColorUtils.getColor(R.color.c_ffe662))
                         .append("天")
                         .create()
                 }
