@@ -61,8 +61,9 @@ class FavoritesFragment : BaseFragment<FragmentFavoritesBinding>(), ISimpleListM
                                 // the list stays unchanged.
                                 this@FavoritesFragment.launch({
                                     FavoritesRepository.removeFavorites(item.roomId)
-                                    // position is the index passed when the row was clicked.
-                                    removeAt(position)
+                                    // The row's current index is looked up again, since the list may have changed.
+                                    val index = mAdapter.data.indexOfFirst { it === item }
+                                    if (index >= 0) removeAt(index)
                                     Toaster.show("删除成功")
                                 }, { e ->
                                     e.printStackTrace()
