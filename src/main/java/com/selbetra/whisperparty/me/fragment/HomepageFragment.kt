@@ -54,6 +54,8 @@ class HomepageFragment : BaseFragment<FragmentHomepageBinding>() {
 
     private var mMediaPlayer: MediaPlayer? = null
 
+    private var mVoicePrepared = false
+
     private var mVoicePopup: VoicePopup? = null
 
     private val mTipsList = mutableListOf<Int>()
@@ -69,7 +71,9 @@ class HomepageFragment : BaseFragment<FragmentHomepageBinding>() {
     override fun initView() {
         // The player is created before initPage, because initPage sets its data source when a
         // voice exists.
+        mMediaPlayer?.release()
         mMediaPlayer = MediaPlayer()
+        mMediaPlayer?.setOnPreparedListener { mVoicePrepared = true }
         initRv()
         initPage(aboutMeData)
     }
@@ -157,6 +161,7 @@ class HomepageFragment : BaseFragment<FragmentHomepageBinding>() {
                     homepageTvVoiceLength.text = "${aboutMe.voice.duration}''"
                     // initPage can run again when a refreshed profile arrives, and setDataSource
                     // is only valid from the idle state that reset() returns to.
+                    mVoicePrepared = false
                     mMediaPlayer?.reset()
                     mMediaPlayer?.setDataSource(ImageLoadUtil.urlTransform(aboutMe.voice.attach))
                     mMediaPlayer?.prepareAsync()
@@ -173,13 +178,15 @@ class HomepageFragment : BaseFragment<FragmentHomepageBinding>() {
                                 mMediaPlayer?.apply {
                                     stop()
                                     // After stop() the player must be prepared again before a
-                                    // later start(). prepare() here blocks until that is done.
-                                    prepare()
+                                    // later start(). prepareAsync() does that in the background.
+                                    mVoicePrepared = false
+                                    prepareAsync()
                                 }
                                 homepageTvVoiceLength.stop()
                                 homepageIvVoiceBg.setImageResource(R.drawable.icon_me_play)
 
                             } else {
+                                if (!mVoicePrepared) return@setOnClickListener
                                 mMediaPlayer?.start()
                                 homepageTvVoiceLength.apply {
                                     setOnChronometerTickListener { cArg ->
@@ -229,12 +236,12 @@ class HomepageFragment : BaseFragment<FragmentHomepageBinding>() {
                 // real label ids for the picker's preselection.
                 mTipsList.clear()
                 aboutMe.labelList.forEach {
-                    mTipsList.add(it.id)
+                    if (it.name != "个性标签") mTipsList.add(it.id)
                 }
                 if (aboutMe.uid == MMKVHelper.user.getUserId()) {
                     // Only your own profile gets the "个性标签" placeholder, and only while there are
                     // fewer than 7 labels. Tapping an item with that name opens the label picker.
-                    if (aboutMe.labelList.size < 7) {
+                    if (aboutMe.labelList.size < 7 && aboutMe.labelList.none { it.name == "个性标签" }) {
                         aboutMe.labelList.add(Label(0, "个性标签", ""))
                     }
                 }
@@ -363,9 +370,13 @@ class HomepageFragment : BaseFragment<FragmentHomepageBinding>() {
 
     override fun onPause() {
         super.onPause()
-        if(mMediaPlayer != null){
+        if(mMediaPlayer?.isPlaying == true){
             // Playback stops when the fragment leaves the foreground.
-            mMediaPlayer?.stop()
+            mMediaPlayer?.apply {
+                stop()
+                mVoicePrepared = false
+                prepareAsync()
+            }
         }
     }
 
