@@ -50,7 +50,8 @@ class SeenFragment : BaseFragment<FragmentSeenBinding>(), ISimpleListModule<Simp
                                 FavoritesRepository.removeRoomVisitor(item.roomId)
                                 // The row is removed only after removeRoomVisitor returns without
                                 // throwing. On failure the row stays and no toast is shown.
-                                mAdapter.removeAt(position)
+                                val index = mAdapter.data.indexOf(item)
+                                if (index >= 0) mAdapter.removeAt(index)
                                 Toaster.show("删除成功")
                             }, {
                                 it.printStackTrace()
