@@ -8,6 +8,7 @@ import com.selbetra.whisperparty.databinding.FragmentVisitorBinding
 import com.selbetra.whisperparty.me.activity.HomepageActivity
 import com.selbetra.whisperparty.me.adapter.VisitorAdapter
 import com.selbetra.whisperparty.me.bean.VisitorBean
+import com.selbetra.whisperparty.me.provider.MeModuleProvider
 import com.selbetra.whisperparty.me.vm.MeVM
 import com.selbetra.whisperparty.room.enums.EntryRoomType
 import com.selbetra.whisperparty.room.provider.RoomModuleProvider
@@ -26,12 +27,6 @@ class VisitorFragment: BaseFragment<FragmentVisitorBinding>() {
     private var mPageNum = 1
 
     private val mAdapter = VisitorAdapter(ArrayList())
-
-    /**
-     * Index of the row whose follow button was last tapped; the focusData and removeData observers
-     * update the row at this index, so it is set before addFocus or removeFocus is called.
-     */
-    private var mClickPosition = -1
 
     companion object {
 
@@ -79,8 +74,6 @@ class VisitorFragment: BaseFragment<FragmentVisitorBinding>() {
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             val bean = adapter.data[position] as VisitorBean
 
-            mClickPosition = position
-
             when(view.id) {
                 R.id.item_focus -> {
 
@@ -88,7 +81,7 @@ class VisitorFragment: BaseFragment<FragmentVisitorBinding>() {
                     if (bean.relation == 0 || bean.relation == 3) {
 
                         // 关注
-                        viewModel.addFocus(bean.uid)
+                        MeModuleProvider.addFocus(bean.uid) { if (it) updateRelation(bean, true) }
 
                     } else {
 
@@ -100,7 +93,7 @@ class VisitorFragment: BaseFragment<FragmentVisitorBinding>() {
                                 "确定",
                                 {
                                 // 取消关注
-                                viewModel.removeFocus(bean.uid)
+                                MeModuleProvider.removeFocus(bean.uid) { if (it) updateRelation(bean, false) }
                             }, { }, false,R.layout.popup_confirm).show()
 
 
@@ -136,36 +129,6 @@ class VisitorFragment: BaseFragment<FragmentVisitorBinding>() {
         // 获取列表
         requestData()
         
-        viewModel.focusData.observe(this, {
-
-            // 刷新列表
-            val bean = mAdapter.data[mClickPosition] as VisitorBean
-            // A successful follow moves relation 0 to 1 and 3 to 2; any other value is left as is.
-            if (bean.relation == 0) {
-                bean.relation = 1
-            } else if (bean.relation == 3) {
-                bean.relation = 2
-            }
-            mAdapter.notifyItemChanged(mClickPosition)
-
-        })
-
-
-        viewModel.removeData.observe(this, {
-
-            // 刷新列表
-            val bean = mAdapter.data[mClickPosition] as VisitorBean
-            // Unfollow is the reverse: 1 goes back to 0 and 2 to 3, matching the follow check on 0
-            // or 3.
-            if (bean.relation == 1) {
-                bean.relation = 0
-            } else if ( bean.relation == 2) {
-                bean.relation = 3
-            }
-            mAdapter.notifyItemChanged(mClickPosition)
-
-        })
-
         viewModel.visitorListData.observe(this, { ls ->
 
             binding.visitorSrl.finishRefresh()
@@ -193,6 +156,32 @@ class VisitorFragment: BaseFragment<FragmentVisitorBinding>() {
 
         // Rebinds every visible row each time the screen returns to the foreground.
         mAdapter.notifyDataSetChanged()
+    }
+
+    /**
+     * Applies a successful follow (follow true) or unfollow to the tapped row's bean, and redraws
+     * that row wherever it now stands in the list.
+     */
+    private fun updateRelation(bean: VisitorBean, follow: Boolean) {
+        // 刷新列表
+        if (follow) {
+            // A successful follow moves relation 0 to 1 and 3 to 2; any other value is left as is.
+            if (bean.relation == 0) {
+                bean.relation = 1
+            } else if (bean.relation == 3) {
+                bean.relation = 2
+            }
+        } else {
+            // Unfollow is the reverse: 1 goes back to 0 and 2 to 3, matching the follow check on 0
+            // or 3.
+            if (bean.relation == 1) {
+                bean.relation = 0
+            } else if ( bean.relation == 2) {
+                bean.relation = 3
+            }
+        }
+        val position = mAdapter.data.indexOf(bean)
+        if (position >= 0) mAdapter.notifyItemChanged(position)
     }
 
     /**
