@@ -140,6 +140,7 @@ class VoicePopup(
         }
 
         binding.voiceLlRemake.clickWithTrigger {
+            audioManager?.stopPlay()
             audioState = 0
             showByState(audioState, binding)
             audioFile = null
@@ -147,6 +148,7 @@ class VoicePopup(
         }
         // The 1000 ms trigger interval limits repeated taps, so one clip is not sent twice.
         binding.voiceLlSubmit.clickWithTrigger(time = 1000) {
+            audioManager?.stopPlay()
             if (audioFile != null) {
                 //确认
                 callBack?.invoke(audioFile!!, audioLength.toString())
