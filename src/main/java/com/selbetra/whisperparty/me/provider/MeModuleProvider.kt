@@ -117,6 +117,7 @@ object MeModuleProvider {
     }
 
     fun startVoicePopup(context: Context, type: Int, block: (voicePath: String) -> Unit) {
+        var popup: VoicePopup? = null
         //拿到录音成功后的src
         val call :(file: File, name: String) -> Unit = { file, _ ->
             val uri = UriUtils.file2Uri(file)
@@ -124,16 +125,15 @@ object MeModuleProvider {
                 block(info)
                 // The popup stays open until the upload callback arrives, and block receives
                 // whatever the upload returns.
-                mVoicePopup?.dismiss()
+                popup?.dismiss()
             }
         }
-        // Each call replaces the stored popup, so a later upload callback dismisses the newest
-        // popup, not necessarily the one that recorded.
-        mVoicePopup = VoicePopup(context, type, call)
+        // Each call keeps its own popup, so an upload callback dismisses the popup that recorded.
+        popup = VoicePopup(context, type, call)
         // Touching outside cannot close the popup, so it closes only when an upload completes and
         // dismiss is called.
         XPopup.Builder(context).dismissOnTouchOutside(false).hasShadowBg(false)
-            .asCustom(mVoicePopup).show()
+            .asCustom(popup).show()
     }
 
     fun startSetting(context: Context){
