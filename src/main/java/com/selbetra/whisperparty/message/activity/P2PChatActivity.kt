@@ -1041,7 +1041,6 @@ class P2PChatActivity : BaseActivity<ActivityP2pChatBinding>() {
                 mP2PChatAdapter.notifyDataSetChanged()
             }
         } else if (event is RevokeMessageEvent) {
-            mP2PChatAdapter.mediaPlayer?.stop()
             val msg = event.data.message
             if (msg.msgType == MsgTypeEnum.audio) {
                 mP2PChatAdapter.mediaPlayer?.stop()
