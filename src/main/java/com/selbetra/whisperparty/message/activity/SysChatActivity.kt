@@ -232,6 +232,7 @@ class SysChatActivity : BaseActivity<ActivitySysChatBinding>() {
                     adapter.setList(msgList.reversed())
                     // 移除脚布局
                     adapter.removeAllFooterView()
+                    binding.sysChatSrl.setEnableLoadMore(true)
                 } else {
                     adapter.addData(msgList.reversed())
                 }
