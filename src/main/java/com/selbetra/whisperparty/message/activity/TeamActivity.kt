@@ -467,6 +467,7 @@ class TeamActivity : BaseActivity<ActivityTeamBinding>() {
 
                     override fun onRecordStart(audioFile: File?, recordType: RecordType?) {
                         mStarted = true
+                        mCancelled = false
                         if (!mTouched) return
                         binding.chatRecord.text = "松开结束"
                         updateTimerTip(false)
@@ -642,9 +643,9 @@ class TeamActivity : BaseActivity<ActivityTeamBinding>() {
                         if (it.msgType == MsgTypeEnum.custom) {
                             (it.attachment as? NewAttachment)?.second?.let { second ->
                                 when (second.toInt()) {
-                                    2301 -> mTeamChatAdapter.addData(P2PChatBean(it, 2301))
-                                    9803 -> mTeamChatAdapter.addData(P2PChatBean(it, 9803))
-                                    else -> mTeamChatAdapter.addData(P2PChatBean(it, MsgTypeEnum.text.value))
+                                    2301 -> moreData.add(P2PChatBean(it, 2301))
+                                    9803 -> moreData.add(P2PChatBean(it, 9803))
+                                    else -> moreData.add(P2PChatBean(it, MsgTypeEnum.text.value))
                                 }
                             }
                         } else if (it.msgType == MsgTypeEnum.notification) {
@@ -656,7 +657,7 @@ class TeamActivity : BaseActivity<ActivityTeamBinding>() {
                                 else -> {}
                             }
                         } else if (it.msgType == MsgTypeEnum.tip) {
-                            if (!it.content.contains("查看了")) mTeamChatAdapter.addData(
+                            if (!it.content.contains("查看了")) moreData.add(
                                 P2PChatBean(
                                     it, it.msgType.value
                                 )
@@ -884,6 +885,8 @@ class TeamActivity : BaseActivity<ActivityTeamBinding>() {
     }
 
     override fun onDestroy() {
+        audioMessageHelper?.destroyAudioRecorder()
+        audioMessageHelper = null
         EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
