@@ -144,7 +144,7 @@ class P2PChatAdapter : BaseMultiItemQuickAdapter<P2PChatBean, BaseViewHolder>(nu
                 if (len <= 5) {
                     audioBodyLp.width = SizeUtils.dp2px(78f)
                 } else {
-                    audioBodyLp.width = SizeUtils.dp2px(78f).coerceAtMost(
+                    audioBodyLp.width = SizeUtils.dp2px(78f).coerceAtLeast(
                             SizeUtils.dp2px((len - 5) * 8 + 78f)
                     )
                 }
@@ -195,12 +195,24 @@ class P2PChatAdapter : BaseMultiItemQuickAdapter<P2PChatBean, BaseViewHolder>(nu
                         // A message with no local audio path does nothing on tap. Nothing is
                         // downloaded here.
                         if (!StringUtils.isEmpty(audioAttachment.path)) {
+                            ac = holder.getView<ImageView>(
+                                if (item.message.direct == MsgDirectionEnum.Out) R.id.item_chat_ic_audio_send
+                                else R.id.item_chat_ic_audio_receive
+                            ).drawable as? AnimationDrawable
                             ac?.start()
                             //播放录音
+                            mediaPlayer?.release()
                             mediaPlayer = MediaPlayer()
                             mediaPlayer!!.reset()
-                            mediaPlayer!!.setDataSource(audioAttachment.path)
-                            mediaPlayer!!.prepare()
+                            try {
+                                mediaPlayer!!.setDataSource(audioAttachment.path)
+                                mediaPlayer!!.prepare()
+                            } catch (e: Exception) {
+                                mediaPlayer!!.release()
+                                mediaPlayer = null
+                                ac?.stop()
+                                return@clickWithTrigger
+                            }
                             mediaPlayer!!.start()
                             if (item.message.direct == MsgDirectionEnum.Out) {
                                 sendCountdown.setOnChronometerTickListener {
@@ -514,6 +526,7 @@ class P2PChatAdapter : BaseMultiItemQuickAdapter<P2PChatBean, BaseViewHolder>(nu
                         }
                     } else {
                         ">>>>>>>>>>>>>>>>>>>>>>>>>>>>> 一条群通知展示多个用户".loge()
+                        holder.setGone(R.id.item_chat_tip_root, true)
                     }
                 } else {
                     holder.setGone(R.id.item_chat_tip_root, true)
@@ -642,10 +655,10 @@ class P2PChatAdapter : BaseMultiItemQuickAdapter<P2PChatBean, BaseViewHolder>(nu
                 } else if (longSize > dstMaxWH) {
                     factor = dstMaxWH / longSize
                     dstLongSize = dstMaxWH
-                    dstShortSize = if (shortSize * factor < dstMinWH) {
+                    dstShortSize = if (shortSize * dstMaxWH / longSize < dstMinWH) {
                         dstMinWH
                     } else {
-                        shortSize * factor
+                        shortSize * dstMaxWH / longSize
                     }
                 } else {
                     // A source already inside both bounds keeps its own pixel size.
@@ -737,11 +750,13 @@ class P2PChatAdapter : BaseMultiItemQuickAdapter<P2PChatBean, BaseViewHolder>(nu
                         mediaPlayer?.stop()
                     }
                     // A revoked row is removed only when the callback reports success, while
-                    // delete removes its row at once. holder.layoutPosition is read when the
-                    // removal runs.
+                    // delete removes its row at once.
                     IMMessageHelper.revokeMessage(item.message) {
                         if (it) {
-                            removeAt(holder.layoutPosition)
+                            val index = data.indexOf(item)
+                            if (index >= 0) {
+                                removeAt(index)
+                            }
                         }
                     }
                 }
