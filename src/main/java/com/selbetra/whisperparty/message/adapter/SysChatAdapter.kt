@@ -66,6 +66,8 @@ class SysChatAdapter :
             } else {
                 holder.setGone(R.id.sys_chat_time, false)
             }
+        } else {
+            holder.setGone(R.id.sys_chat_time, false)
         }
 
         when (item.itemType) {
@@ -121,8 +123,10 @@ class SysChatAdapter :
                 val imgMsg = itemAttachment.imgMsg
                 imgMsg?.let {
                     val sysImgIv = holder.getView<ShapeableImageView>(R.id.sys_img_riv)
+                    sysImgIv.setTag(R.id.sys_img_riv, imgMsg.attach)
                     // The bitmap is decoded at most 375dp square with all variants disk-cached. It
-                    // arrives asynchronously and is set on the view captured at bind time.
+                    // arrives asynchronously and is set on the view captured at bind time only if
+                    // that view is still bound to the same url.
                     ImageLoadUtil.loadUrl2Bitmap(
                         context,
                         imgMsg.attach, DiskCacheStrategy.ALL,
@@ -134,7 +138,9 @@ class SysChatAdapter :
                             ) {
                                 // Radius 20 is applied to the decoded bitmap, so it is in bitmap
                                 // pixels, not dp.
-                                sysImgIv.setImageBitmap(ImageUtils.toRoundCorner(resource, 20f))
+                                if (sysImgIv.getTag(R.id.sys_img_riv) == imgMsg.attach) {
+                                    sysImgIv.setImageBitmap(ImageUtils.toRoundCorner(resource, 20f))
+                                }
                             }
 
                             // Nothing is done on clear, so the view keeps its last bitmap.
@@ -211,6 +217,8 @@ class SysChatAdapter :
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    holder.setText(R.id.gift_secretary_nick, "").setText(R.id.gift_secretary_room, "").setText(R.id.gift_secretary_gift, "")
+                    holder.setGone(R.id.gift_secretary_v, true).setGone(R.id.gift_secretary_end, true).setGone(R.id.gift_secretary_go, true)
                 }
             }
             2002 -> {
@@ -247,6 +255,8 @@ class SysChatAdapter :
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    holder.setText(R.id.gift_secretary_nick, "").setText(R.id.gift_secretary_room, "").setText(R.id.gift_secretary_gift, "")
+                    holder.setGone(R.id.gift_secretary_v, true).setGone(R.id.gift_secretary_end, true).setGone(R.id.gift_secretary_go, true)
                 }
             }
 
@@ -259,7 +269,7 @@ class SysChatAdapter :
      * 去掉 ${ } 标记后显示文本，标记内的文字用 colorStr 着色
      */
     private fun showText(textContent: String, tv: TextView,colorStr:String) {
-        // When no tag is found, tv is left unchanged and keeps whatever text it had before.
+        // When no tag is found, the text is shown as is without coloring.
         var list: List<String> = findTag(textContent)
 
         val newList = mutableListOf<Pair<String, Pair<String, Any?>>>()
@@ -279,6 +289,8 @@ class SysChatAdapter :
                 newList.add(p)
             }
             setRichText(str, newList, tv)
+        } else {
+            tv.text = textContent
         }
     }
 
