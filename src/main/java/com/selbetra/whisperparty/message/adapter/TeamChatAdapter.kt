@@ -168,7 +168,7 @@ class TeamChatAdapter : BaseMultiItemQuickAdapter<P2PChatBean, BaseViewHolder>()
                     audioBodyLp.width = SizeUtils.dp2px(78f)
                 } else {
                     val dp = 78f + ((len - 5) * 8)
-                    audioBodyLp.width = SizeUtils.dp2px(78f).coerceAtMost(SizeUtils.dp2px(dp))
+                    audioBodyLp.width = SizeUtils.dp2px(78f).coerceAtLeast(SizeUtils.dp2px(dp))
                 }
                 audioBody.layoutParams = audioBodyLp
 
@@ -227,15 +227,23 @@ class TeamChatAdapter : BaseMultiItemQuickAdapter<P2PChatBean, BaseViewHolder>()
                         // A new player is created on every play and replaces the reference.
                         // prepare() blocks until the file is ready, and only then does start()
                         // run.
+                        this.mediaPlayer?.release()
                         this.mediaPlayer = MediaPlayer()
-                        mediaPlayer?.apply {
-                            // 重置多媒体
-                            reset()
-                            // 为多媒体对象设置播放路径
-                            setDataSource(attachment.path)
-                            // 准备、开始
-                            prepare()
-                            start()
+                        try {
+                            mediaPlayer?.apply {
+                                // 重置多媒体
+                                reset()
+                                // 为多媒体对象设置播放路径
+                                setDataSource(attachment.path)
+                                // 准备、开始
+                                prepare()
+                                start()
+                            }
+                        } catch (e: Exception) {
+                            animationDrawable?.stop()
+                            mediaPlayer?.release()
+                            mediaPlayer = null
+                            return@clickWithTrigger
                         }
                         // 判断消息方向
                         if (item.message.direct === MsgDirectionEnum.Out) {
@@ -837,7 +845,10 @@ class TeamChatAdapter : BaseMultiItemQuickAdapter<P2PChatBean, BaseViewHolder>()
                     // below, removes it at once without waiting.
                     IMMessageHelper.revokeMessage(item.message) {
                         if (it) {
-                            removeAt(holder.layoutPosition)
+                            val index = data.indexOfFirst { bean -> bean === item }
+                            if (index >= 0) {
+                                removeAt(index)
+                            }
                         }
                     }
                 }
@@ -1038,9 +1049,9 @@ class TeamChatAdapter : BaseMultiItemQuickAdapter<P2PChatBean, BaseViewHolder>()
                     }
                 } else if (longerSide > dstMaxWH) {
                     // 缩放后大于最大显示尺寸
-                    val roundScale = dstMaxWH / longerSide
+                    val roundScale = dstMaxWH.toFloat() / longerSide
                     longerSide = dstMaxWH
-                    shorterSide *= roundScale
+                    shorterSide = (shorterSide * roundScale).toInt()
                     if (shorterSide < dstMinWH) {
                         // 缩放后小于最小显示尺寸
                         shorterSide = dstMinWH
