@@ -75,7 +75,9 @@ class ClearHistoryDialog : BaseDialog<DialogClearHistoryBinding>() {
 
     override fun onDestroy() {
         // Drops the static reference so the caller's lambda is not kept after the dialog is gone.
-        block = null
+        if (activity?.isChangingConfigurations != true) {
+            block = null
+        }
         super.onDestroy()
     }
 
