@@ -516,6 +516,7 @@ class RoomP2PChatDialog : BaseDialog<ActivityP2pChatRoomBinding>() {
         // Cleared before completeRecord. Callbacks fired while completing then see "not started":
         // onRecordFail stays silent and later ACTION_MOVE calls to cancelAudioRecord return early.
         mStarted = false
+        mCancelled = false
         audioMessageHelper?.completeRecord(cancel)
         stopAudioRecordAnim()
     }
