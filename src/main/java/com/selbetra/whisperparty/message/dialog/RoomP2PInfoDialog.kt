@@ -30,8 +30,7 @@ class RoomP2PInfoDialog : BaseDialog<ActivityP2pInfoRoomBinding>() {
     companion object {
         /**
          * Static, so only one user can be held at a time. A second build() before the first dialog
-         * is destroyed overwrites it, and a dialog recreated without build() sees null and skips
-         * all binding in initView.
+         * is destroyed overwrites it.
          */
         private var formUser: MessageUserBean? = null
 
@@ -163,15 +162,17 @@ class RoomP2PInfoDialog : BaseDialog<ActivityP2pInfoRoomBinding>() {
                         .dismissOnTouchOutside(false)
                         .asConfirm("", "是否设置免打扰？", "取消", "确定",
                             OnConfirmListener {
-                                // With no recent contact for this user, confirming does nothing
-                                // and posts no event, while the switch keeps the state from the
-                                // tap.
+                                // With no recent contact for this user, nothing can be muted, so
+                                // the switch is turned back off and no event is posted.
+                                if (session == null) binding.p2pInfoMute.setOpened(false)
                                 session?.let { it1 ->
                                     IMMessageHelper.setMute(it1) { status, _ ->
                                         if (status) {
                                             // The list refresh is posted only when the mute call
                                             // reports success.
                                             EventBus.getDefault().post(SessionRefreshEvent())
+                                        } else {
+                                            binding.p2pInfoMute.setOpened(false)
                                         }
 
                                     }
@@ -314,8 +315,8 @@ class RoomP2PInfoDialog : BaseDialog<ActivityP2pInfoRoomBinding>() {
     override fun onDestroy() {
 
         // Cleared before super.onDestroy so the static field does not keep the user after this
-        // dialog is gone.
-        formUser = null
+        // dialog is gone. Kept across a configuration change, where the dialog is recreated.
+        if (activity?.isChangingConfigurations != true) formUser = null
         super.onDestroy()
     }
 
