@@ -92,6 +92,7 @@ class RoomSysChatDialog:BaseDialog<ActivityRoomSysChatBinding>() {
         requestData(mPageNum,helpBean)
         binding.sysChatSrl.setOnRefreshListener {
             mPageNum = 1
+            binding.sysChatSrl.setEnableLoadMore(true)
             requestData(mPageNum,helpBean)
         }
         binding.sysChatSrl.setOnLoadMoreListener {
