@@ -350,7 +350,7 @@ class RoomTeamDialog : BaseDialog<DialogTeamRoomBinding>(),
                     binding.chatInput.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
                 } else {
                     var start = binding.chatInput.selectionStart
-                    val end = binding.chatInput.selectionEnd
+                    val end = binding.chatInput.selectionEnd.coerceAtLeast(0)
                     // selectionStart is -1 when the field has no cursor. Clamping it inserts at
                     // the start instead.
                     start = start.coerceAtLeast(0)
@@ -751,13 +751,13 @@ class RoomTeamDialog : BaseDialog<DialogTeamRoomBinding>(),
                                         2301,
                                         9803,
                                         -> {
-                                            mTeamChatAdapter.addData(
+                                            moreData.add(
                                                 P2PChatBean(it, type.toInt())
                                             )
                                         }
 
                                         else -> {
-                                            mTeamChatAdapter.addData(
+                                            moreData.add(
                                                 P2PChatBean(
                                                     it, MsgTypeEnum.text.value
                                                 )
@@ -771,7 +771,7 @@ class RoomTeamDialog : BaseDialog<DialogTeamRoomBinding>(),
                             // out. The first page does not filter them.
                             MsgTypeEnum.tip -> {
                                 if (!it.content.contains("查看了")) {
-                                    mTeamChatAdapter.addData(
+                                    moreData.add(
                                         P2PChatBean(it, it.msgType.value)
                                     )
                                 }
@@ -1040,6 +1040,7 @@ class RoomTeamDialog : BaseDialog<DialogTeamRoomBinding>(),
         // Releases the adapter's voice player and stops receiving events before the dialog is
         // destroyed.
         mTeamChatAdapter.mediaPlayer?.release()
+        audioMessageHelper?.destroyAudioRecorder()
         EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
