@@ -155,7 +155,7 @@ class MessageChatFragment : BaseFragment<FragmentMessageChatBinding>() {
                         } else {
                             // At most 20 sticky sessions; the check runs before adding, so the
                             // 21st is refused.
-                            if (SessionHelper.queryStickTopSessionBlock().size == 20) {
+                            if (SessionHelper.queryStickTopSessionBlock().size >= 20) {
                                 Toaster.show("置顶不可以超过20个会话~")
                                 return@setOnItemChildClickListener
                             }
@@ -463,9 +463,9 @@ class MessageChatFragment : BaseFragment<FragmentMessageChatBinding>() {
                 // A sticky session with new activity moves to index 0; if it is already there,
                 // only that row is redrawn.
                 if (SessionHelper.isStickTopSession(event.contactId, event.sessionType)) { // 会话置顶了
-                    // Reads from the adapter at the index found in mSessionList, so the adapter
-                    // data and mSessionList must hold the same order.
-                    val item = mSessionAdapter.data[isOnListIndex] as SessionBean
+                    // Reads from mSessionList at the index found there, since the adapter data
+                    // may lag behind it while a load is pending.
+                    val item = mSessionList[isOnListIndex]
                     if (isOnListIndex == 0) { // 会话在第 0 个位置
                         mSessionAdapter.notifyItemChanged(0)
                     } else {
@@ -474,7 +474,7 @@ class MessageChatFragment : BaseFragment<FragmentMessageChatBinding>() {
                         mSessionAdapter.setList(mSessionList)
                     }
                 } else { // 会话没有被置顶
-                    val item = mSessionAdapter.data[isOnListIndex] as SessionBean
+                    val item = mSessionList[isOnListIndex]
                     // Non-sticky sessions belong right after the sticky block, so the target index
                     // equals the sticky count; with 3 sticky sessions the row moves to index 3.
                     if (isOnListIndex == SessionHelper.queryStickTopSessionBlock().size) { // 会话在第 置顶数量 个位置
