@@ -32,6 +32,8 @@ class MessageContactFragment : BaseFragment<FragmentMessageContactBinding>() {
     FragmentPagerAdapter(childFragmentManager, lifecycle)
   }
 
+  private var tabMediator: TabLayoutMediator? = null
+
   override fun initView() {
     vp2Adapter.add(ContactListFragment.install(0))
     vp2Adapter.add(ContactListFragment.install(1))
@@ -67,7 +69,8 @@ class MessageContactFragment : BaseFragment<FragmentMessageContactBinding>() {
 
       // Tabs are regenerated from mTitles on every emission, so new counts appear without calling
       // updateTab.
-      TabLayoutMediator(
+      tabMediator?.detach()
+      tabMediator = TabLayoutMediator(
         binding.contactTabLayout, binding.contactVp2
       ) { tab, position ->
         tab.setCustomView(R.layout.view_tab_search)
@@ -86,7 +89,7 @@ class MessageContactFragment : BaseFragment<FragmentMessageContactBinding>() {
           tvTab?.setTextColor(ColorUtils.getColor(R.color.c_8d8d8d))
           vTab?.gone()
         }
-      }.attach()
+      }.also { it.attach() }
     }
     // Requested after observe is registered so the result reaches the observer above.
     viewModel.getCounter()
