@@ -172,7 +172,7 @@ class RoomMessageChatFragment : BaseFragment<FragmentMessageChatBinding>() {
                         SessionHelper.removeStickTopSession(item.id, item.sessionType)
                     } else {
                         //判断当前置顶的会话个数是否已达上限
-                        if (mSessionTopList.size == 20) {
+                        if (SessionHelper.queryStickTopSessionBlock().size >= 20) {
                             Toaster.show("置顶不可以超过10个人~")
                             return@setOnItemChildClickListener
                         }
@@ -430,9 +430,8 @@ class RoomMessageChatFragment : BaseFragment<FragmentMessageChatBinding>() {
                     if (isOnList) {//会话列表在消息列表中
                         val isTop = SessionHelper.isStickTopSession(event.contactId, event.sessionType)
                         if (isTop) {// 收到新消息 并且是置顶了 刷新会话列表顺序 置顶
-                            // The row is read from the adapter using an index from mSessionList,
-                            // which relies on both holding the same order.
-                            val item = mSessionAdapter.data[isOnListIndex] as SessionBean
+                            // The row is read from mSessionList using its own index.
+                            val item = mSessionList[isOnListIndex]
                             // A top session that is already first only needs a rebind. Otherwise
                             // it is moved to index 0.
                             if (isOnListIndex == 0) {
@@ -443,7 +442,7 @@ class RoomMessageChatFragment : BaseFragment<FragmentMessageChatBinding>() {
                                 mSessionAdapter.setList(mSessionList)
                             }
                         } else {//非置顶消息 根据之前查询到的置顶列表 获取index  置顶列表后 第一个
-                            val item = mSessionAdapter.data[isOnListIndex] as SessionBean
+                            val item = mSessionList[isOnListIndex]
                             // A non-top session belongs in the first slot after the top block,
                             // whose index equals the stick-top count. For example, with 3 top
                             // sessions it moves to index 3.
