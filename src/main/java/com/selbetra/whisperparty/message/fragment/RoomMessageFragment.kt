@@ -43,9 +43,9 @@ class RoomMessageFragment : BaseFragment<FragmentRoomMessageBinding>() {
     }
 
     private fun initTab() {
-        // Pages are owned by the host activity's fragment manager and lifecycle, not by this
-        // fragment.
-        val adapter = FragmentPagerAdapter(requireActivity().supportFragmentManager, requireActivity().lifecycle)
+        // Pages are owned by this fragment's child fragment manager and view lifecycle, not by the
+        // host activity.
+        val adapter = FragmentPagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle)
         adapter.add(RoomMessageChatFragment())
         adapter.add(MessageContactFragment())
         binding.fragmentMessageVp2.adapter = adapter
