@@ -113,7 +113,7 @@ class MessageVM : BaseViewModel() {
         launch({
             block(true, MessageRepository.getUserCard(targetUid))
         }, {
-            block(true, null)
+            block(false, null)
             Toaster.show(it.message.toString())
         })
     }
