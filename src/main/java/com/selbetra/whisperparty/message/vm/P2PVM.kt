@@ -84,7 +84,7 @@ class P2PVM : BaseViewModel() {
                                 localQuick.quickList[1],
                                 localQuick.quickList[2],
                                 localQuick.quickList[3],
-                                "初次相遇，请多指教"
+                                "想把自己介绍给你~"
                             )
                         )
                     }
