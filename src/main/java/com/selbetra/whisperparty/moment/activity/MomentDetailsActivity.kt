@@ -360,8 +360,8 @@ class MomentDetailsActivity : BaseActivity<ActivityMomentDetailsBinding>() {
                 return@clickWithTrigger
             }
             // Toggles playback. A stopped MediaPlayer cannot start() again until it is prepared,
-            // so prepare() runs right after stop() to make the next start() valid. prepare() is
-            // synchronous.
+            // so prepareAsync() runs right after stop() to make the next start() valid, loading
+            // off the main thread.
             if (!mMediaPlayer!!.isPlaying) {
                 mMediaPlayer?.start()
                 // The label is rebuilt from wall-clock time on every tick, e.g. 7300 ms after base
@@ -380,7 +380,7 @@ class MomentDetailsActivity : BaseActivity<ActivityMomentDetailsBinding>() {
                 binding.momentDetailsVoiceLength.start()
             } else {
                 mMediaPlayer?.stop()
-                mMediaPlayer?.prepare()
+                mMediaPlayer?.prepareAsync()
                 binding.momentDetailsVoiceLength.stop()
             }
         }
@@ -487,7 +487,8 @@ class MomentDetailsActivity : BaseActivity<ActivityMomentDetailsBinding>() {
                 // Tells the list screen the new comment count for the item at MOMENT_INDEX, which
                 // is -1 when start() was not used. As posted in this class, the second
                 // MomentDataEvent argument carries the like count and the third the comment count.
-                EventBus.getDefault().post(MomentDataEvent(intent.getIntExtra("MOMENT_INDEX", -1), null, mMomentItem?.commentCounter?.plus(1), null))
+                mMomentItem?.let { it.commentCounter += 1 }
+                EventBus.getDefault().post(MomentDataEvent(intent.getIntExtra("MOMENT_INDEX", -1), null, mMomentItem?.commentCounter, null))
             }
         })
         vm.momentCommentState.observe(this, {
@@ -498,8 +499,8 @@ class MomentDetailsActivity : BaseActivity<ActivityMomentDetailsBinding>() {
             binding.momentCommentEt.hint = "说出你的想法..."
             KeyboardUtils.hideSoftInput(binding.momentCommentEt)
             binding.momentEmojiView.gone()
-            // The shown count is the one loaded with the details plus one.
-            mMomentItem?.let { binding.momentDetailsCommentNum.text = (it.commentCounter + 1).toString() }
+            // The stored count goes up by one and is shown.
+            mMomentItem?.let { it.commentCounter += 1; binding.momentDetailsCommentNum.text = it.commentCounter.toString() }
             mAtIdList.clear()
             mAtUserList.clear()
             // The current user is filled in as author, with an empty reply list and a reply count
@@ -515,7 +516,7 @@ class MomentDetailsActivity : BaseActivity<ActivityMomentDetailsBinding>() {
             it.replyList = arrayListOf()
             it.commentCounter = 0
             mFirstAdapter.addData(0, it)
-            EventBus.getDefault().post(MomentDataEvent(intent.getIntExtra("MOMENT_INDEX", -1), null, mMomentItem?.commentCounter?.plus(1), null))
+            EventBus.getDefault().post(MomentDataEvent(intent.getIntExtra("MOMENT_INDEX", -1), null, mMomentItem?.commentCounter, null))
         })
         vm.momentDetailData.observe(this, { momentBean ->
             this.mMomentItem = momentBean
@@ -843,7 +844,7 @@ class MomentDetailsActivity : BaseActivity<ActivityMomentDetailsBinding>() {
             // sent in pick order.
             id?.let { id ->
                 mAtIdList.add(id)
-                val nike = data.getStringExtra("MOMENT_AT_NIKE")
+                val nike = data?.getStringExtra("MOMENT_AT_NIKE")
                 SpanUtils.with(binding.momentCommentEt)
                     .append(binding.momentCommentEt.text)
                     .append("@${nike}")
@@ -873,7 +874,10 @@ class MomentDetailsActivity : BaseActivity<ActivityMomentDetailsBinding>() {
      */
     override fun onPause() {
         super.onPause()
-        mMediaPlayer?.stop()
+        if (mMediaPlayer?.isPlaying == true) {
+            mMediaPlayer?.stop()
+            mMediaPlayer?.prepareAsync()
+        }
     }
 
     /**
