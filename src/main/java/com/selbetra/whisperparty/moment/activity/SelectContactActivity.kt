@@ -33,6 +33,7 @@ class SelectContactActivity : BaseActivity<ActivitySelectContactBinding>() {
     private val momentVm by viewModels<MomentVM>()
     private val searchAdapter = SelectContactAdapter(arrayListOf())
     private var mPage = 1
+    private var mFirstPagePending = 0
     private val mTitles = arrayListOf("我的关注", "我的粉丝")
     //------- LifeCycle
     override fun getLayoutId(): Int = R.layout.activity_select_contact
@@ -135,6 +136,7 @@ class SelectContactActivity : BaseActivity<ActivitySelectContactBinding>() {
                 // The page is reset before every query so the observer treats the reply as a fresh
                 // list. Clearing the text also sends a search with the empty string.
                 mPage = 1
+                mFirstPagePending++
                 momentVm.searchContact(s.toString(), mPage)
             }
         })
@@ -194,6 +196,10 @@ class SelectContactActivity : BaseActivity<ActivitySelectContactBinding>() {
         // It only advances when a page comes back non-empty, so an empty later page does not skip
         // ahead.
         momentVm.searchData.observe(this) { list ->
+            if (mFirstPagePending > 0) {
+                mFirstPagePending--
+                mPage = 1
+            }
             binding.searchContactSrl.run {
                 finishRefresh()
                 finishLoadMore()
