@@ -51,7 +51,10 @@ class TopicDetailsActivity : BaseActivity<ActivityTopicDetailsBinding>() {
         val id = intent.getLongExtra("TOPIC_ID", 0)
         // An id of 0 means the extra was missing or a null id was passed to start(), and the
         // screen is closed.
-        if (id == 0L) finish()
+        if (id == 0L) {
+            finish()
+            return
+        }
         momentVM.getTopicDetail(id)
         initLayoutParams()
         initTopView()
