@@ -15,6 +15,7 @@ class TopicListCallback(private val activity: MomentSendActivity) : ((List<Momen
                 activity.binding.momentTopicBtn.gone()
                 activity.binding.momentTopicGuide.gone()
             } else {
+                activity.binding.momentTopicBtn.visible()
                 activity.binding.momentTopicGuide.gone()
             }
             activity.mTopicSendAdapter.setList(topicList)
