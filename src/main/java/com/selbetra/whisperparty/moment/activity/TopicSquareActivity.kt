@@ -98,6 +98,7 @@ class TopicSquareActivity : BaseActivity<ActivityTopicSquareBinding>() {
                     mTopicSquareAdapter.setList(data)
                     // A refreshed list drops any end-of-list footer left from earlier paging.
                     mTopicSquareAdapter.removeAllFooterView()
+                    binding.topicSquareSrl.setEnableLoadMore(true)
                 } else {
                     // The isNotEmpty check above ensures data is non-null here.
                     mTopicSquareAdapter.addData(data!!)
