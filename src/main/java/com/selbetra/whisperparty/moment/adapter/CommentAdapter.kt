@@ -137,6 +137,11 @@ class CommentAdapter : BaseQuickAdapter<CommentItem, BaseViewHolder> {
             //性别
             ImageLoadUtil.loadImageSex(holder.getView(R.id.item_comment_gender), item.fromUser?.gender)
 
+        } else {
+            momentHead.setOnClickListener(null)
+            momentHead.setImageDrawable(null)
+            holder.setText(R.id.item_comment_nike, "")
+                .setImageDrawable(R.id.item_comment_gender, null)
         }
 
         //评论内容
@@ -170,6 +175,7 @@ class CommentAdapter : BaseQuickAdapter<CommentItem, BaseViewHolder> {
                 // the same user gets the colour and click span only once.
                 for (user in item.atUserList) {
                     // 设置字体颜色
+                    if (item.content.indexOf("@" + user.nick) >= 0) {
                     spannableString.setSpan(
                         ForegroundColorSpan(Color.parseColor("#363636")),
                         item.content.indexOf("@" + user.nick),
@@ -186,6 +192,7 @@ class CommentAdapter : BaseQuickAdapter<CommentItem, BaseViewHolder> {
                         item.content.indexOf("@" + user.nick),
                         item.content.indexOf("@" + user.nick) + ("@" + user.nick).length,
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+                    }
                     // The emoji pass runs inside the mention loop, so it rescans the whole content
                     // once per mentioned user.
                     val spannable = spannableString as Spannable
@@ -280,7 +287,9 @@ class CommentAdapter : BaseQuickAdapter<CommentItem, BaseViewHolder> {
             // every tap, even when the comment was already liked.
             momentLikeIv.postDelayed({
                 momentLikeIv.visible()
-                holder.setImageResource(R.id.moment_like_iv, R.drawable.ic_like_on)
+                if (data.getOrNull(holder.layoutPosition - headerLayoutCount) === item) {
+                    holder.setImageResource(R.id.moment_like_iv, R.drawable.ic_like_on)
+                }
                 likeWebp.invisible()
             }, 1300)
 
@@ -314,6 +323,8 @@ class CommentAdapter : BaseQuickAdapter<CommentItem, BaseViewHolder> {
             val second = holder.getView<RecyclerView>(R.id.item_comment_second_rv)
             second.adapter = secondAdapter
             holder.setGone(R.id.item_comment_second_line, false)
+                .setGone(R.id.item_comment_second_rv, false)
+                .setGone(R.id.item_comment_more, item.commentCounter <= 3)
 
             // Shows how many replies lie beyond the first three, e.g. commentCounter 5 gives
             // "2条回复".
