@@ -71,6 +71,8 @@ class CommentSecondAdapter(
                     holder.getView(R.id.item_comment_head),
                     26F
                 )
+            } else {
+                holder.setImageDrawable(R.id.item_comment_head, null)
             }
             holder.getView<ImageView>(R.id.item_comment_head).clickWithTrigger {
                 item.fromUser?.uid?.let { MeModuleProvider.startHomePage(context, it) }
@@ -87,6 +89,8 @@ class CommentSecondAdapter(
                     holder.setText(R.id.item_comment_nike, "$s...")
                 }
 
+            } else {
+                holder.setText(R.id.item_comment_nike, "")
             }
             ImageLoadUtil.loadImageSex(
                 holder.getView(R.id.item_comment_gender),
@@ -98,6 +102,10 @@ class CommentSecondAdapter(
             } else {
                 holder.setGone(R.id.item_from_landlord, true)
             }
+        } else {
+            holder.setText(R.id.item_comment_nike, "")
+            holder.setImageDrawable(R.id.item_comment_head, null)
+            holder.setGone(R.id.item_from_landlord, true)
         }
 
         //被评论人的信息
@@ -130,6 +138,7 @@ class CommentSecondAdapter(
             val spannableString1 = SpannableString(item.content)
             for (user in item.atUserList!!) {
                 // TODO: 标签颜色设置
+                if (item.content.indexOf("@" + user.nick) >= 0) {
                 spannableString1.setSpan(
                     ForegroundColorSpan(Color.parseColor("#28D6D0")),
                     item.content.indexOf("@" + user.nick),
@@ -147,6 +156,7 @@ class CommentSecondAdapter(
                     item.content.indexOf("@" + user.nick) + ("@" + user.nick).length,
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                 )
+                }
                 //表情符 获取emot 第几个开始第几个结束
                 val matcher = EmojiManager.getPattern().matcher(item.content)
                 // Each emote token that resolves to a drawable is drawn as an image over its own
