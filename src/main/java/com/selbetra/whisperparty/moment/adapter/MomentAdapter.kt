@@ -96,6 +96,8 @@ class MomentAdapter(data: MutableList<MomentItem>) : BaseQuickAdapter<MomentItem
             } else {
                 holder.setText(R.id.moment_nike, item.nick.substring(0, 10) + "...")
             }
+        } else {
+            holder.setText(R.id.moment_nike, "")
         }
         ImageLoadUtil.loadImageSex(holder.getView(R.id.moment_gender), item.gender)
 
@@ -127,6 +129,8 @@ class MomentAdapter(data: MutableList<MomentItem>) : BaseQuickAdapter<MomentItem
             holder.setGone(R.id.moment_topic_rv, true).setGone(R.id.moment_topic_mask, true)
         }
         //图片或语音
+        holder.getView<View>(R.id.moment_single_pic).setTag(R.id.moment_single_pic, item)
+        holder.setGone(R.id.moment_pic_gif, true)
         if (CollectionUtils.isNotEmpty(item.resources)) {
             // Only the first resource's type picks the layout. Type 1 means images, 2 means voice,
             // and 3 hides all media views.
@@ -152,6 +156,7 @@ class MomentAdapter(data: MutableList<MomentItem>) : BaseQuickAdapter<MomentItem
                                     resource: Bitmap,
                                     transition: Transition<in Bitmap?>?
                                 ) {
+                                    if (momentSinglePic.getTag(R.id.moment_single_pic) !== item) return
                                     val width = resource.width
                                     val height = resource.height
 
@@ -287,21 +292,21 @@ class MomentAdapter(data: MutableList<MomentItem>) : BaseQuickAdapter<MomentItem
         } else {
             holder.setText(R.id.moment_comment_num, item.commentCounter.toString())
         }
+        holder.getView<View>(R.id.moment_like_iv).setTag(R.id.moment_like_iv, item)
         if (item.isThumbByCurrentUser) {
             holder.setImageResource(R.id.moment_like_iv, R.drawable.ic_like_on)
         } else {
             holder.setImageResource(R.id.moment_like_iv, R.drawable.ic_like_off)
         }
-        // Only a count of exactly 0 shows the "点赞" label. Any other value, including null, is
-        // printed as is.
-        if (item.thumbCounter == null || item.thumbCounter != 0) {
+        // A count of 0 or null shows the "点赞" label. Any other value is printed as is.
+        if (item.thumbCounter != null && item.thumbCounter != 0) {
             holder.setText(R.id.moment_like_num, item.thumbCounter.toString())
         } else {
             holder.setText(R.id.moment_like_num, "点赞")
         }
 
         // The like animation plays on every tap, even when the post is already liked. After 1300
-        // ms the icon is always left in the liked state.
+        // ms the icon is left in the liked state while the row still shows this post.
         holder.getView<View>(R.id.moment_like).clickWithTrigger(1000){
             val momentLikeIv = holder.getView<ImageView>(R.id.moment_like_iv)
             val likeWebp = holder.getView<ImageView>(R.id.moment_like_webp)
@@ -310,14 +315,16 @@ class MomentAdapter(data: MutableList<MomentItem>) : BaseQuickAdapter<MomentItem
             ImageLoadUtil.loadLikeWebpAnimation(likeWebp)
             momentLikeIv.postDelayed({
                 momentLikeIv.visible()
-                holder.setImageResource(R.id.moment_like_iv, R.drawable.ic_like_on)
+                if (momentLikeIv.getTag(R.id.moment_like_iv) === item) {
+                    holder.setImageResource(R.id.moment_like_iv, R.drawable.ic_like_on)
+                }
                 likeWebp.invisible()
             }, 1300)
             // Only the first like changes the model and calls likeClick. There is no unlike path
-            // here. A null thumbCounter stays null after plus(1).
+            // here. A null thumbCounter counts as 0.
             if (!item.isThumbByCurrentUser) {
                 item.isThumbByCurrentUser = true
-                item.thumbCounter = item.thumbCounter?.plus(1)
+                item.thumbCounter = (item.thumbCounter ?: 0) + 1
                 holder.setText(R.id.moment_like_num, item.thumbCounter.toString())
                 likeClick?.invoke(item)
             }
