@@ -89,6 +89,7 @@ class NoticeAdapter(data: MutableList<MomentMsgPageBean>) :
                         .setGone(R.id.notice_moment,true)
                 }
                 5->{
+                    holder.setGone(R.id.notice_moment,true)
                     if (!StringUtils.isEmpty(item.moment.cover)){
                         ImageLoadUtil.loadParamsImage(item.moment.cover,holder.getView<ImageView>(R.id.notice_cover),48f)
                         holder.setGone(R.id.notice_cover,false)
