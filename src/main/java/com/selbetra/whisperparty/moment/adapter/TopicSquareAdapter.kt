@@ -65,6 +65,8 @@ class TopicSquareAdapter(data: MutableList<SquareTopicItem>) :
                 holder.getView(R.id.topic_square_riv),
                 56f
             )
+        } else {
+            holder.setImageDrawable(R.id.topic_square_riv, null)
         }
     }
 
