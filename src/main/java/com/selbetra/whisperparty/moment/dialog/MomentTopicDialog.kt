@@ -134,6 +134,7 @@ class MomentTopicDialog : BaseDialog<DialogMomentTopicBinding>() {
                 // footer.
                 if (mPage == 1) {
                     binding.momentTopicSrl.setEnableLoadMore(false)
+                    mMomentTopicAdapter.setList(mutableListOf())
                 } else {
                     mMomentTopicAdapter.setFooterView(layoutInflater.inflate(R.layout.view_list_footer, null))
                 }
