@@ -195,7 +195,10 @@ class MomentFollowFragment : BaseFragment<FragmentMomentFollowBinding>() {
                                             // call succeeds, with no reload.
                                             if (momentPrivacy > 1) {
                                                 //移除此项
-                                                mMomentAdapter.removeAt(position)
+                                                val index = mMomentAdapter.data.indexOf(momentItem)
+                                                if (index >= 0) {
+                                                    mMomentAdapter.removeAt(index)
+                                                }
                                             }
                                         }
                                     }
@@ -213,7 +216,10 @@ class MomentFollowFragment : BaseFragment<FragmentMomentFollowBinding>() {
                                 //删除
                                 momentItem.id?.let { id ->
                                     momentVm.deleteMoment(id) {
-                                        mMomentAdapter.removeAt(position)
+                                        val index = mMomentAdapter.data.indexOf(momentItem)
+                                        if (index >= 0) {
+                                            mMomentAdapter.removeAt(index)
+                                        }
                                     }
                                 }
                             }
@@ -244,20 +250,31 @@ class MomentFollowFragment : BaseFragment<FragmentMomentFollowBinding>() {
                             // One player serves every row. A tap on any voice row while audio
                             // plays stops it instead of switching to that row.
                             if (it.isPlaying) {
-                                // After stop the player must be prepared again before it can
-                                // start.
+                                // The next start resets the player and prepares its source.
                                 it.stop()
-                                it.prepare()
                                 voiceTime.stop()
                                 voiceIcon.setImageResource(R.drawable.icon_me_play)
                             } else {
                                 // Reset clears the previous source, so setDataSource can load this
                                 // row's url. This also covers a player left stopped by onPause or
                                 // MomentStopEvent.
-                                it.reset()
-                                it.setDataSource(ImageLoadUtil.urlTransform(momentItem.resources[0].soundUrl))
-                                it.prepare()
-                                it.start()
+                                try {
+                                    it.reset()
+                                    it.setDataSource(ImageLoadUtil.urlTransform(momentItem.resources[0].soundUrl))
+                                    it.setOnPreparedListener { player ->
+                                        player.setOnPreparedListener(null)
+                                        player.start()
+                                        // The base is wall-clock time, not elapsedRealtime, so the tick
+                                        // code must measure against currentTimeMillis. It is set before
+                                        // start so the first tick counts from now.
+                                        voiceTime.base = System.currentTimeMillis()
+                                        voiceTime.start()
+                                    }
+                                    it.prepareAsync()
+                                } catch (e: Exception) {
+                                    e.printStackTrace()
+                                    return@let
+                                }
                                 //计时
                                 voiceTime.onChronometerTickListener = Chronometer.OnChronometerTickListener {
                                     val timeStr = System.currentTimeMillis() - it.base
@@ -275,11 +292,6 @@ class MomentFollowFragment : BaseFragment<FragmentMomentFollowBinding>() {
                                         voiceTime.text = "${momentItem.resources[0].soundDuration}''"
                                     }
                                 }
-                                // The base is wall-clock time, not elapsedRealtime, so the tick
-                                // code must measure against currentTimeMillis. It is set before
-                                // start so the first tick counts from now.
-                                voiceTime.base = System.currentTimeMillis()
-                                voiceTime.start()
                                 voiceIcon.setImageResource(R.drawable.icon_me_stop)
                             }
                         }
@@ -327,9 +339,11 @@ class MomentFollowFragment : BaseFragment<FragmentMomentFollowBinding>() {
             //更新正在关注用户数据
             if (!it.isNullOrEmpty()) {
                 mFollowAdapter.setList(it)
+                binding.momentFollowTv.visible()
+                binding.momentFollowRv.visible()
             } else {
-                // With no followed users, the header and row are hidden. Nothing here shows them
-                // again.
+                // With no followed users, the header and row are hidden. A later non-empty reply
+                // shows them again.
                 binding.momentFollowTv.gone()
                 binding.momentFollowRv.gone()
             }
