@@ -205,11 +205,9 @@ class MomentSquareFragment : BaseFragment<FragmentMomentSquareBinding>() {
                                             momentVm.setMomentPrivacy(id, privacy) {
                                                 // Values above 1 remove the item from this list once
                                                 // the server call succeeds.
-                                                if (privacy > 1) {
-                                                    // position was captured when the item was clicked;
-                                                    // the row is removed by that index when the callback
-                                                    // runs.
-                                                    mMomentAdapter.removeAt(position) //具体实现见BaseQuickAdapter
+                                                val index = mMomentAdapter.data.indexOf(momentItem)
+                                                if (privacy > 1 && index != -1) {
+                                                    mMomentAdapter.removeAt(index) //具体实现见BaseQuickAdapter
                                                 }
                                             }
                                         }
@@ -221,7 +219,10 @@ class MomentSquareFragment : BaseFragment<FragmentMomentSquareBinding>() {
                             MomentMoreType.MORE_DELETE -> {
                                 momentItem.id?.let { id ->
                                     momentVm.deleteMoment(id) {
-                                        mMomentAdapter.removeAt(position) //具体实现见BaseQuickAdapter
+                                        val index = mMomentAdapter.data.indexOf(momentItem)
+                                        if (index != -1) {
+                                            mMomentAdapter.removeAt(index) //具体实现见BaseQuickAdapter
+                                        }
                                     }
                                 }
                             }
@@ -278,9 +279,8 @@ class MomentSquareFragment : BaseFragment<FragmentMomentSquareBinding>() {
                             // this one.
                             if (mMediaPlayer!!.isPlaying) {
                                 mMediaPlayer!!.stop()
-                                // After stop the player must be prepared again before it can
-                                // start. The else branch calls reset and sets a new source anyway.
-                                mMediaPlayer!!.prepare()
+                                // The else branch calls reset and sets a new source before the
+                                // next start.
 
                                 voiceLength.text = momentItem.resources[0].soundDuration.toString() + "''"
                                 voiceLength.stop()
@@ -288,13 +288,24 @@ class MomentSquareFragment : BaseFragment<FragmentMomentSquareBinding>() {
                             } else {
 
                                 mMediaPlayer!!.reset()
-                                mMediaPlayer!!.setDataSource(
-                                    ImageLoadUtil.urlTransform(
-                                        momentItem.resources[0].soundUrl
+                                try {
+                                    mMediaPlayer!!.setDataSource(
+                                        ImageLoadUtil.urlTransform(
+                                            momentItem.resources[0].soundUrl
+                                        )
                                     )
-                                )
-                                mMediaPlayer!!.prepare()
-                                mMediaPlayer!!.start()
+                                } catch (e: Exception) {
+                                    e.printStackTrace()
+                                    return@setOnItemChildClickListener
+                                }
+                                mMediaPlayer!!.setOnPreparedListener { player ->
+                                    player.start()
+                                    // base uses System.currentTimeMillis to match the tick listener's
+                                    // arithmetic; both must use the same clock.
+                                    voiceLength.base = System.currentTimeMillis()
+                                    voiceLength.start()
+                                }
+                                mMediaPlayer!!.prepareAsync()
 
                                 // Shows the seconds left, worked out from the wall-clock base. For
                                 // example, with soundDuration 15 and base set 4.2 s ago, (4200 /
@@ -317,10 +328,6 @@ class MomentSquareFragment : BaseFragment<FragmentMomentSquareBinding>() {
                                             momentItem.resources[0].soundDuration.toString() + "''"
                                     }
                                 }
-                                // base uses System.currentTimeMillis to match the tick listener's
-                                // arithmetic; both must use the same clock.
-                                voiceLength.base = System.currentTimeMillis()
-                                voiceLength.start()
                                 voiceBg.setImageResource(R.drawable.icon_me_stop)
                             }
                         }
