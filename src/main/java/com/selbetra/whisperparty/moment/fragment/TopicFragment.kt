@@ -40,6 +40,7 @@ import com.hjq.toast.Toaster
 import com.umeng.socialize.UMShareListener
 import com.umeng.socialize.bean.SHARE_MEDIA
 
+import java.io.IOException
 import java.util.Locale
 
 import org.greenrobot.eventbus.EventBus
@@ -247,19 +248,22 @@ class TopicFragment : BaseFragment<FragmentTopicBinding>() {
                         if (null != mMediaPlayer) {
                             val playing = mMediaPlayer?.isPlaying == true
                             if (playing) {
-                                // MediaPlayer returns to the Stopped state here. prepare() brings
-                                // it back to Prepared so it can be started or reset later.
+                                // MediaPlayer returns to the Stopped state here; the next start
+                                // resets it and prepares the new source.
                                 mMediaPlayer?.stop()
-                                mMediaPlayer?.prepare()
                                 chronometer.stop()
                                 bg.setImageResource(R.drawable.icon_me_play)
                             } else {
                                 // setDataSource is only valid in the Idle state, so the player is
                                 // reset first, whatever clip played before.
-                                mMediaPlayer?.reset()
-                                mMediaPlayer?.setDataSource(ImageLoadUtil.urlTransform(item.resources[0].soundUrl))
-                                mMediaPlayer?.prepare()
-                                mMediaPlayer?.start()
+                                try {
+                                    mMediaPlayer?.reset()
+                                    mMediaPlayer?.setDataSource(ImageLoadUtil.urlTransform(item.resources[0].soundUrl))
+                                    mMediaPlayer?.prepareAsync()
+                                } catch (e: IOException) {
+                                    e.printStackTrace()
+                                    return@setOnItemChildClickListener
+                                }
 
                                 // Counts down the remaining seconds and restores the full length once playback ends
                                 chronometer.onChronometerTickListener =
@@ -288,9 +292,12 @@ class TopicFragment : BaseFragment<FragmentTopicBinding>() {
                                     }
                                 // The base uses the same wall clock as the tick listener, so their
                                 // difference is the time since playback started.
-                                chronometer.base = System.currentTimeMillis()
-                                chronometer.start()
-                                bg.setImageResource(R.drawable.icon_me_stop)
+                                mMediaPlayer?.setOnPreparedListener { mp ->
+                                    mp.start()
+                                    chronometer.base = System.currentTimeMillis()
+                                    chronometer.start()
+                                    bg.setImageResource(R.drawable.icon_me_stop)
+                                }
                             }
                         }
                     }
@@ -401,8 +408,8 @@ class TopicFragment : BaseFragment<FragmentTopicBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleMomentRefreshEvent(event: MomentRefreshEvent) {
-        // mPage is not reset here, so this requests whichever page mPage currently holds. The
-        // observer replaces the list only when that is page 1.
+        // mPage is reset to 1 here, so this requests page 1. The observer replaces the list only
+        // when that is page 1.
         try {
             arguments?.let {
                 val type = it.getInt("TOPIC_TYPE")
@@ -410,6 +417,7 @@ class TopicFragment : BaseFragment<FragmentTopicBinding>() {
                 if (topicId == 0L) {
                     return
                 }
+                mPage = 1
                 momentVm.topicNextMoment(topicId, mPage, type)
                 mMomentAdapter.topicId = topicId
             }
