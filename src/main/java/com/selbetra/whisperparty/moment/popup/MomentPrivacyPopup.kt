@@ -19,6 +19,7 @@ class MomentPrivacyPopup(
     }
 
     private var binding: PopupMomentPrivacyBinding? = null
+    private val dismissTask = Runnable { dismiss() }
     companion object {
         private var index: Int? = 1
         private var block: ((Int) -> Unit)? = null
@@ -64,9 +65,8 @@ class MomentPrivacyPopup(
         // lambda; the next build sets it again.
         block = null
         super.onDestroy()
-        // Clears every pending callback on the shared main handler, not only this popup's,
-        // including the delayed dismiss posted by doInvoke.
-        ThreadUtils.getMainHandler().removeCallbacksAndMessages(null)
+        // Removes the delayed dismiss posted by doInvoke from the shared main handler.
+        ThreadUtils.getMainHandler().removeCallbacks(dismissTask)
     }
 
     private fun doInvoke(type: Int) {
@@ -80,9 +80,7 @@ class MomentPrivacyPopup(
             else -> { }
         }
         // The 500 ms delay keeps the highlighted choice visible before the popup closes.
-        ThreadUtils.getMainHandler().postDelayed({
-            dismiss()
-        }, 500L)
+        ThreadUtils.getMainHandler().postDelayed(dismissTask, 500L)
     }
 
 }
