@@ -338,7 +338,8 @@ class MomentVM : BaseViewModel() {
                 Toaster.show("该动态不存在，请刷新后重试")
                 block(true)
             } else {
-                block(true)
+                Toaster.show("${it.message}")
+                block(false)
             }
         })
     }
