@@ -19,12 +19,13 @@ class FoodResultAdapter(data: MutableList<PrizeBean>) :
             68f
         )
         holder.setText(R.id.item_reward_name, item.prizeName.toString())
-        // Value and count are written only when platformValue is present. For example, 100 shows
+        // Value and count are shown only when platformValue is present, otherwise cleared. For example, 100 shows
         // "100金豆" and count 2 shows "x2".
         item.platformValue?.let {
             holder.setText(R.id.item_reward_value, "${item.platformValue}金豆")
                 .setText(R.id.item_reward_num, "x" + item.prizeNum)
-        }
+        } ?: holder.setText(R.id.item_reward_value, "")
+            .setText(R.id.item_reward_num, "")
     }
 
 
