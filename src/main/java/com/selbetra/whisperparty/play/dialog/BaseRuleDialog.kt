@@ -1,11 +1,15 @@
 package com.selbetra.whisperparty.play.dialog
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
 import android.net.http.SslError
 import android.view.Gravity
 import android.webkit.SslErrorHandler
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -58,12 +62,27 @@ abstract class BaseRuleDialog<T : ViewDataBinding> : BaseDialog<T>() {
     private fun initWebViewClient() {
         getWebView().webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-                view?.loadUrl(request?.url.toString())
+                val target = request?.url ?: return false
+                val currentHost = view?.url?.let { Uri.parse(it).host }
+                if (currentHost != null && target.host == currentHost) {
+                    view?.loadUrl(target.toString())
+                    return true
+                }
+                try {
+                    view?.context?.startActivity(Intent(Intent.ACTION_VIEW, target))
+                } catch (e: ActivityNotFoundException) {
+                }
                 return true
             }
 
             override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
-                if (error?.errorCode == 404) {
+                if (request?.isForMainFrame == true) {
+                    view?.loadUrl("file:///android_asset/error_handle.html")
+                }
+            }
+
+            override fun onReceivedHttpError(view: WebView?, request: WebResourceRequest?, errorResponse: WebResourceResponse?) {
+                if (request?.isForMainFrame == true && errorResponse?.statusCode == 404) {
                     view?.loadUrl("file:///android_asset/error_handle.html")
                 }
             }
