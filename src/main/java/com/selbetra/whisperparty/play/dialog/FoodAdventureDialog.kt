@@ -101,7 +101,7 @@ class FoodAdventureDialog : BaseDialog<DialogFoodAdventureBinding>() {
                             binding.ivFoodBodyPlay.visibility = View.GONE
                         }
                         // Play动画结束，步数加一
-                        runStep.set(runStep.get() + 1)
+                        runStep.incrementAndGet()
                         updateByResult()
                     }
                 }
@@ -129,7 +129,7 @@ class FoodAdventureDialog : BaseDialog<DialogFoodAdventureBinding>() {
         viewModel.boxResult.observe(this) {
             result = it
             // 抽奖结果返回，步数加一
-            runStep.set(runStep.get() + 1)
+            runStep.incrementAndGet()
             updateByResult()
         }
         viewModel.boxBuyResult.observe(this) {
@@ -290,10 +290,9 @@ class FoodAdventureDialog : BaseDialog<DialogFoodAdventureBinding>() {
     // 更新抽奖结果
     private fun updateByResult() {
         // 只有当 Play 动画结束和抽奖结果返回都达成时才更新
-        if (runStep.get() != 2) return
+        if (!runStep.compareAndSet(2, 0)) return
 
         // 重置状态
-        runStep.set(0)
         // State is reset before the result is shown, so "continue" can start a new draw through
         // the click guards.
         isRunning.set(false)
