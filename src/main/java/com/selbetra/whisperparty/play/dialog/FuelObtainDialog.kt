@@ -281,7 +281,7 @@ class FuelObtainDialog : BaseDialog<DialogFuelObtainBinding>() {
         if (!StringUtils.isEmpty(binding.fuelNum.text.toString())) {
             block?.invoke(binding.fuelNum.text.toString().toInt())
         }
-        this.dialog?.window?.let { KeyboardUtils.unregisterSoftInputChangedListener(it) }
+        activity?.window?.let { KeyboardUtils.unregisterSoftInputChangedListener(it) }
         super.onDestroy()
     }
 }
