@@ -36,6 +36,8 @@ class PlayCouponDialog : BaseDialog<DialogPlayCouponBinding>() {
         }
     }
 
+    private val callback = block
+
     private val viewModel by viewModels<RoomVM>()
 
     override fun onStart() {
@@ -247,15 +249,18 @@ class PlayCouponDialog : BaseDialog<DialogPlayCouponBinding>() {
      */
     override fun onDismiss(dialog: DialogInterface) {
         if (!StringUtils.isEmpty(binding.couponKey.text.toString())){
-            block?.invoke(binding.couponKey.text.toString().toInt())
+            callback?.invoke(binding.couponKey.text.toString().toInt())
         }
         super.onDismiss(dialog)
     }
 
     override fun onDestroy() {
-        // The listener registered in initView is removed here through the window.
-        dialog?.window?.apply {
+        // The listener registered in initView is removed here through the activity window.
+        activity?.window?.apply {
             KeyboardUtils.unregisterSoftInputChangedListener(this)
+        }
+        if (activity?.isChangingConfigurations != true && block === callback) {
+            block = null
         }
         super.onDestroy()
     }
