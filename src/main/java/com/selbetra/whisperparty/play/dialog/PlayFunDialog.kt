@@ -66,6 +66,8 @@ class PlayFunDialog : BaseDialog<DialogPlayFunBinding>() {
      * clickable.
      */
     private var surplus: Int = 0
+    // Spin runnable posted on the shared main handler, removed at destroy.
+    private var loopRunnable: Runnable? = null
 
     // Reward slot views keyed by their index (prize_index_0 .. prize_index_11)
     private val funItem = mutableMapOf<Int, RewardView>()
@@ -518,7 +520,7 @@ class PlayFunDialog : BaseDialog<DialogPlayFunBinding>() {
         }
         currentLoopCount = 0
         isRun.set(true);
-        ThreadUtils.getMainHandler().postDelayed(object : Runnable {
+        val runnable = object : Runnable {
             override fun run() {
                 // The spin has ended. The result dialog opens only when the highlight sits on
                 // stopPosition, and this runnable is not posted again.
@@ -560,7 +562,9 @@ class PlayFunDialog : BaseDialog<DialogPlayFunBinding>() {
                     }
                 }
             }
-        }, 100L)
+        }
+        loopRunnable = runnable
+        ThreadUtils.getMainHandler().postDelayed(runnable, 100L)
     }
 
     private fun setChoice() {
@@ -594,9 +598,9 @@ class PlayFunDialog : BaseDialog<DialogPlayFunBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Clears every pending message on the shared main handler, including a spin in progress,
-        // so no runnable touches the views after destroy.
-        ThreadUtils.getMainHandler().removeCallbacksAndMessages(null)
+        // Removes a spin in progress from the shared main handler, so no spin runnable touches
+        // the views after destroy.
+        loopRunnable?.let { ThreadUtils.getMainHandler().removeCallbacks(it) }
     }
 
     companion object {
