@@ -33,6 +33,8 @@ class RewardResultsDialog : BaseDialog<DialogRewardResultsBinding>() {
         }
     }
 
+    private val ownCallback = callback
+
     override fun getGravity(): Int = Gravity.CENTER
 
     override fun initView() {
@@ -84,9 +86,9 @@ class RewardResultsDialog : BaseDialog<DialogRewardResultsBinding>() {
     override fun initData() {}
 
     override fun onDestroy() {
-        // This drops the static reference, so the caller's lambda is not kept alive after the
-        // dialog is destroyed.
-        callback = null
+        // This drops the static reference when it is still this dialog's, so the caller's lambda is
+        // not kept alive after the dialog is destroyed.
+        if (callback === ownCallback) callback = null
         super.onDestroy()
     }
 
