@@ -107,9 +107,7 @@ class SpiritCallDialog : BaseDialog<DialogSpiritCallBinding>() {
                         binding.root.post {
                             this@apply.visibility = View.GONE
                         }
-                        runStep.get().plus(1).run {
-                            runStep.set(this)
-                        }
+                        runStep.incrementAndGet()
                         updateByResult()
                     }
                 }
@@ -132,9 +130,7 @@ class SpiritCallDialog : BaseDialog<DialogSpiritCallBinding>() {
         // already been counted.
         viewModel.boxResult.observe(this) {
             result = it
-            runStep.get().plus(1).run {
-                runStep.set(this)
-            }
+            runStep.incrementAndGet()
             updateByResult()
         }
         viewModel.boxBuyResult.observe(this) {
@@ -325,7 +321,7 @@ class SpiritCallDialog : BaseDialog<DialogSpiritCallBinding>() {
      */
     private fun updateByResult() {
         // both the draw animation and the draw result must be done
-        if (runStep.get() != 2) {
+        if (!runStep.compareAndSet(2, 0)) {
             return
         }
 
