@@ -37,7 +37,10 @@ class StarsResultLoadDialog : BaseDialog<DialogStatsResultLoadBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         // Runs on every close, whether by timeout or by the user, so the caller continues from one
-        // place.
-        block?.invoke()
+        // place; not when the screen is being recreated, as the caller that set it is gone then.
+        val callback = block
+        block = null
+        if (activity?.isChangingConfigurations == true) return
+        callback?.invoke()
     }
 }
