@@ -338,7 +338,7 @@ class StarsWanderDialog : BaseDialog<DialogStarsWanderBinding>() {
                 // The busy flag is raised only on this video path; when playWanderEffect is on,
                 // the flag is never set, so switching tabs and drawing are blocked only while the
                 // draw video plays.
-                isDraw = true
+                isDraw = context?.assets != null
                 // 播放当前模式对应的抽奖动画
                 if (boxType == 9) {
                     context?.assets?.let {
@@ -378,6 +378,7 @@ class StarsWanderDialog : BaseDialog<DialogStarsWanderBinding>() {
                     }
 
                     override fun onFailed(errorType: Int, errorMsg: String?) {
+                        onVideoComplete()
                     }
 
                 })
