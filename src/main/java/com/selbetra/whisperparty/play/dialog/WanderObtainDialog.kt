@@ -200,7 +200,7 @@ class WanderObtainDialog : BaseDialog<DialogWanderObtainBinding>() {
                 it.goldNum?.let { gold ->
                     if (gold.toDouble() > 100000) {
                         binding.wanderBeanNum.setText(
-                            "${BigDecimalUtil.divide(gold.toDouble(), 100000.0, 2)}W"
+                            "${BigDecimalUtil.divide(gold.toDouble(), 10000.0, 2)}W"
                         )
                     } else {
                         binding.wanderBeanNum.setText(gold.toDouble().toInt().toString())
