@@ -20,13 +20,13 @@ class WanderResultDialog : BaseDialog<DialogWanderResultBinding>() {
         private var result: BoxResultBean? = null
         private var block: ((restart: Boolean) -> Unit)? = null
         fun show(manager: FragmentManager, result: BoxResultBean, block: ((restart: Boolean) -> Unit)?) {
-            this.result = result
-            this.block = block
-            // Both values are stored even when no dialog is shown here. The next show() replaces
+            // Nothing is stored when no dialog can be shown here. The next show() replaces
             // them.
             if (manager.isDestroyed) {
                 return
             }
+            this.result = result
+            this.block = block
             val dialog = WanderResultDialog()
             dialog.show(manager, null)
         }
@@ -63,8 +63,10 @@ class WanderResultDialog : BaseDialog<DialogWanderResultBinding>() {
     }
 
     override fun onDestroy() {
-        result = null
-        block = null
+        if (activity?.isChangingConfigurations != true) {
+            result = null
+            block = null
+        }
         super.onDestroy()
     }
 }
