@@ -86,7 +86,7 @@ class NimMiddleActivity : Activity() {
                 }
             } else {
                 // P2P messages use the push payload when one exists, and Team messages open the
-                // group chat. Other session types are not routed.
+                // group chat. Other session types open the main screen.
                 if (msg.sessionType == SessionTypeEnum.P2P) {
                     val psh = msg.pushPayload
                     if (psh != null) {
@@ -103,6 +103,10 @@ class NimMiddleActivity : Activity() {
                 } else if (msg.sessionType == SessionTypeEnum.Team) {
                     //进入群聊
                     MessageModuleProvider.skipTeam(this, msg.sessionId)
+                    finish()
+                } else {
+                    MainActivity.start(this, false)
+                    finish()
                 }
             }
 
