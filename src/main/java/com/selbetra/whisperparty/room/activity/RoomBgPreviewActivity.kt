@@ -49,12 +49,14 @@ class RoomBgPreviewActivity : BaseActivity<ActivityRoomBgPreviewBinding>() {
                     // Glide's get() blocks, so the download to a local file runs on IO before the
                     // player gets it.
                     val testMp4 = withContext(Dispatchers.IO) {
-                        Glide.with(this@RoomBgPreviewActivity)
-                            .asFile()
-                            .load(ImageLoadUtil.urlTransform(it))
-                            .submit()
-                            .get()
-                    }
+                        runCatching {
+                            Glide.with(this@RoomBgPreviewActivity)
+                                .asFile()
+                                .load(ImageLoadUtil.urlTransform(it))
+                                .submit()
+                                .get()
+                        }.getOrNull()
+                    } ?: return@launch
                     // Int.MAX_VALUE loops makes playback effectively endless until stopPlay in
                     // onDestroy.
                     binding.roomBgMp4.setLoop(Int.MAX_VALUE)
