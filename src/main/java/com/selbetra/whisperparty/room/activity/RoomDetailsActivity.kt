@@ -27,6 +27,7 @@ import com.hjq.toast.Toaster
 import com.umeng.socialize.UMShareListener
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.gyf.immersionbar.ImmersionBar
+import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
 
 /**
@@ -203,8 +204,9 @@ class RoomDetailsActivity : BaseActivity<ActivityRoomDetailsBinding>() {
             // The default-locale NumberFormat groups digits and keeps up to three fraction digits,
             // so 1234567 becomes "1,234,567" and is shown as "1234567", while 12.3456 is shown as
             // "12.346".
-            if (roomStr.contains(",")) {
-                roomStr = roomStr.replace(",", "")
+            val groupingSeparator = DecimalFormatSymbols.getInstance().groupingSeparator.toString()
+            if (roomStr.contains(groupingSeparator)) {
+                roomStr = roomStr.replace(groupingSeparator, "")
             }
             binding.roomDetailsMoney.text = roomStr
 
