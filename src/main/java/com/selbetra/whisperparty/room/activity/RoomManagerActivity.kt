@@ -43,6 +43,8 @@ class RoomManagerActivity : BaseActivity<ActivityRoomManagerBinding>() {
 
     private var mPageNum = 1
 
+    private var mSearchKey: String? = null
+
     companion object {
         /**
          * Opens the list for the given type. A type outside 0..2 gets no title and never loads
@@ -173,7 +175,7 @@ class RoomManagerActivity : BaseActivity<ActivityRoomManagerBinding>() {
             requestData()
         }
         binding.roomManagerSrl.setOnLoadMoreListener {
-            requestData()
+            requestData(mSearchKey)
         }
         //-----------------------------------------------search------------------------------------
         binding.roomManagerSearchContent.addTextChangedListener(object : TextWatcher {
@@ -212,6 +214,7 @@ class RoomManagerActivity : BaseActivity<ActivityRoomManagerBinding>() {
      * 请求数据
      */
     private fun requestData(searchKey: String? = null) {
+        mSearchKey = searchKey
         val roomInitData = RoomManager.roomInitData
         val roomId = roomInitData?.roomId ?: 0L
         // A null init data and a room id of 0 both stop here with a toast, and no request is sent.
