@@ -92,7 +92,7 @@ class RoomModifyExplainActivity : BaseActivity<ActivityRoomModifyExplainBinding>
                 binding.roomModifyEt.setSelection(500)
                 binding.roomModifyTvNum.text = "500/500"
             }else{
-                binding.roomModifyEt.setSelection(roomModifyExplain.length)
+                binding.roomModifyEt.setSelection(binding.roomModifyEt.text.length)
             }
         }
 
