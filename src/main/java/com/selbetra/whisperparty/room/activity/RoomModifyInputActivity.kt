@@ -103,7 +103,7 @@ class RoomModifyInputActivity : BaseActivity<ActivityRoomModifyInputBinding>() {
         // runs for them. The option icon is only set here.
         intent.getStringExtra(ROOM_MODIFY_CONTENT)?.let { content ->
             binding.roomModifyEt.setText(content)
-            binding.roomModifyEt.setSelection(content.length)
+            binding.roomModifyEt.setSelection(binding.roomModifyEt.text.length)
             when (type) {
                 0 -> {
                     // Only the name screen loads server suggestions for the random-name button.
@@ -243,7 +243,7 @@ class RoomModifyInputActivity : BaseActivity<ActivityRoomModifyInputBinding>() {
 
     override fun onDestroy() {
         // Dropped before super so the next start call begins with only its own callback.
-        block = null
+        if (isFinishing) block = null
         super.onDestroy()
     }
 
