@@ -70,6 +70,9 @@ class RoomVisitorActivity : BaseActivity<ActivityRoomVisitorBinding>() {
             // An empty page ends paging: load-more is disabled and mPageNum stays put.
             if (CollectionUtils.isEmpty(it)) {
                 binding.roomVisitorSrl.setEnableLoadMore(false)
+                if (mPageNum == 1) {
+                    mAdapter.setList(mutableListOf())
+                }
             } else {
                 // Page 1 also re-enables load-more, which an earlier empty page may have disabled.
                 if (mPageNum == 1) {
