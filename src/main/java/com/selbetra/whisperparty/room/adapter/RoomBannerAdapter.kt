@@ -44,9 +44,11 @@ class RoomBannerAdapter(data: List<RoomListBanner>) :
                 // The purple style shows the ranking value as it is, with no rank wording around
                 // it.
                 holder.itemListTv.text = "${data.roomListName} ${data.roomListRanking}"
-                holder.itemListTv.setTextColor(ColorUtils.getColor(R.color.c_e3dcff))
-                holder.itemListIv.setImageResource(R.drawable.ic_charm)
+            }else{
+                holder.itemListTv.text = "${data.roomListName} 10+"
             }
+            holder.itemListTv.setTextColor(ColorUtils.getColor(R.color.c_e3dcff))
+            holder.itemListIv.setImageResource(R.drawable.ic_charm)
         }
     }
 
