@@ -43,7 +43,7 @@ class RoomLevelAdapter(
                 ivParams?.width = SizeUtils.dp2px(16f)
                 ivParams?.height = SizeUtils.dp2px(16f)
                 iv.layoutParams = ivParams
-                ImageLoadUtil.loadParamsNoImage(item.iconUrl, iv, 18f, 18f)
+                ImageLoadUtil.loadParamsNoImage(item.iconUrl, iv, 16f, 16f)
             }
         }
     }
