@@ -34,6 +34,10 @@ class RoomOnlineAdapter(data: MutableList<RoomOnlineBean>) : BaseQuickAdapter<Ro
             listAvatarView.setAvatar(item.member.avatar)
         }
         holder.setText(R.id.room_online_nike, item.member.nick)
+        listAvatarView.setHeadWear(null, null)
+        holder.setImageDrawable(R.id.room_online_sex, null)
+        holder.getView<RecyclerView>(R.id.room_online_rv).adapter = null
+        holder.setGone(R.id.room_online_noble, true)
         if (item.member.extension != null) {
             // A parse failure is only logged. Power, mic and click binding still run, and any
             // decorations set before the failure stay.
