@@ -72,6 +72,7 @@ class RoomWealthAdapter(data: MutableList<RoomWealthRank>) :
         } else {
             item.avatar?.let { listAvatarView.setAvatar(it) }
         }
+        holder.setImageDrawable(R.id.item_room_wealth_sex, null)
         item.gender?.let {
             ImageLoadUtil.loadImageSex(
                 holder.getView(R.id.item_room_wealth_sex),
@@ -79,10 +80,12 @@ class RoomWealthAdapter(data: MutableList<RoomWealthRank>) :
             )
         }
 
-        // A row whose nick equals this literal is a placeholder. It hides the icon list and sets
-        // no score text or level icons.
+        // A row whose nick equals this literal is a placeholder. It hides the icon list, clears
+        // the score text and sets no level icons.
         if (item.nick == "虚位以待") {
             holder.setGone(R.id.item_room_wealth_rv, true)
+                .setText(R.id.item_room_wealth_end_top, "")
+                .setText(R.id.item_room_wealth_end_bottom, "")
         } else {
             holder.setGone(R.id.item_room_wealth_rv, false)
                 .setText(R.id.item_room_wealth_end_top, "财富值")
