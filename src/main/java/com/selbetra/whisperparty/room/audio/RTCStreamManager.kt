@@ -167,7 +167,7 @@ object RTCStreamManager {
 
     fun playMedia() {
         // A paused track resumes instead of being reloaded from the list.
-        if (isPause.get()) resumeMedia()
+        if (isPause.getAndSet(false)) resumeMedia()
         else {
             if (musicList.isEmpty()) {
                 Toaster.show("播放列表为空！")
@@ -183,6 +183,7 @@ object RTCStreamManager {
         currentMediaIndex += 1
         // Wraps around: with 3 tracks, index 2 becomes 3 and then 0.
         if (currentMediaIndex == musicList.size) currentMediaIndex = 0
+        isPause.set(false)
         playMedia()
     }
 
