@@ -201,6 +201,7 @@ class GiftValueDialog : BaseDialog<DialogGiftValueBinding>() {
                         }
                         // After a refresh the next load-more asks for page 2.
                         mPage++
+                        binding.giftValueSrl.setEnableLoadMore(true)
                     }
                     else -> {
                         mAdapter.setList(ArrayList())
@@ -223,7 +224,7 @@ class GiftValueDialog : BaseDialog<DialogGiftValueBinding>() {
                             )
                         )
                         binding.giftValueSrl.setEnableLoadMore(false)
-                        dialogLp.matchConstraintPercentHeight = 0.57f
+                        dialogLp.matchConstraintPercentHeight = 0.35f
                     }
                 }
                 // The params are reassigned here because the height may change on every refresh.
@@ -233,8 +234,8 @@ class GiftValueDialog : BaseDialog<DialogGiftValueBinding>() {
                     mAdapter.addData(it)
                     mPage++
                 } else {
-                    // An empty page means there is no more data, so load-more stays off from here
-                    // on.
+                    // An empty page means there is no more data, so load-more stays off until the
+                    // next refresh returns data.
                     binding.giftValueSrl.setEnableLoadMore(false)
                 }
             }
