@@ -58,6 +58,7 @@ class InitialChargeDialog : BaseDialog<DialogInitialChargeBinding>() {
     private val mAdapter2 = InitialChargeAdapter(arrayListOf())
 
     private var currentPosition = 0
+    private var rotateRunnable: Runnable? = null
     override fun initView() {
         isCancelable = true
         dialog?.setCanceledOnTouchOutside(true)
@@ -73,7 +74,7 @@ class InitialChargeDialog : BaseDialog<DialogInitialChargeBinding>() {
         binding.chargeRv2.adapter = mAdapter2
 
         // Cycles the highlighted item among the three packs every 400 ms
-        ThreadUtils.getMainHandler().postDelayed(object : Runnable {
+        val rotate = object : Runnable {
             override fun run() {
                 setChoice()
                 // Advances after painting, so the highlight goes 0, 1, 2, 0… and each run re-posts
@@ -84,7 +85,9 @@ class InitialChargeDialog : BaseDialog<DialogInitialChargeBinding>() {
                     currentPosition = 0
                 }
             }
-        }, 400)
+        }
+        rotateRunnable = rotate
+        ThreadUtils.getMainHandler().postDelayed(rotate, 400)
 
         // Slot i shows pack i. Packs after the third are ignored, and slots with no pack keep
         // their layout defaults.
@@ -168,6 +171,8 @@ class InitialChargeDialog : BaseDialog<DialogInitialChargeBinding>() {
     override fun onDestroyView() {
         // Dropping the static callback keeps the caller from being held after this view is gone.
         block = null
+        rotateRunnable?.let { ThreadUtils.getMainHandler().removeCallbacks(it) }
+        rotateRunnable = null
         super.onDestroyView()
     }
 }
