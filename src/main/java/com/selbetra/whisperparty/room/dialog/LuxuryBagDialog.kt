@@ -45,6 +45,7 @@ class LuxuryBagDialog : BaseDialog<DialogLuxuryBagBinding>() {
     }
 
     private val mLuxuryBagAdapter = LuxuryBagAdapter(arrayListOf())
+    private val shownBlock = block
     override fun initView() {
         // If nothing was stored, no adapter is set and the list stays empty.
         if (!StringUtils.isEmpty(MMKVHelper.roomData.firstChargeBag)) {
@@ -73,8 +74,11 @@ class LuxuryBagDialog : BaseDialog<DialogLuxuryBagBinding>() {
     }
 
     override fun onDestroyView() {
-        // Cleared so the static field does not keep the caller after this view is gone.
-        block = null
+        // Cleared so the static field does not keep the caller after this view is gone,
+        // unless a newer show() set it.
+        if (block === shownBlock) {
+            block = null
+        }
         super.onDestroyView()
     }
 }
