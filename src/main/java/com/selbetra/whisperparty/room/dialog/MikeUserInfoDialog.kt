@@ -89,6 +89,7 @@ class MikeUserInfoDialog : BaseDialog<DialogMicUserInfoBinding>() {
      */
     private val viewModel by viewModels<RoomVM>()
     private val selfId by lazy { MMKVHelper.user.getUserId() }
+    private val ownBlock = block
     /**
      * User-level actions such as mute, admin changes, blacklist and kick go here. The list is
      * replaced on each member card emission.
@@ -827,8 +828,9 @@ class MikeUserInfoDialog : BaseDialog<DialogMicUserInfoBinding>() {
 
     override fun onDestroy() {
         // The callback sits in a companion field that outlives this instance. Clearing it drops
-        // the lambda and whatever it captures once the dialog is destroyed.
-        block = null
+        // the lambda and whatever it captures once the dialog is destroyed, unless a newer sheet
+        // set it.
+        if (block === ownBlock) block = null
         super.onDestroy()
     }
 
