@@ -26,6 +26,9 @@ class SignupMicDialog: BaseDialog<DialogSignupMicBinding>() {
     private val vm: SignupMicVM by viewModels()
     private val roomVm: RoomVM by viewModels()
     private val mAdapter: SignupMicAdapter = SignupMicAdapter(mutableListOf())
+    // 1 = apply, 0 = cancel. The click lambda reads this at click time, and the list observer and
+    // the signup event flip it when the current user joins or leaves the list.
+    private var actionType = 1
 
     override fun getGravity(): Int = Gravity.BOTTOM
 
@@ -82,13 +85,13 @@ class SignupMicDialog: BaseDialog<DialogSignupMicBinding>() {
     }
 
     override fun initData() {
-        // 1 = apply, 0 = cancel. The click lambda reads this at click time, and the list observer
-        // flips it when the current user is found in the list.
-        var actionType = 1
         val currentUid = MMKVHelper.user.getUserId()
+        // The action sent with the last request, so its response reports the right outcome.
+        var submittedType = actionType
         binding.signupMicBtn.clickWithTrigger {
             RoomManager.roomInitData?.roomId?.let {
                 if (it != 0L) {
+                    submittedType = actionType
                     vm.applySignupMic(it,actionType)
                 }
             }
@@ -114,7 +117,7 @@ class SignupMicDialog: BaseDialog<DialogSignupMicBinding>() {
             }
         }
         vm.applySignupMicLive.observe(this) {
-            Toaster.show("已提交申请~")
+            Toaster.show(if (submittedType == 0) "已取消申请~" else "已提交申请~")
         }
     }
 
@@ -132,6 +135,10 @@ class SignupMicDialog: BaseDialog<DialogSignupMicBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleSignupMicEvent(event: SignupMicUpdateEvent) {
         binding.signupMicTitle.text = "等待上座（${event.signupData.signupCount}人）"
+        if (event.signupData.user.uid == MMKVHelper.user.getUserId()) {
+            actionType = if (event.signupData.actionType == 0) 1 else 0
+            binding.signupMicBtn.text = if (actionType == 0) "取消申请" else "申请参加"
+        }
         // The event carries both kinds of change. 0 removes the user's row and anything else
         // appends one, and the title count comes from the event.
         if (event.signupData.actionType == 0){
