@@ -63,8 +63,11 @@ class VipWelfareGroupDialog : BaseDialog<DialogVipWelfareGroupBinding>() {
                             resource: Bitmap,
                             transition: Transition<in Bitmap>?
                         ) {
-                            ImageUtils.save2Album(resource, Bitmap.CompressFormat.JPEG)
-                            Toaster.show("保存成功~")
+                            if (ImageUtils.save2Album(resource, Bitmap.CompressFormat.JPEG) != null) {
+                                Toaster.show("保存成功~")
+                            } else {
+                                Toaster.show("保存失败")
+                            }
                         }
 
                         // Nothing to release here, because the bitmap is only handed to
