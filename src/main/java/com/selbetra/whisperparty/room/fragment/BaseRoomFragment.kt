@@ -306,7 +306,7 @@ abstract class BaseRoomFragment<T : ViewDataBinding> : BaseFragment<T>() {
 
     override fun initData() {
         if (RoomManager.userRoomMember?.entryType == EntryRoomType.BANNER.type) {
-            val giftUrl = RoomManager.userRoomMember?.entryMap?.get("giftUrl").toString()
+            val giftUrl = RoomManager.userRoomMember?.entryMap?.get("giftUrl")?.toString() ?: ""
             if (giftUrl.isNotEmpty()) {
                 mGiftQueue.addGift(GiftExtData(type = GiftEffectType.GIFT, effectUrl = giftUrl))
             }
@@ -935,7 +935,11 @@ abstract class BaseRoomFragment<T : ViewDataBinding> : BaseFragment<T>() {
         lifecycleScope.launch(CoroutineExceptionHandler { _, _ -> }) {
             val it = getRoomBgMp4() ?: return@launch
             val file = withContext(Dispatchers.IO) {
-                ImageLoadUtil.bgMp4(this@BaseRoomFragment, mp4Url)
+                runCatching { ImageLoadUtil.bgMp4(this@BaseRoomFragment, mp4Url) }.getOrNull()
+            }
+            if (file == null) {
+                mMp4Url = null
+                return@launch
             }
             if (it.isRunning()) {
                 it.stopPlay()
@@ -1179,7 +1183,6 @@ abstract class BaseRoomFragment<T : ViewDataBinding> : BaseFragment<T>() {
 
                 UserRoleType.TABOO -> {
                     Toaster.show("你已被禁言")
-                    showEmptyMicOption(mikeInfo)
                 }
 
                 else -> {}
