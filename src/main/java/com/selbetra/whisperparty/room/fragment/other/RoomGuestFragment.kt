@@ -138,6 +138,7 @@ class RoomGuestFragment : BaseFragment<FragmentRoomGuestBinding>() {
                         }
 
                         4 -> {
+                            binding.roomGuestPlanCardNo.gone()
                             binding.roomGuestPlanPb.progressDrawable = ResourceUtils.getDrawable(R.drawable.progress_bg_diamond)
                         }
 
