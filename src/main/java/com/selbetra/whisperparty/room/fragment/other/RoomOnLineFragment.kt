@@ -53,7 +53,7 @@ class RoomOnLineFragment : BaseFragment<FragmentRoomOnlineBinding>() {
         mAdapter.setOnItemClickListener { adapter, _, position ->
             val roomOnlineBean = adapter.data[position] as RoomOnlineBean
             val account = roomOnlineBean.member.account
-            val uid = account.toLong()
+            val uid = account?.let { JavaUtil.str2long(it) } ?: 0L
             MikeUserInfoDialog.show(
                 childFragmentManager,
                 uid,
@@ -150,7 +150,7 @@ class RoomOnLineFragment : BaseFragment<FragmentRoomOnlineBinding>() {
                     MicEventType.MIC_UNLOCK -> {
                         // 解锁麦
                         RoomManager.roomUserCard.value =
-                            RoomUserCard(MicEventType.MIC_LOCK, uid, userName, micPosition)
+                            RoomUserCard(MicEventType.MIC_UNLOCK, uid, userName, micPosition)
                     }
                     MicEventType.MIC_DOWN_SIDE -> {
                         // 麦下旁听
