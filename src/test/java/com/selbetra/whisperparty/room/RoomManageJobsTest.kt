@@ -385,7 +385,7 @@ class RoomManageJobsTest {
         val board = open(room!!.get(), BillboardActivity::class.java)
         tap(text("财富榜"))
         fun names(type: Int) = await("the wealth page $type") {
-            board.supportFragmentManager.fragments.firstOrNull { it is RoomWealthSonFragment && it.isResumed && it.requireArguments().getInt("ROOM_WEALTH_TYPE") == type }
+            board.supportFragmentManager.fragments.firstOrNull { it is RoomWealthFragment }?.childFragmentManager?.fragments?.firstOrNull { it is RoomWealthSonFragment && it.isResumed && it.requireArguments().getInt("ROOM_WEALTH_TYPE") == type }
         }.requireView().findViewById<RecyclerView>(R.id.room_son_rv).let { (it.adapter as RoomWealthAdapter).data.map { row -> row.nick } }
         await("Bob ranked today") { "Bob" in names(2) }
         val wealth = board.supportFragmentManager.fragments.first { it is RoomWealthFragment }

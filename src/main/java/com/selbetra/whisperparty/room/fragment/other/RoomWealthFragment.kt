@@ -39,10 +39,10 @@ class RoomWealthFragment :BaseFragment<FragmentRoomWealthBinding>(){
         )
 
         //VIewpage2适配器
-        val lifecycle = requireActivity().lifecycle
+        val lifecycle = this.lifecycle
         binding.apply {
             roomWealthVp2.adapter = FragmentPagerAdapter(
-                requireActivity().supportFragmentManager,
+                childFragmentManager,
                 lifecycle
             ).apply {
                 fragList.forEach { add(it) }
