@@ -440,7 +440,7 @@ class AuctionRoomFragment : BaseRoomFragment<FragmentRoomAuctionBinding>(), Cust
                         }
                     }.visible()
                 } catch (e: Exception) {
-                    LogCollector.writeRoomLog("房间排行榜加载失败了，记录日志 ${e.printStackTrace()}")
+                    LogCollector.writeRoomLog("房间排行榜加载失败了，记录日志 ${e.stackTraceToString()}")
                     e.printStackTrace()
                 }
             }
