@@ -423,7 +423,7 @@ class CompactRoomFragment : BaseRoomFragment<FragmentRoomCompactBinding>(), Cust
             showPlay(it["MAP_NAME_PLAY"] as Boolean)
             showBag(it["MAP_NAME_CHARGE"] as Boolean)
             // A non-empty tag replaces the room type text. An empty one keeps the current text.
-            val roomType: String? = it["MAP_NAME_TAG"].toString()
+            val roomType: String? = it["MAP_NAME_TAG"]?.toString()
             if (!StringUtils.isEmpty(roomType)) {
                 binding.roomType.text = roomType
             }
