@@ -610,7 +610,7 @@ class DatingRoomFragment : BaseRoomFragment<FragmentRoomDatingBinding>(), Custom
             showPlay(play)
             val bag = it["MAP_NAME_CHARGE"] as Boolean
             showBag(bag)
-            val tag = it["MAP_NAME_TAG"].toString()
+            val tag = it["MAP_NAME_TAG"]?.toString()
             if (!StringUtils.isEmpty(tag)) {
                 binding.roomType.text = tag
             }
