@@ -243,7 +243,11 @@ class PrivateRoomFragment : BaseRoomFragment<FragmentRoomPrivateBinding>(),
                     // The guide is posted 1200 ms later rather than shown at once, so it appears
                     // after the room layout has settled and the highlighted view can be found.
                     binding.root.postDelayed({
-                        showSwitchRoomTip(it)
+                        if (isAdded && view != null) {
+                            showSwitchRoomTip(it)
+                        } else {
+                            isPrivateGuide = false
+                        }
                     }, 1200)
                 } else {
                     RoomTypePickDialog.show(childFragmentManager, it) { data ->
