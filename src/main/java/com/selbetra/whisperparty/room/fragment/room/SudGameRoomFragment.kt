@@ -294,7 +294,7 @@ class SudGameRoomFragment : BaseRoomFragment<FragmentRoomGameBinding>(), CustomA
         }
         RoomManager.roomActivityMap?.let {
             showPlay(it["MAP_NAME_PLAY"] as Boolean)
-            val tag = it["MAP_NAME_TAG"].toString()
+            val tag = it["MAP_NAME_TAG"]?.toString() ?: ""
             // Runs after the text set at the top of onResume, so a non-empty activity tag replaces
             // the room tag.
             if (!StringUtils.isEmpty(tag)) binding.roomType.text = tag
