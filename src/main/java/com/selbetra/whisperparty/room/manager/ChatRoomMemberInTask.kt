@@ -9,6 +9,7 @@ import com.selbetra.whisperparty.room.enums.UserRoleType
 import com.selbetra.whisperparty.room.event.RoomEvent
 import com.google.gson.Gson
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
 /**
@@ -75,6 +76,7 @@ internal suspend fun chatRoomMemberInTask(message: ChatRoomMessage) {
             30000
         )
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         e.printStackTrace()
         LogCollector.writeRoomLog("chatRoomMemberIn Exception: $e")
     }
