@@ -16,10 +16,10 @@ internal class KickRoomCallback(
     }
 
     override fun onFailed(code: Int) {
-        block(true)
+        block(false)
     }
 
     override fun onException(exception: Throwable) {
-        block(true)
+        block(false)
     }
 }
