@@ -285,6 +285,7 @@ object RoomManager {
     fun joinRoom(roomId: String, block: (Boolean) -> Unit) {
         // One job per room id, replacing any earlier one. Cancelling it aborts the enter request
         // through invokeOnCancellation.
+        enterJobMap[roomId]?.cancel()
         enterJobMap[roomId] = roomScope.launch { block(joinRoomInner(roomId)) }
     }
 
@@ -1331,14 +1332,17 @@ object RoomManager {
                                 map[userId] = java.lang.System.currentTimeMillis().toString()
                                 MMKVHelper.roomData.roomUpMicTime = GsonUtils.toJson(map)
                             } else {
-                                val map = GsonUtils.fromJson(timeJson, HashMap::class.java)
+                                @Suppress("UNCHECKED_CAST")
+                                val map = GsonUtils.fromJson(timeJson, HashMap::class.java) as HashMap<String, Any?>
                                 if (map[userId] == null) {
                                     Toaster.show("当前为闭麦状态，点击底部麦克风开麦畅聊吧~")
+                                    map[userId] = java.lang.System.currentTimeMillis().toString()
                                 } else {
                                     //记录的时间不是今天则再次提示
                                     val todayTime = map[userId].toString().toLongOrNull() ?: 0L
                                     if (!TimeUtil.isToday(todayTime)) {
                                         Toaster.show("当前为闭麦状态，点击底部麦克风开麦畅聊吧~")
+                                        map[userId] = java.lang.System.currentTimeMillis().toString()
                                     }
                                 }
                                 MMKVHelper.roomData.roomUpMicTime = GsonUtils.toJson(map)
