@@ -34,6 +34,7 @@ import java.util.Random
 
 import kotlin.Pair
 
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -52,11 +53,11 @@ object RoomMessageManager {
     val chatRoomMessages = LinkedList<Pair<Int, ChatRoomMessage>>()
 
     /**
-     * With no replay and a one-slot extra buffer, tryEmit never suspends. A value emitted while no
+     * With no replay and an unlimited extra buffer, tryEmit never suspends. A value emitted while no
      * collector is subscribed is lost, so chatRoomMessages is the only full record. A null
      * emission means the list was cleared.
      */
-    private val flowInner = MutableSharedFlow<Pair<Int, ChatRoomMessage>?>(extraBufferCapacity = 1)
+    private val flowInner = MutableSharedFlow<Pair<Int, ChatRoomMessage>?>(extraBufferCapacity = Channel.UNLIMITED)
     val eventFlow: SharedFlow<Pair<Int, ChatRoomMessage>?> = flowInner.asSharedFlow()
 
     /**
@@ -287,7 +288,7 @@ object RoomMessageManager {
         val emotion = msg.clone() as PublicMsgEmotion
         if (emotion.type == 2) {
             //如果是动态表情 ，需要走逻辑 随机取出 一个静态表情展示
-            emotion.childEmoticonDTOs?.run {
+            emotion.childEmoticonDTOs?.takeIf { it.isNotEmpty() }?.run {
                 // nextInt throws when the list is empty, so the list needs at least one entry
                 // here.
                 val nextInt = Random().nextInt(this.size)
