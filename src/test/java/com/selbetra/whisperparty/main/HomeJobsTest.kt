@@ -436,6 +436,17 @@ class HomeJobsTest {
         await("the next step") { dialogText("我知道了") }
     }
 
+    /** H10: refused once (the phone may still ask again), the refusal is saved all the same and the first-launch steps go on. */
+    @Test
+    fun h10_locationRefusedOnce_stepsGoOn() {
+        val main = launch(firstOfDay = true, location = false) { runBlocking { MeRepository.setLocationStatus(true) } }
+        val ask = await("the location request") { shadowOf(main).lastRequestedPermission }
+        ask.requestedPermissions.forEach { shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(it, true) }
+        main.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, IntArray(ask.requestedPermissions.size) { -1 })
+        await("the city hidden") { runBlocking { MeRepository.getSetUp() }.isShowLocation.not() }
+        await("the next step") { dialogText("我知道了") }
+    }
+
     /**
      * H11: a new user's gift pack, granted at registration and told by the platform as the IM
      * message 160/1601, shows after the teen-mode step; its button opens the adornments.
