@@ -114,7 +114,7 @@ class ReportActivity : BaseActivity<ActivityReportBinding>() {
         mReportAdapter.setOnItemClickListener { adapter, view, position ->
             if (StringUtils.isEmpty(adapter.data[position] as String)) {
                 XXPermissions.with(this)
-                    .permission("android.permission.MANAGE_EXTERNAL_STORAGE")
+                    .permission("android.permission.READ_MEDIA_IMAGES")
                     .request(object : OnPermissionCallback {
                         override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                             if (all) {
