@@ -201,6 +201,27 @@ class SettingsJobsTest {
         assertFalse(reset.isFinishing)
     }
 
+    /** P27 forgot: with the right code but no new password, the reset asks for one and sends nothing. */
+    @Test
+    fun p27_resetLoginPasswordNeedsANewOne() {
+        logIn()
+        runBlocking { MeRepository.setLoginPw("abc12345") }
+        val mobile = setUp().mobile
+        val security = security()
+        tap(security, "登录密码")
+        val pw = next<SetLoginPwActivity>(security)
+        tap(pw, "忘记密码")
+        val reset = next<ResetLoginPwActivity>(pw)
+        tap(reset, "获取")
+        waitFor("the code to the bound phone") { runCatching { TestUsers.smsInbox(mobile) }.isSuccess }
+        type(reset, R.id.reset_login_pw_code, TestUsers.smsInbox(mobile))
+        tap(reset, "提交")
+        assertEquals("请输入新密码", ShadowToast.getTextOfLatestToast())
+        MeTesting.settle(1000)
+        assertFalse(ShadowToast.showedToast("重置密码成功"))
+        assertFalse(reset.isFinishing)
+    }
+
     @Test
     fun p28_setPaymentPassword() {
         logIn()
