@@ -310,6 +310,21 @@ class SettingsJobsTest {
         assertEquals(!shown, setUp().isShowLocation)
     }
 
+    /** P31: the stranger-message switch, turned off, still reads off when the privacy screen opens again. */
+    @Test
+    fun p31_strangerSwitchKept() {
+        logIn()
+        val s = settings()
+        tap(s, "隐私设置")
+        val stranger = next<PrivacyActivity>(s).findViewById<SwitchView>(R.id.privacy_switch_stranger)
+        assertTrue(stranger.isOpened)
+        stranger.performClick()
+        assertFalse(stranger.isOpened)
+        MeTesting.settle(700) // the row takes one tap in 600 ms
+        tap(s, "隐私设置")
+        assertFalse(next<PrivacyActivity>(s).findViewById<SwitchView>(R.id.privacy_switch_stranger).isOpened)
+    }
+
     @Test
     fun p32_blacklistRemove() {
         val nick = "Blocked" + (1000..9999).random()
