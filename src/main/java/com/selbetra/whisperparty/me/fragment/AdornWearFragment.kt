@@ -259,13 +259,13 @@ class AdornWearFragment : BaseFragment<FragmentAdornBinding>() {
     }
 
     /**
-     * Redraws from the cached list and reapplies the worn item's headwear to the avatar.
+     * Redraws from the cached list and reapplies the selected item's headwear to the avatar.
      */
     override fun onResume() {
         super.onResume()
         wearAdapter.setList(wearList)
         wearList.forEach {
-            if (it.isUsed)
+            if (it.isSelect)
                 binding.adornAvatar.setHeadWear(it.pic, it.effect)
         }
     }
