@@ -96,6 +96,8 @@ class PageMomentAdapter(data:MutableList<PageMomentBean>) : BaseQuickAdapter<Pag
             }else{
                 holder.setText(R.id.moment_nike,item.nick.substring(0,10) + "...")
             }
+        }else{
+            holder.setText(R.id.moment_nike, "")
         }
         // 性别
         ImageLoadUtil.loadImageSex(holder.getView(R.id.moment_gender), item.gender)
@@ -141,6 +143,7 @@ class PageMomentAdapter(data:MutableList<PageMomentBean>) : BaseQuickAdapter<Pag
 
 
         //图片音频
+        holder.setGone(R.id.moment_pic_gif, true)
         if (CollectionUtils.isNotEmpty(item.resources)){
             // The first resource's type decides the media area: 1 is pictures, 2 is voice, and 3
             // hides every media view.
@@ -310,7 +313,7 @@ class PageMomentAdapter(data:MutableList<PageMomentBean>) : BaseQuickAdapter<Pag
             }
         }
         // 点赞数量
-        if (item.thumbCounter == 0) {
+        if (item.thumbCounter == null || item.thumbCounter == 0) {
             holder.setText(R.id.moment_like_num, "点赞")
         } else {
             holder.setText(R.id.moment_like_num, item.thumbCounter.toString())
