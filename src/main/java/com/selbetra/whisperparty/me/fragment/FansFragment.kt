@@ -6,6 +6,7 @@ import com.selbetra.whisperparty.base.base.BaseFragment
 import com.selbetra.whisperparty.databinding.FragmentFocusFansBinding
 import com.selbetra.whisperparty.me.adapter.FocusFansAdapter
 import com.selbetra.whisperparty.me.bean.FocusFansBean
+import com.selbetra.whisperparty.me.provider.MeModuleProvider
 import com.selbetra.whisperparty.me.vm.MeVM
 import com.selbetra.whisperparty.message.provider.MessageModuleProvider
 import com.lxj.xpopup.XPopup
@@ -17,11 +18,6 @@ class FansFragment:BaseFragment<FragmentFocusFansBinding>() {
     private val viewModel:MeVM by viewModels()
 
     private val mAdapter = FocusFansAdapter(arrayListOf())
-
-    /**
-     * Row of the last focus button tap, used by both observers below to patch that item.
-     */
-    private var mClickPosition = -1
 
     override fun getLayoutId(): Int = R.layout.fragment_focus_fans
 
@@ -43,17 +39,16 @@ class FansFragment:BaseFragment<FragmentFocusFansBinding>() {
             addChildClickViewIds(R.id.item_focus)
             setOnItemChildClickListener { adapter, view, position ->
                 val item = adapter.data[position] as FocusFansBean
-                mClickPosition = position
                 if (view.id == R.id.item_focus){
                     // Relation 3 follows without confirming; any other value asks before
                     // unfollowing.
                     if (item.relation == 3){
-                        viewModel.addFocus(item.uid)
+                        MeModuleProvider.addFocus(item.uid) { if (it) setRelation(item, 2) }
                     }else{
                         XPopup.Builder(requireContext())
                             .asConfirm("温馨提示", "确定取消关注该用户？", "取消", "确定",
                                 {
-                                    viewModel.removeFocus(item.uid)
+                                    MeModuleProvider.removeFocus(item.uid) { if (it) setRelation(item, 3) }
                                 }, {}, false, R.layout.popup_confirm)
                             .show()
                     }
@@ -69,16 +64,6 @@ class FansFragment:BaseFragment<FragmentFocusFansBinding>() {
 
     override fun initData() {
         requestData()
-
-        // A successful follow sets relation 2, and an unfollow sets it back to 3.
-        viewModel.focusData.observe(this){
-            (mAdapter.data[mClickPosition] as FocusFansBean).relation = 2
-            mAdapter.notifyItemChanged(mClickPosition)
-        }
-        viewModel.removeData.observe(this) {
-            (mAdapter.data[mClickPosition] as FocusFansBean).relation = 3
-            mAdapter.notifyItemChanged(mClickPosition)
-        }
 
         viewModel.fansListData.observe(this){
             //刷新完成
@@ -103,6 +88,16 @@ class FansFragment:BaseFragment<FragmentFocusFansBinding>() {
             // refresh resets it to 1.
             mPageNum ++
         }
+    }
+
+    /**
+     * A successful follow sets relation 2 on the tapped row's item, and an unfollow sets it back to
+     * 3; the row is redrawn wherever it now stands.
+     */
+    private fun setRelation(item: FocusFansBean, relation: Int) {
+        item.relation = relation
+        val position = mAdapter.data.indexOf(item)
+        if (position >= 0) mAdapter.notifyItemChanged(position)
     }
 
     private fun requestData(){
