@@ -5,6 +5,7 @@ import com.selbetra.whisperparty.base.base.BaseFragment
 import com.selbetra.whisperparty.databinding.FragmentFocusFansBinding
 import com.selbetra.whisperparty.me.adapter.FocusFansAdapter
 import com.selbetra.whisperparty.me.bean.FocusFansBean
+import com.selbetra.whisperparty.me.provider.MeModuleProvider
 import com.selbetra.whisperparty.me.vm.MeVM
 import com.selbetra.whisperparty.message.provider.MessageModuleProvider
 import com.lxj.xpopup.XPopup
@@ -13,7 +14,6 @@ class FocusFragment : BaseFragment<FragmentFocusFansBinding>() {
     private val viewModel by viewModels<MeVM>()
     private var mPageNum = 1
     private val mAdapter = FocusFansAdapter(ArrayList())
-    private var mClickPosition: Int = -1
     override fun getLayoutId(): Int = com.selbetra.whisperparty.R.layout.fragment_focus_fans
 
     override fun initView() {
@@ -34,14 +34,11 @@ class FocusFragment : BaseFragment<FragmentFocusFansBinding>() {
         mAdapter.addChildClickViewIds(com.selbetra.whisperparty.R.id.item_focus)
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             val focusBean = adapter.data[position] as FocusFansBean
-            // Both focus observers update the row at this position, so it must be set before the
-            // request is sent.
-            mClickPosition = position
             when (view.id) {
                 com.selbetra.whisperparty.R.id.item_focus -> {
                     //关注用户
                     if (focusBean.relation == 0)
-                        viewModel.addFocus(focusBean.uid)
+                        MeModuleProvider.addFocus(focusBean.uid) { if (it) setRelation(focusBean, 1) }
                     else {
                         XPopup.Builder(requireContext())
                             .asConfirm(
@@ -51,7 +48,7 @@ class FocusFragment : BaseFragment<FragmentFocusFansBinding>() {
                                 "确定",
                                 {
                                     //取消关注
-                                    viewModel.removeFocus(focusBean.uid)
+                                    MeModuleProvider.removeFocus(focusBean.uid) { if (it) setRelation(focusBean, 0) }
                                 },
                                 {
                                 },
@@ -76,16 +73,6 @@ class FocusFragment : BaseFragment<FragmentFocusFansBinding>() {
 
     override fun initData() {
         requestData()
-        //监听关注变化
-        viewModel.focusData.observe(this) {
-            (mAdapter.data[mClickPosition] as FocusFansBean).relation = 1
-            mAdapter.notifyItemChanged(mClickPosition)
-        }
-        //监听取消关注变化
-        viewModel.removeData.observe(this) {
-            (mAdapter.data[mClickPosition] as FocusFansBean).relation = 0
-            mAdapter.notifyItemChanged(mClickPosition)
-        }
         //监听列表数据
         viewModel.focusListData.observe(this) {
             // The same observer answers both refresh and load-more, so both indicators are
@@ -103,6 +90,16 @@ class FocusFragment : BaseFragment<FragmentFocusFansBinding>() {
             // load-more asks for page 2.
             mPageNum++
         }
+    }
+
+    /**
+     * 关注变化: sets the tapped row's item to relation 1 after a follow or 0 after an unfollow, and
+     * redraws the row wherever it now stands.
+     */
+    private fun setRelation(focusBean: FocusFansBean, relation: Int) {
+        focusBean.relation = relation
+        val position = mAdapter.data.indexOf(focusBean)
+        if (position >= 0) mAdapter.notifyItemChanged(position)
     }
 
     private fun requestData() {
