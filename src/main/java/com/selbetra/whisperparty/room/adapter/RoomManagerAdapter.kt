@@ -1,5 +1,6 @@
 package com.selbetra.whisperparty.room.adapter
 
+import android.widget.ImageView
 import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -50,9 +51,11 @@ class RoomManagerAdapter(data: MutableList<RoomManagerBean>) : BaseQuickAdapter<
                 holder.setText(R.id.item_manager_btn, "取消禁言")
             }
         }
-        // An empty avatar loads nothing, so a recycled row keeps the previous avatar.
+        // An empty avatar loads nothing and clears the image a recycled row held.
         if (!StringUtils.isEmpty(item.avatar)) {
             ImageLoadUtil.loadParamsImage(item.avatar, holder.getView(R.id.item_manager_riv), 56f)
+        } else {
+            holder.getView<ImageView>(R.id.item_manager_riv).setImageDrawable(null)
         }
         holder.setText(R.id.item_manager_nike, item.nick)
                 .setText(R.id.item_manager_id, "ID" + item.userNo)
