@@ -252,6 +252,23 @@ class ProfileJobsTest {
         assertEquals(5, server().voice.duration)
     }
 
+    /** A take remade while it plays back leaves the recorder idle: the playback's end brings no 提交 back. */
+    @Test
+    fun p10_remakeWhilePlaying() {
+        val edit = record(5200)
+        val take = VoicePopup::class.java.getDeclaredField("audioFile").apply { isAccessible = true }.get(edit.mVoicePopup) as File
+        take.writeBytes(ByteArray(4096) { it.toByte() })
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(take.path), org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(2000, 0))
+        MeTesting.settle(700) // the microphone takes a tap 600 ms after the last one
+        tapId(edit, R.id.voice_iv_microphone)
+        val tip = Screens.dialog()!!.findViewById<TextView>(R.id.voice_tv_microphone_tip)
+        waitFor("the take playing") { tip.text == "停止播放" }
+        tapId(edit, R.id.voice_ll_remake)
+        MeTesting.settle(3000) // longer than the take
+        assertEquals("轻点开始录音", tip.text.toString())
+        assertFalse(Screens.dialog()!!.findViewById<View>(R.id.voice_ll_submit).isShown)
+    }
+
     /** A voice introduction under 5 s, taken from my profile's "+ 录制我的声音" (a new user has no voice), is refused with a message. */
     @Test
     fun p10_shortVoiceIntroductionRefused() {
