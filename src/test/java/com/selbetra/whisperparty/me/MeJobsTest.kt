@@ -122,6 +122,21 @@ class MeJobsTest {
         waitFor("the like counted") { runBlocking { HomepageRepository.momentTarget(90001L) }.first { it.text == PLAYLIST }.isThumbByCurrentUser }
     }
 
+    /** My own moment on my profile's moments tab shows when I posted it, beside its review state. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    fun p2_myMomentShowsItsTime() {
+        logIn()
+        TestUsers.certify()
+        runBlocking { com.selbetra.whisperparty.moment.net.MomentRepository.sendMoment("""{"text":"我的新动态","privacy":1}""") }
+        val profile = MeTesting.myMoments()
+        waitForText(profile, "审核中")
+        var row = MeTesting.find(profile.window.decorView) { it is TextView && it.text.toString() == "我的新动态" }!!
+        while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
+        val time = row.findViewById<TextView>(R.id.moment_time)
+        assertTrue(MeTesting.onScreen(time) && time.text.isNotBlank())
+    }
+
     /** Who viewed me: the visitor shows on my visitors page. */
     @Test
     fun p13_visitorsPage() {
