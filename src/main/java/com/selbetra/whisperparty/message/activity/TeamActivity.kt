@@ -280,7 +280,7 @@ class TeamActivity : BaseActivity<ActivityTeamBinding>() {
                     binding.chatInput.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
                 } else {
                     var start = binding.chatInput.selectionStart
-                    val end = binding.chatInput.selectionEnd
+                    val end = binding.chatInput.selectionEnd.coerceAtLeast(0)
                     // selectionStart can be negative when the field has no cursor, so it is
                     // clamped to 0 before inserting.
                     start = if (start < 0) 0 else start
@@ -845,14 +845,11 @@ class TeamActivity : BaseActivity<ActivityTeamBinding>() {
                 IMMessageHelper.sendP2PCustomMsg(customMsg) { b, _ -> notifyMsg(b, customMsg) }
             }
         } else if (event is RevokeMessageEvent) {
-            val mediaPlayer = mTeamChatAdapter.mediaPlayer
-            mediaPlayer?.stop()
             val msg = event.data.message
             if (msg.msgType == MsgTypeEnum.audio) {
                 mTeamChatAdapter.mediaPlayer?.stop()
             }
-            // Every row matching the revoked message is removed. Playback is stopped first
-            // whatever the message type.
+            // Every row matching the revoked message is removed.
             mTeamChatAdapter.data.filter { it.message.isTheSame(msg as NIMMessage) }
                 .forEach { mTeamChatAdapter.remove(it) }
         } else if (event is ClearHistoryEvent) {
