@@ -507,6 +507,7 @@ class RoomTeamDialog : BaseDialog<DialogTeamRoomBinding>(),
                         audioFile: File?, recordType: RecordType?
                     ) {
                         mStarted = true
+                        mCancelled = false
                         // If the finger lifted before recording actually began, the recording UI
                         // is not shown.
                         if (!mTouched) {
@@ -987,9 +988,8 @@ class RoomTeamDialog : BaseDialog<DialogTeamRoomBinding>(),
             }
 
         } else if (event is RevokeMessageEvent) {
-            // Playback stops on any revoke. Every row matching the revoked message is then
-            // removed.
-            mTeamChatAdapter.mediaPlayer?.stop()
+            // Playback stops on the revoke of a voice message. Every row matching the revoked
+            // message is then removed.
             val msg = event.data.message
             if (msg.msgType == MsgTypeEnum.audio) {
                 mTeamChatAdapter.mediaPlayer?.stop()
