@@ -750,7 +750,7 @@ class RoomP2PChatDialog : BaseDialog<ActivityP2pChatRoomBinding>() {
                     )
                 } else {
                     var st = binding.chatInput.selectionStart
-                    val en = binding.chatInput.selectionEnd
+                    val en = binding.chatInput.selectionEnd.coerceAtLeast(0)
                     // selectionStart is -1 when the input has no selection, so it is clamped
                     // before replace.
                     if (st < 0) {
@@ -999,8 +999,6 @@ class RoomP2PChatDialog : BaseDialog<ActivityP2pChatRoomBinding>() {
             }
 
             is RevokeMessageEvent -> {
-                // Any revoke stops voice playback, whichever message was revoked.
-                mP2PChatAdapter.mediaPlayer?.stop()
                 val message = event.data.message
                 if (message.msgType == MsgTypeEnum.audio) {
                     mP2PChatAdapter.mediaPlayer?.stop()
