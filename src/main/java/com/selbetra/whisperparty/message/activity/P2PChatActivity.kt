@@ -479,6 +479,7 @@ class P2PChatActivity : BaseActivity<ActivityP2pChatBinding>() {
                     // only appears while the finger is down.
                     override fun onRecordStart(audioFile: File?, recordType: RecordType?) {
                         mStarted = true
+                        mCancelled = false
                         if (!mTouched) {
                             return
                         }
@@ -759,7 +760,7 @@ class P2PChatActivity : BaseActivity<ActivityP2pChatBinding>() {
                     binding.chatInput.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
                 } else {
                     var start: Int = binding.chatInput.selectionStart
-                    val end: Int = binding.chatInput.selectionEnd
+                    val end: Int = max(binding.chatInput.selectionEnd, 0)
                     // selectionStart can be -1 when the input has no cursor, so it is clamped to 0
                     // before the replace.
                     start = max(start, 0)
