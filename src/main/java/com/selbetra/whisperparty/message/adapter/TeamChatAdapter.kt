@@ -223,6 +223,10 @@ class TeamChatAdapter : BaseMultiItemQuickAdapter<P2PChatBean, BaseViewHolder>()
                     }
                     // Plays only from a local file. With an empty path the tap does nothing.
                     if (!StringUtils.isEmpty(attachment.path)) {
+                        animationDrawable = holder.getView<ImageView>(
+                            if (item.message.direct === MsgDirectionEnum.Out) R.id.item_chat_ic_audio_send
+                            else R.id.item_chat_ic_audio_receive
+                        ).drawable as? AnimationDrawable
                         animationDrawable?.start()
                         // A new player is created on every play and replaces the reference.
                         // prepare() blocks until the file is ready, and only then does start()
