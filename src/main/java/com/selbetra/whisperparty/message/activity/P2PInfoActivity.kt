@@ -133,9 +133,9 @@ class P2PInfoActivity : BaseActivity<ActivityP2pInfoBinding>() {
                             IMMessageHelper.setMute(recentContact) { state, code ->
                                 if (state){
                                     EventBus.getDefault().post(SessionRefreshEvent())
-                                }
+                                } else binding.p2pInfoMute.isOpened = false
                             }
-                        }
+                        } else binding.p2pInfoMute.isOpened = false
                     }, {
                         binding.p2pInfoMute.isOpened = false
                     }, false, R.layout.popup_confirm)
