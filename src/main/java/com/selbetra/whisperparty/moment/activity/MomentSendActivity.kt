@@ -760,7 +760,7 @@ class MomentSendActivity : BaseActivity<ActivityMomentSendBinding>() {
                     )
                 } else {
                     var start: Int = binding.momentEt.selectionStart
-                    val end: Int = binding.momentEt.selectionEnd
+                    val end: Int = max(binding.momentEt.selectionEnd, 0)
                     // selectionStart is -1 when the field has no cursor, so it is clamped to 0
                     // before replacing.
                     start = max(start, 0)
