@@ -330,7 +330,7 @@ class NoticeFragment : BaseFragment<FragmentNoticeBinding>() {
                     val end: Int = binding.noticeCommentEt.selectionEnd
                     // A negative selectionStart is clamped to 0 before replacing.
                     val start2 = if (start < 0) 0 else start
-                    mEditable.replace(start2, end, key)
+                    mEditable.replace(start2, if (end < 0) 0 else end, key)
                 }
             }
 
