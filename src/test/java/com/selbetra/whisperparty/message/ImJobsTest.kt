@@ -270,6 +270,8 @@ class ImJobsTest {
         touch(MotionEvent.ACTION_UP)
         val voice = await("the voice sent") { chatList(chat).data.firstOrNull { it.message.msgType == MsgTypeEnum.audio && it.message.serverId > 0 } }
         assertTrue((voice.message.attachment as AudioAttachment).duration >= 6000)
+        val bubble = rowOf(chat.get().binding.chatRv, chatList(chat).data.indexOf(voice))!!.findViewById<View>(R.id.item_chat_audio_body)
+        assertTrue("a voice over five seconds gets a wider bubble", bubble.width > com.blankj.utilcode.util.SizeUtils.dp2px(78f))
         val bytes = java.io.File((voice.message.attachment as AudioAttachment).path).readBytes()
         assertTrue(bytes.size > 7 && bytes.contentEquals(receivedFile(bob, ann, 2)))
     }
