@@ -627,6 +627,22 @@ class ImJobsTest {
         assertTrue(await("the history asked again") { history }.isEmpty())
     }
 
+    /** M12: the clear-history prompt, still open when the settings screen is recreated (the screen turned), clears the chat when confirmed. */
+    @Test
+    fun m12_clearHistoryAfterTheScreenTurns() {
+        val (_, bob) = annAndBob()
+        sendText(bob, "forget this too")
+        val chat = openChat(bob)
+        await("the history") { chatList(chat).data.takeIf { it.isNotEmpty() } }
+        val info = chatSettings(chat)
+        info.get().binding.p2pInfoClean.performClick()
+        Screens.run(100)
+        info.recreate()
+        Screens.run(100)
+        info.get().supportFragmentManager.fragments.filterIsInstance<ClearHistoryDialog>().single().binding.clearHistoryClean.performClick()
+        await("the chat emptied") { chatList(chat).data.isEmpty() }
+    }
+
     /** M14: a text sent in a group chat reaches its other member. */
     @Test
     fun m14_teamMessageReachesAMember() {
