@@ -191,7 +191,8 @@ class TopicFragment : BaseFragment<FragmentTopicBinding>() {
                                             momentVm.setMomentPrivacy(it, t) {
                                                 // A privacy value above 1 drops the moment from this
                                                 // list once the server accepts it.
-                                                if (t > 1) mMomentAdapter.removeAt(position)
+                                                val index = mMomentAdapter.data.indexOf(item)
+                                                if (t > 1 && index != -1) mMomentAdapter.removeAt(index)
                                             }
                                         }
                                     } else {
@@ -202,7 +203,8 @@ class TopicFragment : BaseFragment<FragmentTopicBinding>() {
                             MomentMoreType.MORE_DELETE -> {
                                 item.id?.let {
                                     momentVm.deleteMoment(it) {
-                                        mMomentAdapter.removeAt(position)
+                                        val index = mMomentAdapter.data.indexOf(item)
+                                        if (index != -1) mMomentAdapter.removeAt(index)
                                     }
                                 }
                             }
