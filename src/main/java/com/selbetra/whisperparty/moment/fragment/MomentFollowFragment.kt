@@ -193,7 +193,7 @@ class MomentFollowFragment : BaseFragment<FragmentMomentFollowBinding>() {
                                             // A privacy value above 1 takes the moment out of this
                                             // feed. The row is removed locally once the server
                                             // call succeeds, with no reload.
-                                            if (momentPrivacy > 1) {
+                                            if (it && momentPrivacy > 1) {
                                                 //移除此项
                                                 val index = mMomentAdapter.data.indexOf(momentItem)
                                                 if (index >= 0) {
@@ -217,7 +217,7 @@ class MomentFollowFragment : BaseFragment<FragmentMomentFollowBinding>() {
                                 momentItem.id?.let { id ->
                                     momentVm.deleteMoment(id) {
                                         val index = mMomentAdapter.data.indexOf(momentItem)
-                                        if (index >= 0) {
+                                        if (it && index >= 0) {
                                             mMomentAdapter.removeAt(index)
                                         }
                                     }
