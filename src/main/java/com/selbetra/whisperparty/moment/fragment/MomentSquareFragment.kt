@@ -206,7 +206,7 @@ class MomentSquareFragment : BaseFragment<FragmentMomentSquareBinding>() {
                                                 // Values above 1 remove the item from this list once
                                                 // the server call succeeds.
                                                 val index = mMomentAdapter.data.indexOf(momentItem)
-                                                if (privacy > 1 && index != -1) {
+                                                if (it && privacy > 1 && index != -1) {
                                                     mMomentAdapter.removeAt(index) //具体实现见BaseQuickAdapter
                                                 }
                                             }
@@ -220,7 +220,7 @@ class MomentSquareFragment : BaseFragment<FragmentMomentSquareBinding>() {
                                 momentItem.id?.let { id ->
                                     momentVm.deleteMoment(id) {
                                         val index = mMomentAdapter.data.indexOf(momentItem)
-                                        if (index != -1) {
+                                        if (it && index != -1) {
                                             mMomentAdapter.removeAt(index) //具体实现见BaseQuickAdapter
                                         }
                                     }
