@@ -192,7 +192,7 @@ class TopicFragment : BaseFragment<FragmentTopicBinding>() {
                                                 // A privacy value above 1 drops the moment from this
                                                 // list once the server accepts it.
                                                 val index = mMomentAdapter.data.indexOf(item)
-                                                if (t > 1 && index != -1) mMomentAdapter.removeAt(index)
+                                                if (it && t > 1 && index != -1) mMomentAdapter.removeAt(index)
                                             }
                                         }
                                     } else {
@@ -204,7 +204,7 @@ class TopicFragment : BaseFragment<FragmentTopicBinding>() {
                                 item.id?.let {
                                     momentVm.deleteMoment(it) {
                                         val index = mMomentAdapter.data.indexOf(item)
-                                        if (index != -1) mMomentAdapter.removeAt(index)
+                                        if (it && index != -1) mMomentAdapter.removeAt(index)
                                     }
                                 }
                             }
