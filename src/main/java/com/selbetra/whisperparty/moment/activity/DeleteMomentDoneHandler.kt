@@ -9,6 +9,7 @@ import org.greenrobot.eventbus.EventBus
 internal class DeleteMomentDoneHandler(private val activity: MomentDetailsActivity) :
     (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
+        if (!it) return
         // Posts -1 when MOMENT_INDEX is absent; the event goes out before the finish animation.
         EventBus.getDefault().post(
             MomentDeleteEvent(
