@@ -575,6 +575,8 @@ class MomentSendActivity : BaseActivity<ActivityMomentSendBinding>() {
                 // Three topics is the limit, so the button to add more is hidden.
                 if (topics.size >= 3) {
                     binding.momentTopicBtn.gone()
+                } else {
+                    binding.momentTopicBtn.visible()
                 }
             }
         }
