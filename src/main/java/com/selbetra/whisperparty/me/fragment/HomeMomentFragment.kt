@@ -181,12 +181,10 @@ class HomeMomentFragment : BaseFragment<FragmentHomeMomentBinding>() {
                         if (bean?.resType == 2) {
                             val sourceUrl = bean.soundUrl
                             if (!StringUtils.isEmpty(sourceUrl) && mMediaPlayer != null) {
-                                // Pressing while playing stops playback, and prepare() moves the
-                                // player out of Stopped so it can be started again without a
-                                // reset.
+                                // Pressing while playing stops playback; the next play resets
+                                // the player and prepares its source again.
                                 if (mMediaPlayer!!.isPlaying) {
                                     mMediaPlayer!!.stop()
-                                    mMediaPlayer!!.prepare()
                                     itemVoiceTime.stop()
                                     itemVoiceIcon.setImageResource(R.drawable.icon_me_play)
                                 } else {
@@ -194,10 +192,18 @@ class HomeMomentFragment : BaseFragment<FragmentHomeMomentBinding>() {
                                     // on an idle player even if one was prepared for another item.
                                     mMediaPlayer!!.reset()
                                     mMediaPlayer!!.setDataSource(ImageLoadUtil.urlTransform(sourceUrl))
-                                    // prepare() is synchronous here, so the clip is fetched on the
-                                    // main thread before start() runs.
-                                    mMediaPlayer!!.prepare()
-                                    mMediaPlayer!!.start()
+                                    // The clip is fetched off the main thread; playback and the
+                                    // timer start once it is prepared.
+                                    mMediaPlayer!!.setOnPreparedListener { player ->
+                                        player.setOnPreparedListener(null)
+                                        player.start()
+                                        // Base uses wall-clock time because the tick listener
+                                        // subtracts it from System.currentTimeMillis(), not from the
+                                        // elapsed-realtime clock Chronometer normally counts from.
+                                        itemVoiceTime.base = System.currentTimeMillis()
+                                        itemVoiceTime.start()
+                                    }
+                                    mMediaPlayer!!.prepareAsync()
                                     itemVoiceTime.onChronometerTickListener =
                                         Chronometer.OnChronometerTickListener {
                                             // Counts down in whole seconds from soundDuration,
@@ -218,11 +224,6 @@ class HomeMomentFragment : BaseFragment<FragmentHomeMomentBinding>() {
                                                 itemVoiceTime.text = "${bean.soundDuration}''"
                                             }
                                         }
-                                    // Base uses wall-clock time because the tick listener
-                                    // subtracts it from System.currentTimeMillis(), not from the
-                                    // elapsed-realtime clock Chronometer normally counts from.
-                                    itemVoiceTime.base = System.currentTimeMillis()
-                                    itemVoiceTime.start()
                                     itemVoiceIcon.setImageResource(R.drawable.icon_me_stop)
                                 }
                             }
@@ -253,8 +254,10 @@ class HomeMomentFragment : BaseFragment<FragmentHomeMomentBinding>() {
                                     momentId,
                                     lifecycleScope
                                 ) {
-                                    // Removes by the position captured when the item was clicked.
-                                    mPageMomentAdapter.removeAt(position)
+                                    if (!it) return@deleteMoment
+                                    // Removes the row that holds the item now.
+                                    val index = mPageMomentAdapter.data.indexOf(item)
+                                    if (index >= 0) mPageMomentAdapter.removeAt(index)
                                     Toaster.show("删除成功")
                                 }
                             }
