@@ -288,6 +288,7 @@ class MomentJobsTest {
         ShadowToast.reset()
         type(details, "唱得真好")
         assertTrue(until { ShadowToast.showedToast("评论成功") })
+        assertTrue(until { details.binding.momentDetailsCommentNum.text.toString() == detail(VOICE).commentCounter.toString() })
         val comment = comments(VOICE).first { it.content == "唱得真好" }
         assertEquals(me.uid, comment.fromUid)
         ShadowToast.reset()
