@@ -314,6 +314,16 @@ class MomentJobsTest {
         assertTrue(details.binding.momentCommentEt.text.endsWith("@月亮邮差"))
     }
 
+    /** T7: a comment whose picked @ name was erased from its text before sending shows in the details' list. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    fun t7_commentWithErasedMentionShows() {
+        call { moments.commentToMoment(idOf(VOICE), "听了三遍", null, "$SINGER") }
+        val details = details(VOICE)
+        val row = row(details.binding.momentDetailsCommentRv) { (it as CommentItem).content == "听了三遍" }
+        assertTrue(Screens.texts(row).any { it.contains("听了三遍") })
+    }
+
     /** T8: a comment is liked from its row, then deleted through its menu. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -509,9 +519,9 @@ class MomentJobsTest {
         return Robolectric.buildActivity(T::class.java, intent).setup().get()
     }
 
-    private fun details(text: String): MomentDetailsActivity = Robolectric.buildActivity(MomentDetailsActivity::class.java,
+    private fun details(text: String): MomentDetailsActivity = MeTesting.open<MomentDetailsActivity>(
         Intent(ApplicationProvider.getApplicationContext(), MomentDetailsActivity::class.java).putExtra("MOMENT_ID", idOf(text)))
-        .setup().get().also { d -> assertTrue(until { Screens.visibleTexts(d).contains(text) }) }
+        .also { d -> assertTrue(until { Screens.visibleTexts(d).contains(text) }) }
 
     /** Types [text] in the details' comment box and sends it. */
     private fun type(details: MomentDetailsActivity, text: String) {
