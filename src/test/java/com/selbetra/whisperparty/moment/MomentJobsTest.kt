@@ -436,8 +436,9 @@ class MomentJobsTest {
         val square = page<MomentSquareFragment>(openMoments())
         val voice = row(square.binding.squareMomentRv, VOICE).findViewById<View>(R.id.moment_voice_show)
         voice.performClick()
-        assertTrue(players.any { it.state == ShadowMediaPlayer.State.STARTED && it.dataSource == DataSource.toDataSource(url) })
+        assertTrue(until { players.any { it.state == ShadowMediaPlayer.State.STARTED && it.dataSource == DataSource.toDataSource(url) } })
         voice.performClick()
+        Screens.run(100)
         assertTrue(players.none { it.state == ShadowMediaPlayer.State.STARTED })
     }
 
