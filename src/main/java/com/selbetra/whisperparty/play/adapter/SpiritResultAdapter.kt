@@ -20,10 +20,11 @@ class SpiritResultAdapter(data: MutableList<PrizeBean>) : BaseQuickAdapter<Prize
         holder.setText(R.id.item_reward_name, item.prizeName.toString())
 
         // The 金豆 value and the "x" count are written only when platformValue is non-null;
-        // otherwise both views keep their previous text.
+        // otherwise both are cleared.
         item.platformValue?.let {
             holder.setText(R.id.item_reward_value, item.platformValue.toString() + "金豆")
             holder.setText(R.id.item_reward_num, "x" + item.prizeNum)
-        }
+        } ?: holder.setText(R.id.item_reward_value, "")
+            .setText(R.id.item_reward_num, "")
     }
 }
