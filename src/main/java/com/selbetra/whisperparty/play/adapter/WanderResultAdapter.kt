@@ -17,11 +17,11 @@ class WanderResultAdapter(data: MutableList<PrizeBean>) : BaseQuickAdapter<Prize
     override fun convert(holder: BaseViewHolder, item: PrizeBean) {
         ImageLoadUtil.loadParamsImage(item.prizeImgUrl.toString(), holder.getView(R.id.item_reward_iv), 68f)
         holder.setText(R.id.item_reward_name, item.prizeName.toString())
-        // Value and count are written only when platformValue is non-null; otherwise both views
-        // keep their previous text.
+        // Value and count are written only when platformValue is non-null; otherwise both are cleared.
         item.platformValue?.let {
             holder.setText(R.id.item_reward_value, item.platformValue.toString() + "金豆")
             holder.setText(R.id.item_reward_num, "x" + item.prizeNum)
-        }
+        } ?: holder.setText(R.id.item_reward_value, "")
+            .setText(R.id.item_reward_num, "")
     }
 }
