@@ -288,8 +288,7 @@ class CarView @JvmOverloads constructor(
      * completeInner runs.
      */
     private fun countPrepare() {
-        isPrepare.set(isPrepare.get() + 1)
-        if (isPrepare.get() == 2) {
+        if (isPrepare.incrementAndGet() == 2) {
             // Teardown and the start of the next item are posted so they run on the main thread,
             // because the callers include player and parser callbacks.
             post {
