@@ -471,8 +471,17 @@ class RoomExtrasJobsTest {
         backAs(bob)
         await("the header at 0") { count.text.toString() == "0" }
         tap(room!!.get().findViewById(R.id.room_signup_mic_cl))
-        tap(shownDialog(R.id.signupMicBtn))
+        val apply = shownDialog(R.id.signupMicBtn) as TextView
+        tap(apply)
         await("applied") { ShadowToast.getTextOfLatestToast() == "已提交申请~" }
+        // the open queue's button turns to cancel, cancels (and says so), and turns back to apply
+        await("the button offers to cancel") { apply.text.toString() == "取消申请" }
+        Thread.sleep(700) // the queue button takes one tap in 600 ms (wall clock)
+        tap(apply)
+        await("cancelled") { ShadowToast.getTextOfLatestToast() == "已取消申请~" && apply.text.toString() == "申请参加" }
+        Thread.sleep(700)
+        tap(apply)
+        await("applied again") { ShadowToast.getTextOfLatestToast() == "已提交申请~" }
         ShadowDialog.getLatestDialog().cancel()
         Thread.sleep(700) // the queue button takes one tap in 600 ms (wall clock)
         tap(room!!.get().findViewById(R.id.room_signup_mic_cl))
