@@ -483,7 +483,7 @@ class AuctionRoomFragment : BaseRoomFragment<FragmentRoomAuctionBinding>(), Cust
             }
             showPlay(get("MAP_NAME_PLAY") as Boolean)
             showBag(get("MAP_NAME_CHARGE") as Boolean)
-            get("MAP_NAME_TAG").toString().apply {
+            get("MAP_NAME_TAG")?.toString().apply {
                 if (!StringUtils.isEmpty(this)) binding.roomType.text = this
             }
             (get("MAP_NAME_HOUR") as? RoomHourRank).apply {
