@@ -464,7 +464,7 @@ class PartyRoomFragment : BaseRoomFragment<FragmentRoomPartyBinding>(), CustomAd
             showPlay(b)
             val c = it["MAP_NAME_CHARGE"] as Boolean
             showBag(c)
-            val d = it["MAP_NAME_TAG"].toString()
+            val d = it["MAP_NAME_TAG"]?.toString()
             if (!StringUtils.isEmpty(d))
                 binding.roomType.text = d
             (it["MAP_NAME_HOUR"] as? RoomHourRank?)?.let { data ->
