@@ -364,7 +364,7 @@ class GameRoomFragment : BaseRoomFragment<FragmentRoomGameBinding>(), CustomAdap
 
             showPlay(play)
 
-            val tag = it.get("MAP_NAME_TAG").toString()
+            val tag = it.get("MAP_NAME_TAG")?.toString()
 
             // A non-empty tag from the activity map replaces the tag label set in initView.
             if (!StringUtils.isEmpty(tag)) {
