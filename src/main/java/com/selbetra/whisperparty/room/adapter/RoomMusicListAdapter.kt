@@ -70,6 +70,7 @@ class RoomMusicListAdapter(val type: Int = 0) : BaseQuickAdapter<MusicData, Base
             // clears exist and redraws the row in grey.
             if (data[position].exist && checkFileExist(data[position].path)) {
                 RTCStreamManager.currentMediaIndex = position
+                RTCStreamManager.isPause.set(false)
                 RTCStreamManager.playMedia()
             } else {
                 data[position].exist = false
