@@ -25,8 +25,8 @@ class RoomCharmFragment : BaseFragment<FragmentRoomCharmBinding>()  {
     override fun getLayoutId(): Int = R.layout.fragment_room_charm
 
     override fun initView() {
-        val fragmentManager = requireActivity().supportFragmentManager
-        val lifecycle = requireActivity().lifecycle
+        val fragmentManager = childFragmentManager
+        val lifecycle = this.lifecycle
         /*viewpager设置adapter*/
         val adapter = FragmentPagerAdapter(fragmentManager, lifecycle)
         /* 添加碎片 */
