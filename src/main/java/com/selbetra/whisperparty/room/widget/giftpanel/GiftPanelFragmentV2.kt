@@ -392,8 +392,8 @@ class GiftPanelFragmentV2 : BaseFragment<FragmentGiftPanelBinding>() {
     }
 
     private fun initGiftRv() {
-        val fragmentManager = requireActivity().supportFragmentManager
-        val lifecycle = requireActivity().lifecycle
+        val fragmentManager = childFragmentManager
+        val lifecycle = this.lifecycle
         val adapter = FragmentPagerAdapter(fragmentManager, lifecycle).apply {
             // titleList, giftTypes, giftItemList, adapters and giftSeqNo are parallel lists
             // indexed by tab position. handleGiftData appends to all of them together, so they
