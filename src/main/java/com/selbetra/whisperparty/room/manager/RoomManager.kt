@@ -86,6 +86,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -272,9 +273,9 @@ object RoomManager {
 
     /**
      * Events go out with tryEmit and no replay. With no collector the event is dropped. With
-     * collectors, an event that finds the single extra slot full is also dropped.
+     * collectors, the unlimited extra buffer keeps every event until they take it.
      */
-    internal val flowInner = MutableSharedFlow<RoomEvent>(extraBufferCapacity = 1)
+    internal val flowInner = MutableSharedFlow<RoomEvent>(extraBufferCapacity = Channel.UNLIMITED)
 
     val eventFlow: SharedFlow<RoomEvent> = flowInner.asSharedFlow()
 
