@@ -269,6 +269,21 @@ class RoomManageJobsTest {
         assertFalse(RoomManager.mRoomMikeInfo[2]!!.existUser())
     }
 
+    /** R5 gate: a user muted in the room is told so at an empty seat and gets no seat menu of the room's managers. */
+    @Test
+    fun r5_mutedUserGetsNoSeatMenu() {
+        val ann = TestUsers.logIn("Ann")
+        val roomId = openRoom(ann)
+        val bob = TestUsers.logIn("Bob")
+        restore(ann)
+        runBlocking { MemberRepository.addMemberTaboo(roomId, bob.uid) }
+        startMainAs(restore(bob))
+        enter(roomId)
+        tap(seat(2).findViewById(R.id.seat_click))
+        assertEquals("你已被禁言", ShadowToast.getTextOfLatestToast())
+        assertTrue("no seat menu", roots().none { find(it, "锁麦") != null || find(it, "抱TA上麦") != null })
+    }
+
     /** R6: a line typed in the input popup shows on the public screen. */
     @Test
     fun r6_chatOnPublicScreen() {
