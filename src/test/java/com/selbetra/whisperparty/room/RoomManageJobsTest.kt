@@ -376,6 +376,34 @@ class RoomManageJobsTest {
         await("Bob an admin") { runBlocking { MemberRepository.getRoomMemberManagerList(roomId, 1, null, 20) }.any { it.uid == bob.uid } }
     }
 
+    /** R10 from the online list: the owner opens the card of a user on a locked seat there and unlocks the seat. */
+    @Test
+    fun r10_onlineListCard_unlocksSeat() {
+        val (ann, bob, roomId) = annsRoomWithBobSeated()
+        runBlocking { RoomRepository.roomMicLockPos(roomId, 1, 1) }
+        // Bob is in the room's chat room on his own phone.
+        fun nim(path: String, body: org.json.JSONObject, session: String = "") = okhttp3.OkHttpClient().newCall(
+            okhttp3.Request.Builder().url("https://api.uat.example/nim/$path").header("x-nim-session", session)
+                .post(with(okhttp3.RequestBody.Companion) { with(okhttp3.MediaType.Companion) { body.toString().toRequestBody("application/json".toMediaType()) } }).build()
+        ).execute().use { org.json.JSONObject(it.body!!.string()) }
+        val session = nim("auth/login", org.json.JSONObject().put("account", "${bob.uid}").put("token", bob.netEaseToken))
+            .getJSONObject("data").getString("session")
+        assertEquals(200, nim("room/enter", org.json.JSONObject().put("roomId", "$roomId"), session).getInt("code"))
+        try {
+            startMainAs(ann)
+            enter(roomId)
+            await("seat 1 locked") { RoomManager.mRoomMikeInfo[1]?.isLock() == true }
+            tap(room!!.get().findViewById(R.id.room_billboard))
+            val board = open(room!!.get(), BillboardActivity::class.java)
+            await("Bob online") { Screens.texts(board.window.decorView).contains("Bob") }
+            tap(text("Bob"))
+            tap(text("解麦"))
+            await("seat 1 unlocked") { RoomManager.mRoomMikeInfo[1]?.isLock() == false }
+        } finally {
+            nim("auth/logout", org.json.JSONObject(), session)
+        }
+    }
+
     /** R11: the billboard shows the online users and, after a gift, the wealth ranking. */
     @Test
     fun r11_billboard_onlineAndWealth() {
