@@ -82,11 +82,14 @@ class RoomCharmAdapter(data: MutableList<RoomCharmRank>):BaseQuickAdapter<RoomCh
                 avatarView.setAvatar(it)
             }
         }
+        holder.setImageDrawable(R.id.item_room_wealth_sex, null)
         item.gender?.let { ImageLoadUtil.loadImageSex(holder.getView(R.id.item_room_wealth_sex), it) }
-        // An entry with the placeholder nick hides the level row. Real entries show the "魅力值"
-        // label with rankScore.
+        // An entry with the placeholder nick hides the level row and clears the score text. Real
+        // entries show the "魅力值" label with rankScore.
         if (item.nick == "虚位以待"){
             holder.setGone(R.id.item_room_wealth_rv,true)
+                .setText(R.id.item_room_wealth_end_top, "")
+                .setText(R.id.item_room_wealth_end_bottom, "")
         }else{
             holder.setGone(R.id.item_room_wealth_rv,false)
                 .setText(R.id.item_room_wealth_end_top, "魅力值")
