@@ -51,6 +51,7 @@ class RoomGuestAdapter(data: MutableList<RoomGuestBean>) : BaseQuickAdapter<Room
                 }
             }
         }
+        holder.setImageDrawable(R.id.item_room_guest_sex, null)
         item.gender?.let { ImageLoadUtil.loadImageSex(holder.getView(R.id.item_room_guest_sex), it) }
         // Placeholders hide the level row. Real guests get a rebuilt wealth/charm icon list before
         // the row is shown.
