@@ -47,7 +47,7 @@ class NimMiddleActivity : Activity() {
     private fun skipPage(sessionId: String, nick: String) {
         // Ids matched against these literals open the main screen. Test or online users open the
         // system chat, and all others open a one-to-one chat. The activity finishes in every case.
-        if ("90312324,90312326".contains(sessionId) || "90310700,90310701".contains(
+        if (listOf("90312324", "90312326").contains(sessionId) || listOf("90310700", "90310701").contains(
                 sessionId
             )
         ) {
