@@ -21,6 +21,7 @@ import com.selbetra.whisperparty.me.MeTesting.startedOrNull
 import com.selbetra.whisperparty.me.MeTesting.waitFor
 import com.selbetra.whisperparty.me.activity.MyAdornActivity
 import com.selbetra.whisperparty.message.activity.P2PChatActivity
+import com.selbetra.whisperparty.message.activity.TeamActivity
 import com.selbetra.whisperparty.moment.activity.MomentDetailsActivity
 import com.selbetra.whisperparty.push.NimMiddleActivity
 import com.selbetra.whisperparty.room.activity.RoomActivity
@@ -160,6 +161,17 @@ class MiscJobsTest {
         val middle = open<NimMiddleActivity>(tap)
         val chat = startedOrNull(middle)!!
         assertEquals(P2PChatActivity::class.java.name, chat.component!!.className)
+        assertTrue(middle.isFinishing)
+    }
+
+    /** X5, a group chat's notification: the group chat opens and the blank middle screen goes. */
+    @Test
+    fun x5_teamNotificationOpensTheGroupChat() {
+        MeTesting.logIn()
+        val message = MessageBuilder.createTextMessage("777001", SessionTypeEnum.Team, "hi all") as NIMMessage
+        val tap = Intent(app, NimMiddleActivity::class.java).putExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT", arrayListOf(message))
+        val middle = open<NimMiddleActivity>(tap)
+        assertEquals(TeamActivity::class.java.name, startedOrNull(middle)!!.component!!.className)
         assertTrue(middle.isFinishing)
     }
 
