@@ -190,6 +190,20 @@ class MiscJobsTest {
         assertTrue(web.isFinishing)
     }
 
+    /** X6, route 0: the H5 page closes back to the main screen under it; nothing new opens. */
+    @Test
+    fun x6_h5RouteHomeClosesToMain() {
+        MeTesting.logIn()
+        val main = open<MainActivity>(Intent(app, MainActivity::class.java))
+        val web = open<AppWebActivity>(Intent(app, AppWebActivity::class.java).putExtra("OPEN_URL", "http://api.h5host.example/activity"))
+        val js = shadowOf(web.binding.webView).getJavascriptInterface("androidJsObj") as JSInterface
+        js.jumpAppointPage("{\"routerType\":0,\"routerVal\":\"\"}")
+        Screens.run(50)
+        assertEquals(null, startedOrNull(web))
+        assertTrue(web.isFinishing)
+        assertFalse(main.isFinishing)
+    }
+
     /** X8: a session the server no longer knows: the main screen's first call logs out to the login screen. */
     @Test
     fun x8_expiredTokenLogsOut() {
