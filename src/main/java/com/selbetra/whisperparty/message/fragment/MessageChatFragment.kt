@@ -304,9 +304,8 @@ class MessageChatFragment : BaseFragment<FragmentMessageChatBinding>() {
                 val queryList = mutableListOf<String>()
                 it?.forEach { recentContact ->
                     mRecentContactList.add(recentContact)
-                    // Contacts whose id occurs in either of these strings are left out of the
-                    // list.
-                    if (!("90312324,90312326".contains(recentContact.contactId) || "90310700,90310701".contains(
+                    // Contacts with one of these ids are left out of the list.
+                    if (!(listOf("90312324", "90312326").contains(recentContact.contactId) || listOf("90310700", "90310701").contains(
                             recentContact.contactId
                         ))
                     ) {
@@ -440,7 +439,7 @@ class MessageChatFragment : BaseFragment<FragmentMessageChatBinding>() {
         if (event is RecentContactEvent) { // 会话列表逻辑
             // Same exclusion as in showSessionList, so these contacts never enter the list through
             // events.
-            if ("90312324,90312326".contains(event.contactId) || "90310700,90310701".contains(event.contactId)) {
+            if (listOf("90312324", "90312326").contains(event.contactId) || listOf("90310700", "90310701").contains(event.contactId)) {
                 return
             }
             if (event.contactId == LoginModuleProvider.userInfo?.uid.toString()) { // 忽略自己的会话

@@ -325,7 +325,7 @@ class RoomMessageChatFragment : BaseFragment<FragmentMessageChatBinding>() {
                     // Every contact is kept in mRecentContactList before this check, so the next
                     // load-more anchor still advances past skipped accounts. The listed accounts
                     // and the logged-in user's own account never get a row.
-                    if ("90312324,90312326".contains(accounts) || "90310700,90310701".contains(accounts) || accounts == LoginModuleProvider.userInfo?.uid.toString()) {
+                    if (listOf("90312324", "90312326").contains(accounts) || listOf("90310700", "90310701").contains(accounts) || accounts == LoginModuleProvider.userInfo?.uid.toString()) {
                         return@forEach
                     }
                     //保证会话列表按照最近联系时间排序,置顶会话在上
@@ -415,7 +415,7 @@ class RoomMessageChatFragment : BaseFragment<FragmentMessageChatBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleMsgResultEvent(event: Any) {
         if (event is RecentContactEvent) {
-            if (!"90312324,90312326".contains(event.contactId) && !"90310700,90310701".contains(event.contactId) && event.contactId != LoginModuleProvider.userInfo?.uid.toString()) {
+            if (!listOf("90312324", "90312326").contains(event.contactId) && !listOf("90310700", "90310701").contains(event.contactId) && event.contactId != LoginModuleProvider.userInfo?.uid.toString()) {
                 if (CollectionUtils.isNotEmpty(mSessionList)) {
                     var isOnList = false
                     var isOnListIndex = -1
