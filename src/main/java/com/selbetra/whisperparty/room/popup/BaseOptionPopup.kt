@@ -36,6 +36,8 @@ class BaseOptionPopup(context: Context) : BasePopupView(context) {
 
     private var binding: PopupBaseOptionBinding? = null
 
+    private val ownBlock = block
+
     private val adapter by lazy {
         BaseOptionAdapter(R.layout.item_popup_base_option)
     }
@@ -65,9 +67,9 @@ class BaseOptionPopup(context: Context) : BasePopupView(context) {
     }
 
     override fun onDestroy() {
-        // Clearing the static callback on destroy keeps the caller's lambda from outliving the
-        // popup.
-        block = null
+        // Clearing the static callback on destroy, while it is still this popup's, keeps the
+        // caller's lambda from outliving the popup.
+        if (block === ownBlock) block = null
         super.onDestroy()
     }
 
