@@ -62,7 +62,7 @@ class InputMessagePopup(context: Context) : BottomPopupView(context) {
             // Enter goes through the send button so the empty-text check applies. Returning false
             // leaves the key event to the EditText.
             editText.setOnKeyListener { _, _, event ->
-                if (event?.keyCode == KeyEvent.KEYCODE_ENTER) {
+                if (event?.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP) {
                     sendText.performClick()
                 }
                 return@setOnKeyListener false
