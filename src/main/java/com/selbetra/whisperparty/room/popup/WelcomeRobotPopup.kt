@@ -98,11 +98,6 @@ class WelcomeRobotPopup(context: Context) : BasePopupView(context) {
             if (!StringUtils.isEmpty(binding?.popupWelcomeRobotContent?.text.toString()))
                 binding?.popupWelcomeRobotContent?.setSelection(binding?.popupWelcomeRobotContent?.text.toString().length)
         }
-        binding?.popupWelcomeRobotAt?.setOnClickListener {
-            binding?.popupWelcomeRobotContent?.let {
-                it.setText("${binding?.popupWelcomeRobotContent?.text}@用户名")
-            }
-        }
     }
 
     override fun onDestroy() {
