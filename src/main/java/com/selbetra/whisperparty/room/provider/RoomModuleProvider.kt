@@ -55,13 +55,15 @@ object RoomModuleProvider {
         }, onError = {
             if (it is ApiException) {
                 // Code 13004 opens the room-creation flow. Other ApiExceptions show their message,
-                // and any other error is dropped without a message.
+                // and any other error shows its message too.
                 if (it.code == 13004) {
                     //弹出“创建房间”框
                     createRoom(context, manager)
                 } else {
                     Toaster.show(it.message.toString())
                 }
+            } else {
+                Toaster.show(it.message.toString())
             }
         })
     }
@@ -183,7 +185,7 @@ object RoomModuleProvider {
             val share = RoomRepository.roomShare(1, shareUrl, platform)
             UmHelper.shareActivityWeb(
                 ActivityUtils.getTopActivity(), thirdPlatform, shareUrl, share.uid.toString(),
-                share.id.toString(), LoginModuleProvider.userInfo?.avatar.toString(), shareTitle, shareContent,
+                share.id.toString(), LoginModuleProvider.userInfo?.avatar?.toString().orEmpty(), shareTitle, shareContent,
                 object : UMShareListener {
                     override fun onStart(p0: SHARE_MEDIA?) {
                         //do nothing
