@@ -112,7 +112,7 @@ class DaemonService : Service() {
         } else {
             PendingIntent.getBroadcast(
                 applicationContext, System.currentTimeMillis()
-                    .toInt(), clickIntent, PendingIntent.FLAG_ONE_SHOT
+                    .toInt(), clickIntent, PendingIntent.FLAG_UPDATE_CURRENT
             )
         }
         notificationBuilder.setContentIntent(pendingIntent)
