@@ -46,6 +46,9 @@ object SUDGameManger {
     //应用内游戏Token
     internal var tempToken: String = ""
 
+    //初始化失败后是否已重试
+    private var initRetried: Boolean = false
+
     //当前游戏配置信息
     var gameInfo: RoomGameInfo? = null
 
@@ -118,14 +121,20 @@ object SUDGameManger {
             object : ISudListenerInitSDK {
                 override fun onSuccess() {
                     "initSdk onSuccess".loge(TAG)
+                    initRetried = false
                     loadMG(activity)
                 }
 
                 override fun onFailure(code: Int, message: String?) {
                     "initSdk onFailure code: $code message: $message".loge(TAG)
-                    // A failed init fetches a fresh code after 1200 ms and initialises again; no
-                    // attempt count is kept.
-                    getCode(activity, 1200)
+                    // A failed init fetches a fresh code after 1200 ms and initialises again once,
+                    // unless the activity is finishing; a second failure stops.
+                    if (!initRetried && !activity.isFinishing) {
+                        initRetried = true
+                        getCode(activity, 1200)
+                    } else {
+                        initRetried = false
+                    }
                 }
             })
     }
