@@ -39,6 +39,8 @@ public class BubbleNinePatchTarget extends SimpleTarget<Bitmap> {
     private View.OnAttachStateChangeListener attachStateListener;
     private boolean isClearedByUs;
     private boolean isAttachStateListenerAdded;
+    @Nullable
+    private Bitmap currentResource;
 
 
     public BubbleNinePatchTarget(@NonNull View view) {
@@ -104,6 +106,7 @@ public class BubbleNinePatchTarget extends SimpleTarget<Bitmap> {
                 ninePatchDrawableCache.put(resource, drawable);
             }
         }
+        currentResource = resource;
         view.setBackground(drawable);
 
     }
@@ -159,6 +162,11 @@ public class BubbleNinePatchTarget extends SimpleTarget<Bitmap> {
     public void onLoadCleared(@Nullable Drawable placeholder) {
         // The listener is removed only for clears that did not come from pauseMyRequest().
         super.onLoadCleared(placeholder);
+        view.setBackground(placeholder);
+        if (ninePatchDrawableCache != null && currentResource != null) {
+            ninePatchDrawableCache.remove(currentResource);
+        }
+        currentResource = null;
 
         // Keep the attach listener when the clear came from pauseMyRequest().
         if (!isClearedByUs) {
