@@ -131,11 +131,9 @@ class OnLineVM : BaseViewModel() {
                 mAdapterList.addAll(newList)
             } else {
                 if (CollectionUtils.isNotEmpty(newList)) {
-                    for (member2 in mAdapterList) {
-                        for (member in newList) {
-                            if (member2.account != member.account) {
-                                allMemberList.add(member)
-                            }
+                    for (member in newList) {
+                        if (mAdapterList.none { it.account == member.account }) {
+                            allMemberList.add(member)
                         }
                     }
                     mAdapterList.addAll(allMemberList)
