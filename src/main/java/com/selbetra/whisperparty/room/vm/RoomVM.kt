@@ -694,7 +694,7 @@ class RoomVM(application: Application) : AndroidViewModel(application) {
         }, {
             // Insufficient balance produces no toast. Only it.msg goes to rechargeTip, while every
             // other ApiException fills boxDrawError and shows a toast. A failure that is not an
-            // ApiException leaves all three untouched.
+            // ApiException does the same.
             if (it is ApiException) {
                 //余额不足
                 if (it.code == 35006) {
@@ -703,6 +703,9 @@ class RoomVM(application: Application) : AndroidViewModel(application) {
                     boxDrawError.value = it.message
                     Toaster.show(it.message.toString())
                 }
+            } else {
+                boxDrawError.value = it.message
+                Toaster.show(it.message.toString())
             }
         })
     }
