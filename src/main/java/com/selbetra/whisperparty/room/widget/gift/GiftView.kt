@@ -52,6 +52,7 @@ import java.util.LinkedList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -143,6 +144,7 @@ class GiftView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
             }
             for (user in normalGift.reciverList.orEmpty()) {
                 val userId = user.uid.toString()
+                showAnim = true
                 val rPosition = RoomManager.getUserMicPosition(userId)
                 var rPoint = RoomManager.micPoint[rPosition]
                 if (rPoint == null) {
@@ -179,6 +181,7 @@ class GiftView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 
         val gift = boxGift.gift
         for (user in boxGift.receiveUserList) {
+            needOpenBox = true
             val rPosition = RoomManager.getUserMicPosition("" + user.uid)
             var rPoint = RoomManager.micPoint[rPosition]
             if (rPoint == null) {
@@ -213,7 +216,15 @@ class GiftView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
             animView.setScaleType(ScaleType.FIT_CENTER)
             animView.enableVersion1(true)
             val mp4 = withContext(Dispatchers.IO) {
-                Glide.with(animView).downloadOnly().load(boxGift.gift.animationUrl).submit().get()
+                try {
+                    Glide.with(animView).downloadOnly().load(boxGift.gift.animationUrl).submit().get()
+                } catch (exp: Exception) {
+                    null
+                }
+            }
+            if (mp4 == null) {
+                block.invoke()
+                return@launch
             }
             animView.startPlay(mp4!!)
             // -1 is MATCH_PARENT. Added last, so the player draws above flights, which go in at
@@ -690,6 +701,7 @@ class GiftView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         giftEffectView?.release()
         handler?.removeCallbacksAndMessages(null)
         handler?.removeMessages(0)
+        scope.coroutineContext.cancelChildren()
         mMagicExplodeView?.stopAnimation()
         mMagicExplodeView?.clearAnimation()
 
