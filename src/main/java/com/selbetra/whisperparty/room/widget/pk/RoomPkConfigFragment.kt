@@ -160,6 +160,7 @@ class RoomPkConfigFragment : BaseFragment<FragmentRoomPkConfigBinding>() {
                 // clears the presets.
                 pkMin = 0
                 changePkMin()
+                pkMin = binding.fgPkMinCustomEt.text.toString().toIntOrNull() ?: 0
                 binding.fgPkMinCustomMin.visible()
             }
         }
@@ -180,7 +181,7 @@ class RoomPkConfigFragment : BaseFragment<FragmentRoomPkConfigBinding>() {
         binding.fgPkMinCustomEt.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 val min = binding.fgPkMinCustomEt.text.toString().toIntOrNull() ?: 0
-                // These checks only show a toast. pkMin keeps whatever was typed.
+                // These checks only show a toast; openPk refuses a pkMin outside 1..60.
                 if (min < 1) Toaster.show("PK时长不能小于1分钟哦~")
                 if (min > 60) Toaster.show("PK时长不能大于60分钟哦~")
             }
@@ -287,10 +288,14 @@ class RoomPkConfigFragment : BaseFragment<FragmentRoomPkConfigBinding>() {
                 val red = members.firstOrNull { it.teamType == TeamType.Red.type }
                 if (blue == null) return Toaster.show("蓝队参赛人数不能为空哦~")
                 if (red == null) return Toaster.show("红队参赛人数不能为空哦~")
+                if (members.count { it.teamType == TeamType.Blue.type } > 4) return Toaster.show("蓝队参赛人数最多4人哦~")
+                if (members.count { it.teamType == TeamType.Red.type } > 4) return Toaster.show("红队参赛人数最多4人哦~")
             }
 
             PKMode.Interactive -> TODO()
         }
+        if (pkMin < 1) return Toaster.show("PK时长不能小于1分钟哦~")
+        if (pkMin > 60) return Toaster.show("PK时长不能大于60分钟哦~")
         val pkType = pkMode.type
         // The server expects seconds. For example, 10 minutes gives 600.
         val duration = pkMin * 60
