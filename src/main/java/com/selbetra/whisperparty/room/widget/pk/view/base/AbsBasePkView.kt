@@ -65,7 +65,7 @@ abstract class AbsBasePkView @JvmOverloads constructor(
                 var nowY = event.rawY - touchY
 
                 //防手抖
-                if (abs(event.rawX - starX).toInt() > 10 && abs(event.rawY - starY).toInt() > 10) {
+                if (abs(event.rawX - starX).toInt() > 10 || abs(event.rawY - starY).toInt() > 10) {
                     // 边界
                     if (nowX < leftBoundary) {
                         nowX = leftBoundary
