@@ -311,7 +311,7 @@ class PkIndividualResultView : AbsBasePkView {
         // Always three slots. Missing contributors stay null and show the default avatar with a
         // score of 0.
         val contributor = arrayOfNulls<Contributors>(3)
-        data.getOrNull(0)?.contributors?.forEachIndexed { index, it ->
+        data.getOrNull(0)?.contributors?.take(3)?.forEachIndexed { index, it ->
             contributor[index] = it
         }
 
