@@ -151,6 +151,9 @@ class PkTeamMaxView(context: Context) :AbsBasePkView(context) {
                 redContributorViews.getOrNull(index)?.setOnClickListener {
                     block?.invoke(PkClickEvent.UserCard(this.uid.toString()))
                 }
+            } ?: run {
+                redContributorViews.getOrNull(index)?.setImageResource(R.drawable.icon_pk_avatar_def)
+                redContributorViews.getOrNull(index)?.setOnClickListener(null)
             }
         }
         blueTeamContributors.forEachIndexed { index, contributors ->
@@ -159,6 +162,9 @@ class PkTeamMaxView(context: Context) :AbsBasePkView(context) {
                 blueContributorViews.getOrNull(index)?.setOnClickListener {
                     block?.invoke(PkClickEvent.UserCard(this.uid.toString()))
                 }
+            } ?: run {
+                blueContributorViews.getOrNull(index)?.setImageResource(R.drawable.icon_pk_avatar_def)
+                blueContributorViews.getOrNull(index)?.setOnClickListener(null)
             }
         }
 
@@ -225,7 +231,7 @@ class PkTeamMaxView(context: Context) :AbsBasePkView(context) {
                 avatarWidget.setHeadWear(item?.user?.headwear?.pic.toString(), item?.user?.headwear?.effect.toString())
 
                 avatarWidget.setOnClickListener{
-                    block?.invoke(PkClickEvent.UserCard(item?.uid.toString()))
+                    item?.let { block?.invoke(PkClickEvent.UserCard(it.uid.toString())) }
                 }
 
                 item?.user?.also {
