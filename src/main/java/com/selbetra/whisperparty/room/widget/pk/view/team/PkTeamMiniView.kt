@@ -79,12 +79,14 @@ class PkTeamMiniView(context: Context) : AbsBasePkView(context) {
                         team.teamMembers.sortedBy { m -> m.uid }.forEachIndexed { index, m ->
                             ImageLoadUtil.loadImage(redTeamViews.getOrNull(index), ImageLoadUtil.urlTransform(m.user?.avatar.toString()))
                         }
+                        redTeamViews.drop(team.teamMembers.size).forEach { v -> v?.setImageDrawable(null) }
                     }
                     TeamType.Blue -> {
                         blueScore = team.score
                         team.teamMembers.sortedBy { m -> m.uid }.forEachIndexed { index, m ->
                             ImageLoadUtil.loadImage(blueTeamViews.getOrNull(index), ImageLoadUtil.urlTransform(m.user?.avatar.toString()))
                         }
+                        blueTeamViews.drop(team.teamMembers.size).forEach { v -> v?.setImageDrawable(null) }
                     }
                     else -> {}
                 }
