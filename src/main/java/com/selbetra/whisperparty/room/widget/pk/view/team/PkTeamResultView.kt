@@ -264,7 +264,7 @@ class PkTeamResultView(context: Context) : AbsBasePkView(context) {
             override fun onVideoDestroy() {
                 super.onVideoDestroy()
                 //播放失败或未播到最后一帧时, 重新播放
-                if (needReplay || lastFrame != totalFrame) {
+                if (needReplay || lastFrame + 1 != totalFrame) {
                     needReplay = false
                     postDelayed({
                         binding?.layoutPkAnim?.apply {
@@ -409,8 +409,8 @@ class PkTeamResultView(context: Context) : AbsBasePkView(context) {
 
                 view.setHeadWear(item?.user?.headwear?.pic.toString(),item?.user?.headwear?.effect.toString())
                 view.setOnClickListener {
-                    // For an empty slot, item?.uid.toString() yields the text "null" as the uid.
-                    block?.invoke(PkClickEvent.UserCard(item?.uid.toString()))
+                    // An empty slot has no member, so tapping it opens no user card.
+                    item?.let { block?.invoke(PkClickEvent.UserCard(it.uid.toString())) }
                 }
 
 
