@@ -733,9 +733,8 @@ class RoomMsgAdapter(
                         builder.append("\n")
                     }
                 }
-            } else {
-                // This branch is reached with a size of 0 or 1; an empty list makes [0] throw
-                // IndexOutOfBoundsException.
+            } else if (reciverList.isNotEmpty()) {
+                // This branch is reached with exactly one receiver; an empty list appends nothing.
                 val reciver = reciverList[0]
                 builder.append(nick, ForegroundColorSpan(golden), MessageClickListener(MsgClickEnum.UserCard, listOf(sender?.uid.toString(), sender?.nick)))
                 builder.append(" 打赏 ", ForegroundColorSpan(white))
