@@ -37,8 +37,10 @@ class BufferMsgChat constructor(
     }
 
     fun addChat(data: Pair<Int, ChatRoomMessage>) {
-        mBufferLists.apply {
-            add(data)
+        synchronized(LOCK) {
+            mBufferLists.apply {
+                add(data)
+            }
         }
     }
 
