@@ -169,10 +169,12 @@ class MsgFragment : BaseFragment<FragmentMsgListBinding>() {
         /**
          * 找出适配器已经存在的数据，对其进行排除
          */
-        if (ms.isNotEmpty() && !mMessages.containsAll(ms))
-            // ms holds the whole filtered history on each call. It is appended only when mMessages
-            // lacks at least one of its elements; otherwise the count below is 0.
-            mMessages.addAll(ms)
+        if (ms.isNotEmpty() && !mMessages.containsAll(ms)) {
+            // ms holds the whole filtered history on each call. Only the messages after the last
+            // one already shown are appended; otherwise the count below is 0.
+            val lastIndex = mMessages.lastOrNull()?.let { ms.indexOf(it) } ?: -1
+            mMessages.addAll(if (lastIndex >= 0) ms.subList(lastIndex + 1, ms.size) else ms.filterNot { mMessages.contains(it) })
+        }
 
         val endIndex = mMessages.size
          mAdapter.notifyItemRangeInserted(startIndex, endIndex - startIndex)
