@@ -285,7 +285,7 @@ class MessageTypeProvider(
             // With nick and icons both off, this call only fetches member info and appends
             // nothing.
             val extra = getUserMemberExt(message, builder, appendNick = false, appendIcon = false)
-            val msg = (extra?.nick + " 离开房间")
+            val msg = (extra?.nick.orEmpty() + " 离开房间")
             builder.append(msg, ForegroundColorSpan(gary))
         }
 
