@@ -39,8 +39,8 @@ class AnthologyActivity : BaseActivity<ActivityAnthologyBinding>() {
      */
     private var value = -1L
     /**
-     * Set from MediaPlayer.getDuration(). Stays 0 when there is no audio URL, when the duration
-     * reads 0, or when prepare() throws.
+     * Set from MediaPlayer.getDuration(), in whole seconds. Stays 0 when there is no audio URL,
+     * when the duration reads 0, or when preparing fails.
      */
     private var maxAudioSeconds = 0
 
@@ -66,34 +66,41 @@ class AnthologyActivity : BaseActivity<ActivityAnthologyBinding>() {
             binding.anthologyAuthor.setText(anthologyData?.author)
             binding.anthologyContent.setText(anthologyData?.poetryContent)
             if (!anthologyData?.audioUrl.isNullOrEmpty()) {
-                // This player is prepared synchronously only to read the duration. Playback itself
+                // This player is prepared asynchronously only to read the duration. Playback itself
                 // goes through audioManager.
                 val mediaPlayer = MediaPlayer()
                 try {
                     mediaPlayer.setDataSource(ImageLoadUtil.urlTransform(anthologyData?.audioUrl.toString()))
-                    mediaPlayer.prepare()
-                    val duration = mediaPlayer.getDuration()
-                    // A duration of 0 hides the whole bottom bar instead of showing 0:0.
-                    if (duration != 0) {
-                        maxAudioSeconds = duration
-                        binding.anthologyPb.setMax(duration)
-                        // Seconds are not zero-padded, so 125000 gives "2:5".
-                        binding.anthologyEnd.setText(
-                            ((duration / 1000) / 60).toString() + ":" + (duration / 1000) % 60
-                        )
-                        mediaPlayer.release()
-                    } else {
-                        binding.anthologyBottom.gone()
+                    mediaPlayer.setOnPreparedListener { mp ->
+                        val duration = mp.getDuration()
+                        // A duration of 0 hides the whole bottom bar instead of showing 0:0.
+                        if (duration != 0) {
+                            maxAudioSeconds = duration / 1000
+                            binding.anthologyPb.setMax(100)
+                            // Seconds are not zero-padded, so 125000 gives "2:5".
+                            binding.anthologyEnd.setText(
+                                ((duration / 1000) / 60).toString() + ":" + (duration / 1000) % 60
+                            )
+                            startChronometer()
+                        } else {
+                            binding.anthologyBottom.gone()
+                        }
+                        mp.release()
                     }
+                    mediaPlayer.setOnErrorListener { mp, _, _ ->
+                        mp.release()
+                        true
+                    }
+                    mediaPlayer.prepareAsync()
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    mediaPlayer.release()
                 }
                 // The player is built without a listener, so no completion callback reaches this
                 // screen.
                 audioPlayer = audioManager?.getAudioPlayer(
                     ImageLoadUtil.urlTransform(anthologyData?.audioUrl.toString()), null)
                 audioManager?.play()
-                startChronometer()
             }
         }
         // base holds wall-clock time from startChronometer(), so a tick 7500 after start gives
