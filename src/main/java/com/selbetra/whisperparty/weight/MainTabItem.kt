@@ -144,5 +144,6 @@ class MainTabItem @JvmOverloads constructor(
      */
     fun setMainTabInfo(info: MainTabInfo) {
         mainTabInfo = info
+        setIcon(isSelectedTab)
     }
 }
