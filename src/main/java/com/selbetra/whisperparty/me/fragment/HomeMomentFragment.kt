@@ -358,7 +358,7 @@ class HomeMomentFragment : BaseFragment<FragmentHomeMomentBinding>() {
                 UmHelper.shareH5Web(
                     requireActivity(), sharePlatform, H5UrlHelper.getMomentWeb(
                         momentId)
-                    , shareContent, LoginModuleProvider.userInfo?.avatar.toString(), object : UMShareListener {
+                    , shareContent, LoginModuleProvider.userInfo?.avatar.orEmpty(), object : UMShareListener {
                     override fun onStart(p0: SHARE_MEDIA?) {
                     }
 
