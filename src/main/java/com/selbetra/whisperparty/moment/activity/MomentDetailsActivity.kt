@@ -888,7 +888,7 @@ class MomentDetailsActivity : BaseActivity<ActivityMomentDetailsBinding>() {
         val id = mMomentItem?.id ?: return
         if (id == 0L) return
         vm.momentShare(2, H5UrlHelper.getMomentWeb(id), platform) {
-            UmHelper.shareH5Web(this, sharePlatform, H5UrlHelper.getMomentWeb(id), mMomentItem?.text, LoginModuleProvider.userInfo?.avatar.toString(), ShareResultListener(it, this))
+            UmHelper.shareH5Web(this, sharePlatform, H5UrlHelper.getMomentWeb(id), mMomentItem?.text, LoginModuleProvider.userInfo?.avatar.orEmpty(), ShareResultListener(it, this))
         }
     }
 
