@@ -425,7 +425,7 @@ class MomentFollowFragment : BaseFragment<FragmentMomentFollowBinding>() {
         // targets and 2 for WeChat targets.
         momentVm.momentShare(2, H5UrlHelper.getMomentWeb(momentId), platform) {
             //分享结果回调
-            UmHelper.shareH5Web(requireActivity(), sharePlatform, H5UrlHelper.getMomentWeb(momentId), shareContent, "${LoginModuleProvider.userInfo?.avatar}", object : UMShareListener {
+            UmHelper.shareH5Web(requireActivity(), sharePlatform, H5UrlHelper.getMomentWeb(momentId), shareContent, LoginModuleProvider.userInfo?.avatar.orEmpty(), object : UMShareListener {
                 override fun onStart(shareMedia: SHARE_MEDIA?) {}
                 // momentShareCall uses the id from the momentShare reply, not the moment id.
                 override fun onResult(shareMedia: SHARE_MEDIA?) {
