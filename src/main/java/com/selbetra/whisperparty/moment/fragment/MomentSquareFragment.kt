@@ -390,7 +390,7 @@ class MomentSquareFragment : BaseFragment<FragmentMomentSquareBinding>() {
                 sharePlatform,
                 H5UrlHelper.getMomentWeb(momentId),
                 shareContent,
-                LoginModuleProvider.userInfo?.avatar.toString(),
+                LoginModuleProvider.userInfo?.avatar.orEmpty(),
                 object : UMShareListener {
                     override fun onStart(shareMedia: SHARE_MEDIA?) {
                     }
