@@ -361,7 +361,7 @@ class TopicFragment : BaseFragment<FragmentTopicBinding>() {
         // The share is first registered with momentVm. The platform share opens only from its
         // callback, and a successful share reports the returned id back.
         momentVm.momentShare(2, H5UrlHelper.getMomentWeb(momentId), platform) { share ->
-            UmHelper.shareH5Web(requireActivity(), sharePlatform, H5UrlHelper.getMomentWeb(momentId), shareContent, LoginModuleProvider.userInfo?.avatar.toString(), object : UMShareListener {
+            UmHelper.shareH5Web(requireActivity(), sharePlatform, H5UrlHelper.getMomentWeb(momentId), shareContent, LoginModuleProvider.userInfo?.avatar.orEmpty(), object : UMShareListener {
                 override fun onStart(p0: SHARE_MEDIA?) {
 
                 }
