@@ -572,6 +572,24 @@ class RoomManageJobsTest {
         assertTrue(MMKVHelper.roomData.getBoolean("BECKONING_CLOSE"))
     }
 
+    /** R18 welcome robot: in a party room the owner's "@用户" adds the tag to the welcome once, the cursor after it; a second tap is refused. */
+    @Test
+    fun r18_welcomeRobot_tagOnce() {
+        val ann = TestUsers.logIn("Ann")
+        val roomId = openRoom(ann, "派对")
+        startMainAs(ann)
+        enter(roomId)
+        tap(room!!.get().findViewById(R.id.room_chat_setting))
+        tap(text("欢迎机器人"))
+        val welcome = inputIn(R.id.popup_welcome_robot_content)
+        welcome.setText("欢迎")
+        tap(text("@用户"))
+        assertEquals(welcome.length(), welcome.selectionEnd)
+        tap(text("@用户"))
+        assertEquals("欢迎@用户名", welcome.text.toString())
+        assertEquals("@用户只能添加一次哦~", ShadowToast.getTextOfLatestToast())
+    }
+
     /**
      * R18 关闭中奖信息: the owner turns the draws' lines off from the quick settings; a draw by Bob in the room (星空奇遇) then
      * puts no line on its public screen, and once they are on again the next draw's line (嘉年华) shows.
