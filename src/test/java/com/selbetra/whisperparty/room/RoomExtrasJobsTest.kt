@@ -80,6 +80,7 @@ import okhttp3.Request
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -172,6 +173,21 @@ class RoomExtrasJobsTest {
         val js = await("the player handed to the game") { shadowOf(game).lastEvaluatedJavascript?.takeIf { it.startsWith("javascript:js_fillUserData(") } }
         val avatar = JSONObject(js.substringAfter("(").dropLast(1)).getString("avatar")
         assertEquals("https://api.h5host.example/img/avatar/default_1.png", avatar)
+    }
+
+    /** R28 answer: the H5 game asks for an answer; one Enter (its press, then its release) sends the typed answer once, as the key comes up. */
+    @Test
+    fun r28_answerSentOnceByEnter() {
+        startMainAs(TestUsers.logIn("Ann"))
+        val game = enter(openRoom("游戏")).requireView().findViewById<ViewGroup>(R.id.room_game_container).getChildAt(0) as WebView
+        (shadowOf(game).getJavascriptInterface("androidJsObj") as AppJs).app_showInputLayout(2)
+        val input = shownDialog(R.id.popup_input_message_content) as EditText
+        input.setText("42")
+        input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        Screens.run(300)
+        assertFalse("sent on the press", shadowOf(game).lastEvaluatedJavascript.orEmpty().startsWith("javascript:js_getAnswer("))
+        input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+        await("the answer sent") { shadowOf(game).lastEvaluatedJavascript == """javascript:js_getAnswer({"content":"42"})""" }
     }
 
     /** R29: a SUD game room loads its game (code from the server, the game engine's view in the room). */
