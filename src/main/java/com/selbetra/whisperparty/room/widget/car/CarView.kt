@@ -149,6 +149,8 @@ class CarView @JvmOverloads constructor(
                                 countPrepare()
                             }
                         })
+            } else {
+                countPrepare()
             }
             val carEffect = data.car.effect
             if (carEffect.isNullOrEmpty()) {
@@ -169,6 +171,8 @@ class CarView @JvmOverloads constructor(
                 carSvga.visibility = View.VISIBLE
                 carSvga.callback = this@CarView
                 ImageLoadUtil.loadSvgaAnimation(carSvga, carEffect, 1)
+            } else {
+                countPrepare()
             }
         }
 
@@ -348,6 +352,7 @@ class CarView @JvmOverloads constructor(
         super.onDetachedFromWindow()
         viewScope.close()
         carQueue.clear()
+        completeInner()
         animation?.setAnimationListener(null)
     }
 
