@@ -156,6 +156,7 @@ class GiftPanelFragmentV2 : BaseFragment<FragmentGiftPanelBinding>() {
 
     private val giftVM: RoomVM by viewModels()
     private var currentAdapter: BaseGiftAdapter? = null
+    private var tabMediator: TabLayoutMediator? = null
 
     // 初始化 麦位Adapter
     private val micAdapter: GiftPanelMicAdapter by lazy {
@@ -409,6 +410,8 @@ class GiftPanelFragmentV2 : BaseFragment<FragmentGiftPanelBinding>() {
                 add(fragment)
             }
         }
+        tabMediator?.detach()
+        binding.giftPanelTab.clearOnTabSelectedListeners()
         binding.vpGift.setAdapter(adapter)
         binding.giftPanelTab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
@@ -461,9 +464,16 @@ class GiftPanelFragmentV2 : BaseFragment<FragmentGiftPanelBinding>() {
         })
         // The listener is registered before attach(), so the selection made while tabs are
         // populated runs through onTabSelected and sets currentAdapter and currentType.
-        TabLayoutMediator(binding.giftPanelTab, binding.vpGift) { tab, position ->
+        tabMediator = TabLayoutMediator(binding.giftPanelTab, binding.vpGift) { tab, position ->
             tab.text = titleList[position]
-        }.attach()
+        }.also { it.attach() }
+
+        val jumpIndex = when {
+            jumpToInteraction -> giftTypes.indexOf(PanelGiftType.INTERACTION.value)
+            seqNo != 0 -> giftSeqNo.indexOf(seqNo)
+            else -> -1
+        }
+        if (jumpIndex >= 0) binding.giftPanelTab.getTabAt(jumpIndex)?.select()
 
         // giftId 0 selects the first item of the current tab.
         setGiftSelected(giftId)
@@ -819,7 +829,7 @@ class GiftPanelFragmentV2 : BaseFragment<FragmentGiftPanelBinding>() {
                     break
                 }
             }
-            currentAdapter?.setNewInstance(bagGiftInfo)
+            adapters.getOrNull(giftTypes.indexOf(PanelGiftType.BAG.value))?.setNewInstance(bagGiftInfo)
             checkBagGift()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -863,6 +873,7 @@ class GiftPanelFragmentV2 : BaseFragment<FragmentGiftPanelBinding>() {
         RoomManager.roomGiftPanel.observe(this) {
             // 礼物列表数据
             if (it.isNullOrEmpty()) return@observe
+            giftData.clear()
             it?.let { b -> giftData.addAll(b) }
             handleGiftData()
         }
@@ -872,6 +883,11 @@ class GiftPanelFragmentV2 : BaseFragment<FragmentGiftPanelBinding>() {
      * 处理礼物面板数据
      */
     private fun handleGiftData() {
+        titleList.clear()
+        giftTypes.clear()
+        adapters.clear()
+        giftItemList.clear()
+        giftSeqNo.clear()
         giftData.forEach {
             val adapter: BaseGiftAdapter = if (it.type == PanelGiftType.INTERACTION.value) {
                 // The interaction tab is built only when the panel was opened with
