@@ -393,6 +393,7 @@ class GiftPanelFragment : BaseFragment<FragmentGiftPanelV2Binding>() {
                 }
             }
 
+            clearOnPageChangeListeners()
             addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
@@ -1002,8 +1003,9 @@ class GiftPanelFragment : BaseFragment<FragmentGiftPanelV2Binding>() {
     @SuppressLint("NotifyDataSetChanged")
     fun updateBagGift(data: Pair<Int, Int>?) { // first -> giftId，second -> num
         data ?: return
-        // Works on the adapter of whichever page is current when the call arrives.
-        val bagGiftInfo: MutableList<GiftPanelItem?>? = currentAdapter?.data
+        // Works on the bag page's adapter, whichever page is current when the call arrives.
+        val bagAdapter = adapters.getOrNull(giftTypes.indexOf(PanelGiftType.BAG.value))
+        val bagGiftInfo: MutableList<GiftPanelItem?>? = bagAdapter?.data
 
         val checkItem = bagGiftInfo?.iterator()
         while (checkItem?.hasNext() == true) {
@@ -1034,9 +1036,9 @@ class GiftPanelFragment : BaseFragment<FragmentGiftPanelV2Binding>() {
 
                 if (findPosition != -1) {
                     if (isRemoveIt) {
-                        currentAdapter?.notifyItemRemoved(findPosition)
+                        bagAdapter?.notifyItemRemoved(findPosition)
                     } else {
-                        currentAdapter?.notifyItemChanged(findPosition)
+                        bagAdapter?.notifyItemChanged(findPosition)
                     }
                 }
                 break
@@ -1087,8 +1089,9 @@ class GiftPanelFragment : BaseFragment<FragmentGiftPanelV2Binding>() {
         RoomManager.roomGiftPanel.observe(this) { giftPanelList ->
             giftPanelList ?: return@observe
             if (giftPanelList.isNotEmpty()) {
-                // Each non-empty emission is appended to giftData, and handleGiftData then walks
-                // the whole list again.
+                // Each non-empty emission replaces giftData, and handleGiftData then builds the
+                // pages again.
+                giftData.clear()
                 giftData.addAll(giftPanelList)
                 handleGiftData()
             }
@@ -1102,6 +1105,10 @@ class GiftPanelFragment : BaseFragment<FragmentGiftPanelV2Binding>() {
     private fun handleGiftData() {
         // One entry per kept page is appended to adapters, giftTypes and giftSeqNo, so those three
         // stay index-aligned with pager positions. titleList only gains names not already present.
+        titleList.clear()
+        giftTypes.clear()
+        adapters.clear()
+        giftSeqNo.clear()
         for (index in 0 until giftData.size) {
             val giftItem = giftData[index]
             val adapter: BaseGiftAdapter
