@@ -144,6 +144,28 @@ class RoomJobsTest {
     }
 
     /**
+     * R8 from the bag: a rose of the new user's five sent to the user on seat 0, and the 礼物 tab
+     * tapped before the answer comes; back on the bag, the rose shows the four left.
+     */
+    @Test
+    fun r8_bagGift_otherTabBeforeAnswer() {
+        val roomId = roomOf("Ann", onSeat = 0)
+        startMainAs(TestUsers.logIn("Bob"))
+        enter(roomId)
+        tap(room!!.get().findViewById(R.id.room_chat_send_gift))
+        tap(text("背包"))
+        val pages = panel().requireView().findViewById<View>(R.id.vp_gift)
+        tap(await("the bag's roses") { pages.computeScroll(); text("x5").takeIf { laidOut(it) } })
+        tap(text("0麦"))
+        val send = panel().requireView().findViewById<View>(R.id.tv_click_send)
+        assertTrue(laidOut(send) && send.performClick()) // no wait: the next tap comes before the answer
+        tap(text("礼物"))
+        await("the gift sent") { ShadowToast.getTextOfLatestToast() == "礼物赠送成功" }
+        tap(text("背包"))
+        await("four roses left in the bag") { pages.computeScroll(); laidOut(text("x4")) }
+    }
+
+    /**
      * R8 interaction gift and R1 heat: in a 派对 room (the permit room), a listener sends 抱抱 to the
      * user on seat 1 from the gift panel's 互动 tab. The room tells its screen: the interaction's
      * row, one line in the window, and the header's heat risen by the 5 gold, with no plain gift row.
