@@ -341,7 +341,7 @@ class PkIndividualResultView : AbsBasePkView {
                 holder.setGone(R.id.tv_nick, true)
                 holder.setText(R.id.tv_gift_value, AppUtil.getNumericAbbreviationFormat(item?.score ?: 0L))
                 holder.getView<ShapeableImageView>(R.id.iv_avatar).apply {
-                    setOnClickListener { block?.invoke(UserCard(item?.uid.toString())) }
+                    setOnClickListener { item?.let { block?.invoke(UserCard(it.uid.toString())) } }
                     val user = item?.user
                     // A contributor without a user gets the placeholder avatar instead of a loaded
                     // image.
