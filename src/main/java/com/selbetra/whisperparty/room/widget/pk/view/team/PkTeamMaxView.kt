@@ -105,8 +105,8 @@ class PkTeamMaxView(context: Context) :AbsBasePkView(context) {
         var redTeamScore: Long = 0
         var blueTeamScore: Long =0
         // Each team has four member slots and three contributor slots, and unfilled slots stay
-        // null. A team with more than four members or three contributors would overflow these
-        // arrays.
+        // null. Contributors past the third are not shown; a team with more than four members
+        // would overflow its array.
         var redTeamMembers: Array<TeamMember?> = arrayOfNulls(4)
         var redTeamContributors: Array<Contributors?> = arrayOfNulls(3)
         var blueTeamMembers: Array<TeamMember?> = arrayOfNulls(4)
@@ -121,7 +121,7 @@ class PkTeamMaxView(context: Context) :AbsBasePkView(context) {
                         pkTeam.teamMembers.sortedBy { it.uid }.forEachIndexed { index, teamMember ->
                             redTeamMembers[index] = teamMember
                         }
-                        pkTeam.contributors?.forEachIndexed { index, contributors ->
+                        pkTeam.contributors?.take(3)?.forEachIndexed { index, contributors ->
                             redTeamContributors[index] = contributors
                         }
                     }
@@ -130,7 +130,7 @@ class PkTeamMaxView(context: Context) :AbsBasePkView(context) {
                         pkTeam.teamMembers.sortedBy { it.uid }.forEachIndexed { index, teamMember ->
                             blueTeamMembers[index] = teamMember
                         }
-                        pkTeam.contributors?.forEachIndexed { index, contributors ->
+                        pkTeam.contributors?.take(3)?.forEachIndexed { index, contributors ->
                             blueTeamContributors[index] = contributors
                         }
                     }
