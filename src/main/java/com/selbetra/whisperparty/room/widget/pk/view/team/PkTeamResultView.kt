@@ -304,7 +304,7 @@ class PkTeamResultView(context: Context) : AbsBasePkView(context) {
                     pkTeam.teamMembers.sortedBy { it.uid }.forEachIndexed { index, data ->
                         redTeamMembers[index] = data
                     }
-                    pkTeam.contributors?.forEachIndexed { index, data ->
+                    pkTeam.contributors?.take(3)?.forEachIndexed { index, data ->
                         redTeamContributors[index] = data
                     }
                 }
@@ -314,7 +314,7 @@ class PkTeamResultView(context: Context) : AbsBasePkView(context) {
                     pkTeam.teamMembers.sortedBy { it.uid }.forEachIndexed { index, data ->
                         blueTeamMembers[index] = data
                     }
-                    pkTeam.contributors?.forEachIndexed { index, data ->
+                    pkTeam.contributors?.take(3)?.forEachIndexed { index, data ->
                         blueTeamContributors[index] = data
                     }
                 }
