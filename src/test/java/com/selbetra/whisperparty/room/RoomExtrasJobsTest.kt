@@ -268,6 +268,72 @@ class RoomExtrasJobsTest {
         assertEquals("Cat", result.findViewById<TextView>(R.id.tv_nick_winner).text.toString())
     }
 
+    /**
+     * R19 length: a custom length over 60 minutes opens no PK; a custom 15 minutes, left for 5
+     * minutes and picked again without editing, is the PK's length.
+     */
+    @Test
+    fun r19_pkCustomLength() {
+        openPkPanel("Bob", "Cat")
+        tap(text("1号麦"))
+        tap(text("2号麦"))
+        room!!.get().findViewById<TextView>(R.id.fg_pk_title).text = "谁更会唱"
+        val custom = room!!.get().findViewById<EditText>(R.id.fg_pk_min_custom_et)
+        touch(custom)
+        custom.setText("90")
+        tap(room!!.get().findViewById(R.id.fg_pk_open))
+        assertEquals("PK时长不能大于60分钟哦~", ShadowToast.getTextOfLatestToast())
+        custom.setText("15")
+        tap(text("5分钟"))
+        touch(custom)
+        tap(room!!.get().findViewById(R.id.fg_pk_open))
+        assertEquals(15 * 60, await("the PK in the room") { RoomManager.roomPkInfo }.duration)
+    }
+
+    /** R19 panel: the owner drags the PK panel sideways by its title, and it follows the finger. */
+    @Test
+    fun r19_pkPanelDragsSideways() {
+        openPkPanel("Bob", "Cat")
+        tap(text("1号麦"))
+        tap(text("2号麦"))
+        room!!.get().findViewById<TextView>(R.id.fg_pk_title).text = "谁更会唱"
+        tap(room!!.get().findViewById(R.id.fg_pk_open))
+        val panel = await("the PK panel") { find(room!!.get().window.decorView) { it is PkIndividualMaxView } }
+        val title = panel.findViewById<View>(R.id.layout_pk_title)
+        val at = IntArray(2).also { title.getLocationInWindow(it) }
+        val x = panel.x
+        for ((action, dx) in listOf(MotionEvent.ACTION_DOWN to 0, MotionEvent.ACTION_MOVE to 60, MotionEvent.ACTION_UP to 60))
+            title.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + 10f + dx, at[1] + 10f, 0))
+        assertEquals(x + 60, panel.x, 1f)
+    }
+
+    /**
+     * R19 result: Ann, Bob, Dan and Eve each give Cat a gift; the owner's close names Cat the
+     * winner with three of her contributors.
+     */
+    @Test
+    fun r19_pkResultWithFourContributors() {
+        val (bob, cat) = openPkPanel("Bob", "Cat")
+        val ann = MMKVHelper.user.run { AccountToken(jwt, netEaseToken, getUserId()) }
+        tap(text("1号麦"))
+        tap(text("2号麦"))
+        room!!.get().findViewById<TextView>(R.id.fg_pk_title).text = "谁更会唱"
+        tap(room!!.get().findViewById(R.id.fg_pk_open))
+        val panel = await("the PK panel") { find(room!!.get().window.decorView) { it is PkIndividualMaxView } }
+        val roomId = RoomManager.currentRoomId!!
+        for (giver in listOf(ann, bob, visitor("Dan", roomId.toLong()), visitor("Eve", roomId.toLong()))) {
+            backAs(giver)
+            runBlocking { GiftRepository.sendGift(cat.uid.toString(), 1, 1, "2", 1, roomId, false) }
+        }
+        backAs(ann)
+        await("Cat's score") { Screens.texts(panel).contains("40") }
+        tap(panel.findViewById(R.id.layout_pk_cancel))
+        tap(text("确定"))
+        val result = await("the result") { find(room!!.get().window.decorView) { it is PkIndividualResultView } }
+        assertEquals("Cat", result.findViewById<TextView>(R.id.tv_nick_winner).text.toString())
+        assertEquals(3, result.findViewById<RecyclerView>(R.id.layout_pk_winner_recycler).adapter!!.itemCount)
+    }
+
     /** The owner of a new party room with [players] on seats 1, 2... enters it and opens the individual PK panel; the players. */
     private fun openPkPanel(vararg players: String): List<AccountToken> {
         val ann = TestUsers.logIn("Ann")
