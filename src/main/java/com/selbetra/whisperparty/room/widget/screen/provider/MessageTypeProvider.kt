@@ -586,7 +586,7 @@ class MessageTypeProvider(
                         builder.append("\n")
                     }
                 }
-            } else {
+            } else if (receivers.isNotEmpty()) {
                 val receiverUser = receivers[0]
                 builder.append(
                     "${sender?.nick.checkNick()}", ForegroundColorSpan(golden), MessageClickListener(
