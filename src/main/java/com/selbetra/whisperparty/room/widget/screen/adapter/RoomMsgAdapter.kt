@@ -421,7 +421,7 @@ class RoomMsgAdapter(
                 // only memberExt is wanted.
                 val memberExt = getUserMemberExt(message, builder, appendIcon = false)
                 builder.append(
-                    memberExt?.nick + " 离开房间",
+                    memberExt?.nick.orEmpty() + " 离开房间",
                     ForegroundColorSpan(gary)
                 )
             }
