@@ -5,6 +5,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.widget.EditText
+import android.widget.ProgressBar
 import androidx.test.core.app.ApplicationProvider
 import com.selbetra.whisperparty.R
 import com.selbetra.whisperparty.Screens
@@ -13,6 +14,7 @@ import com.selbetra.whisperparty.activity.MainActivity
 import com.selbetra.whisperparty.activity.SplashCustomActivity
 import com.selbetra.whisperparty.base.mmkv.H5UrlHelper
 import com.selbetra.whisperparty.base.mmkv.MMKVHelper
+import com.selbetra.whisperparty.base.util.ImageLoadUtil
 import com.selbetra.whisperparty.base.util.DESUtil
 import com.selbetra.whisperparty.base.web.AppWebActivity
 import com.selbetra.whisperparty.base.web.JSInterface
@@ -33,6 +35,7 @@ import com.selbetra.whisperparty.teenagers.activity.TeenagersForgetPwActivity
 import com.selbetra.whisperparty.teenagers.activity.TeenagersMainActivity
 import com.selbetra.whisperparty.teenagers.activity.TeenagersOpenActivity
 import com.selbetra.whisperparty.teenagers.activity.TeenagersSetActivity
+import com.selbetra.whisperparty.teenagers.bean.AnthologyBean
 import com.selbetra.whisperparty.teenagers.net.TeenagersRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -44,7 +47,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
 
 /** Teen mode (Y1-Y8): offered daily, turned on and off behind its password, its content zone. */
 @RunWith(RobolectricTestRunner::class)
@@ -128,6 +133,19 @@ class TeenagersJobsTest {
         tap(zone, "春晓")
         val item = open<AnthologyActivity>(awaitStarted(zone))
         waitForText(item, "春眠不觉晓，处处闻啼鸟。夜来风雨声，花落知多少。")
+    }
+
+    /** Y5: an item's reading fills its bar by its seconds and the count stops at the audio's end. */
+    @Test
+    fun y5_readingStopsAtTheAudioEnd() {
+        val url = ImageLoadUtil.urlTransform("teen/spring.aac")
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(2000, 0))
+        val spring = AnthologyBean("teen/spring.png", "春晓", "孟浩然", "春眠不觉晓", "teen/spring.aac")
+        val item = open<AnthologyActivity>(Intent(app, AnthologyActivity::class.java).putExtra("ANTHOLOGY_DATA", spring))
+        val bar = item.findViewById<ProgressBar>(R.id.anthology_pb)
+        waitFor("the bar half full") { bar.progress * 2 >= bar.max }
+        MeTesting.settle(2500)
+        assertTrue(Screens.visibleTexts(item).contains("2s"))
     }
 
     /** Y6: turning teen mode off takes the password: a wrong one is refused, the right one turns it off. */
