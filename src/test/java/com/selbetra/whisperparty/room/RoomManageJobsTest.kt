@@ -560,10 +560,7 @@ class RoomManageJobsTest {
     /** R18 heart value: in a party room the owner turns the heart value off through its prompt, ticking "don't ask again". */
     @Test
     fun r18_heartValuePrompt_dontAskAgain() {
-        val ann = TestUsers.logIn("Ann")
-        val roomId = openRoom(ann, "派对")
-        startMainAs(ann)
-        enter(roomId)
+        val roomId = annInOwnRoom("派对")
         tap(room!!.get().findViewById(R.id.room_chat_setting))
         tap(text("关闭心动值"))
         tap(text("不再提示"))
@@ -575,10 +572,7 @@ class RoomManageJobsTest {
     /** R18 welcome robot: in a party room the owner's "@用户" adds the tag to the welcome once, the cursor after it; a second tap is refused. */
     @Test
     fun r18_welcomeRobot_tagOnce() {
-        val ann = TestUsers.logIn("Ann")
-        val roomId = openRoom(ann, "派对")
-        startMainAs(ann)
-        enter(roomId)
+        annInOwnRoom("派对")
         tap(room!!.get().findViewById(R.id.room_chat_setting))
         tap(text("欢迎机器人"))
         val welcome = inputIn(R.id.popup_welcome_robot_content)
@@ -677,9 +671,9 @@ class RoomManageJobsTest {
     }
 
     /** A new user Ann enters her own new room. */
-    private fun annInOwnRoom(): Long {
+    private fun annInOwnRoom(tag: String? = null): Long {
         val ann = TestUsers.logIn("Ann")
-        val roomId = openRoom(ann)
+        val roomId = openRoom(ann, tag)
         startMainAs(ann)
         enter(roomId)
         return roomId
