@@ -4,7 +4,7 @@ import com.selbetra.whisperparty.base.log.LogCollector
 import com.selbetra.whisperparty.base.net.ApiException
 import com.hjq.toast.Toaster
 
-class RoomVMSendGift2(private val block: (Boolean) -> Unit) : (Throwable) -> Unit {
+class SendGiftError(private val block: (Boolean) -> Unit) : (Throwable) -> Unit {
 	override fun invoke(it: Throwable) {
 		// Only code 19004 calls block(false); other errors never call block, and every error is
 		// still logged and toasted.

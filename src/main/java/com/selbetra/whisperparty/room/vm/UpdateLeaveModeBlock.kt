@@ -4,7 +4,7 @@ import com.selbetra.whisperparty.room.net.RoomRepository
 import com.hjq.toast.Toaster
 import kotlinx.coroutines.CoroutineScope
 
-class RoomVMUpdateLeaveMode1(
+class UpdateLeaveModeBlock(
 	private val roomId: Long,
 	private val switchStatus: Boolean,
 	private val vm: RoomVM

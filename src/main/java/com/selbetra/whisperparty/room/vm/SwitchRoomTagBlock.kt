@@ -3,7 +3,7 @@ package com.selbetra.whisperparty.room.vm
 import com.selbetra.whisperparty.room.net.RoomRepository
 import kotlinx.coroutines.CoroutineScope
 
-class RoomVMSwitchRoomTag1(
+class SwitchRoomTagBlock(
 	private val tagId: Int,
 	private val roomId: String
 ) : suspend (CoroutineScope) -> Unit {

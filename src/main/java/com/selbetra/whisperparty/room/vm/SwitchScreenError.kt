@@ -3,10 +3,10 @@ package com.selbetra.whisperparty.room.vm
 import com.selbetra.whisperparty.base.log.LogCollector
 import com.hjq.toast.Toaster
 
-object RoomVMSwitchRoomTag2 : (Throwable) -> Unit {
+object SwitchScreenError : (Throwable) -> Unit {
 	override fun invoke(it: Throwable) {
-		// Every error is handled alike; no error code is special-cased.
-		LogCollector.writeRoomLog("switchRoomTag ${it.message}")
+		// Every error is logged and toasted alike; no code is special-cased.
+		LogCollector.writeRoomLog("switchScreen ${it.message}")
 		Toaster.show("${it.message}")
 	}
 }

@@ -4,7 +4,7 @@ import com.selbetra.whisperparty.room.net.RoomRepository
 import com.hjq.toast.Toaster
 import kotlinx.coroutines.CoroutineScope
 
-class RoomVMSetRoomBg1(
+class SetRoomBgBlock(
 	private val roomId: Long,
 	private val backgroundId: Long
 ) : suspend (CoroutineScope) -> Unit {

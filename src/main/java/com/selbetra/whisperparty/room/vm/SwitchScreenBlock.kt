@@ -3,7 +3,7 @@ package com.selbetra.whisperparty.room.vm
 import com.selbetra.whisperparty.room.net.RoomRepository
 import kotlinx.coroutines.CoroutineScope
 
-class RoomVMSwitchScreen1(
+class SwitchScreenBlock(
 	private val type: Int,
 	private val switchStatus: Boolean,
 	private val roomId: Long

@@ -4,7 +4,7 @@ import com.selbetra.whisperparty.room.bean.SetInteractionBean
 import com.selbetra.whisperparty.room.net.GiftRepository
 import kotlinx.coroutines.CoroutineScope
 
-class RoomVMSendInteractionGift1(
+class SendInteractionGiftBlock(
 	private val roomId: String,
 	private val targetUidSet: String,
 	private val num: Int,

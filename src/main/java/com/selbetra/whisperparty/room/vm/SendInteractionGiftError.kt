@@ -5,7 +5,7 @@ import com.selbetra.whisperparty.base.net.ApiException
 import com.selbetra.whisperparty.room.bean.SetInteractionBean
 import com.hjq.toast.Toaster
 
-class RoomVMSendInteractionGift2(private val block: (SetInteractionBean?) -> Unit) : (Throwable) -> Unit {
+class SendInteractionGiftError(private val block: (SetInteractionBean?) -> Unit) : (Throwable) -> Unit {
 	override fun invoke(it: Throwable) {
 		// Code 19004 reaches block as null; other errors never call block and are only logged and
 		// toasted.

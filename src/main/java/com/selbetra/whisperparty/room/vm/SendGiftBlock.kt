@@ -3,7 +3,7 @@ package com.selbetra.whisperparty.room.vm
 import com.selbetra.whisperparty.room.net.GiftRepository
 import kotlinx.coroutines.CoroutineScope
 
-class RoomVMSendGift1(
+class SendGiftBlock(
 	private val targetUids: String?,
 	private val sendType: Int,
 	private val giftSource: Int,
