@@ -127,7 +127,7 @@ class InitialChargeDialog : BaseDialog<DialogInitialChargeBinding>() {
             }
         }
         // Requested after the observer is attached, so the result always reaches it.
-        viewModel.getNewUserPack_2()
+        viewModel.getNewUserPack()
 
         binding.luckyBtn.setOnClickListener {
             // The flag is written before the callback runs, so the callback already sees it set.

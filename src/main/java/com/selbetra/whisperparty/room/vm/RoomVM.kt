@@ -744,7 +744,7 @@ class RoomVM(application: Application) : AndroidViewModel(application) {
         })
     }
 
-    fun getNewUserPack_2() {
+    fun getNewUserPack() {
         launch({
             newUserPack.value = RoomRepository.getNewUserPack()
         }, {
