@@ -1022,9 +1022,9 @@ object RoomManager {
      * 成员进入房间
      */
     private fun chatRoomMemberIn(message: ChatRoomMessage) {
-        val m = message.attachment as ChatRoomNotificationAttachment
+        val attach = message.attachment as ChatRoomNotificationAttachment
 
-        val enterUid = m.targets[0] as String
+        val enterUid = attach.targets[0] as String
 
         // false enables this user's remote audio. Leaving passes true, which disables it.
         RTCStreamManager.setRemoteAudioState(enterUid, false)
@@ -1067,8 +1067,8 @@ object RoomManager {
      * 否则只记录退出时间戳，用于判断断网重连
      */
     private fun chatRoomMemberOut(message: ChatRoomMessage, needNotice: Boolean = true, isKickedOrBlocked: Boolean = false) {
-        val m = message.attachment as ChatRoomNotificationAttachment
-        val quitUid = m.targets[0]
+        val attach = message.attachment as ChatRoomNotificationAttachment
+        val quitUid = attach.targets[0]
         LogCollector.writeRoomLog("chatRoomMemberOut userId: $quitUid - 禁用音频流")
         // A blank uid emits no MemberOutEvent, but the online bookkeeping and audio change still
         // run.
@@ -1136,11 +1136,11 @@ object RoomManager {
      * 队列变化
      */
     private fun chatRoomQueueChange(message: ChatRoomMessage) {
-        val m = message.attachment as ChatRoomQueueChangeAttachment
-        val position = m.key
-        val content = m.content
-        LogCollector.writeRoomLog("chatRoomQueueChange type: ${m.chatRoomQueueChangeType} key: $position context: $content")
-        when (m.chatRoomQueueChangeType) {
+        val attach = message.attachment as ChatRoomQueueChangeAttachment
+        val position = attach.key
+        val content = attach.content
+        LogCollector.writeRoomLog("chatRoomQueueChange type: ${attach.chatRoomQueueChangeType} key: $position context: $content")
+        when (attach.chatRoomQueueChangeType) {
             ChatRoomQueueChangeType.OFFER -> {//上麦
                 // Queue keys are seat indexes as strings. A non-numeric key becomes null and is
                 // ignored.
@@ -1150,8 +1150,8 @@ object RoomManager {
                 micQueueChange(position.toIntOrNull(), content, true)
             }
             ChatRoomQueueChangeType.BATCH_UPDATE -> {//队列批量更新
-                val extensionSaved = m.extension
-                val map = m.contentMap
+                val extensionSaved = attach.extension
+                val map = attach.contentMap
                 // Batch type comes from the extension's "type". Unknown types do nothing.
                 when (RoomBatchType.values()
                     .firstOrNull { extensionSaved["type"] == it.type }) {

@@ -469,8 +469,8 @@ class CompactRoomFragment : BaseRoomFragment<FragmentRoomCompactBinding>(), Cust
                 if (map[promoteWelfare.id.toString()] == null) {
                     showVipWelfare(promoteWelfare)
                 } else {
-                    val o1: Any? = map[promoteWelfare.id.toString()]
-                    if (o1 == LoginModuleProvider.userInfo?.uid.toString()) {
+                    val welfareUid: Any? = map[promoteWelfare.id.toString()]
+                    if (welfareUid == LoginModuleProvider.userInfo?.uid.toString()) {
                         VipWelfareGroupDialog.show(childFragmentManager, promoteWelfare)
                     } else {
                         showVipWelfare(promoteWelfare)

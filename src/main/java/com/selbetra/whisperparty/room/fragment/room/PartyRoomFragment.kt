@@ -460,13 +460,13 @@ class PartyRoomFragment : BaseRoomFragment<FragmentRoomPartyBinding>(), CustomAd
             (it["MAP_NAME_ACTIVITY"] as MutableList<com.selbetra.whisperparty.room.bean.Activity>?)?.let { data ->
                 showRoomBanner(data)
             }
-            val b: Boolean = it["MAP_NAME_PLAY"] as Boolean
-            showPlay(b)
-            val c = it["MAP_NAME_CHARGE"] as Boolean
-            showBag(c)
-            val d = it["MAP_NAME_TAG"]?.toString()
-            if (!StringUtils.isEmpty(d))
-                binding.roomType.text = d
+            val play: Boolean = it["MAP_NAME_PLAY"] as Boolean
+            showPlay(play)
+            val bag = it["MAP_NAME_CHARGE"] as Boolean
+            showBag(bag)
+            val tag = it["MAP_NAME_TAG"]?.toString()
+            if (!StringUtils.isEmpty(tag))
+                binding.roomType.text = tag
             (it["MAP_NAME_HOUR"] as? RoomHourRank?)?.let { data ->
                 showHour(data)
             }
