@@ -771,9 +771,9 @@ object RoomManager {
                         // promoteWelfare is a JSON map keyed by rule id as a string. The ended
                         // rule's id is removed and the map is saved back.
                         if (!StringUtils.isEmpty(welfareStr)) {
-                            val temp = GsonUtils.fromJson(welfareStr, Map::class.java)
+                            val welfareMap = GsonUtils.fromJson(welfareStr, Map::class.java)
 
-                            temp.toMutableMap().apply {
+                            welfareMap.toMutableMap().apply {
                                 remove(attach.promoteWholeMicRule?.id.toString())
                             }.run {
                                 welfareStr = GsonUtils.toJson(this)

@@ -264,10 +264,10 @@ class GameRoomFragment : BaseRoomFragment<FragmentRoomGameBinding>(), CustomAdap
                     }
 
                     if (index.count() > 0) {
-                        val s = index[0]
+                        val position = index[0]
                         // toLongOrNull gives null when the current room id is missing or not
                         // numeric.
-                        preUpMic(RoomManager.currentRoomId?.toLongOrNull(), s)
+                        preUpMic(RoomManager.currentRoomId?.toLongOrNull(), position)
                     } else {
                         Toaster.show("当前房间麦位已满！")
                     }
