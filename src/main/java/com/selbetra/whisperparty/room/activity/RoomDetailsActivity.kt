@@ -99,7 +99,7 @@ class RoomDetailsActivity : BaseActivity<ActivityRoomDetailsBinding>() {
                 // role number: any role above zero opens room settings, and zero or a missing room
                 // opens the report page.
                 val role = RoomManager.roomInitData?.role ?: 0
-                if (role > 0) {
+                if (role > UserRoleType.COMMON.type) {
                     RoomInfoSettingActivity.start(this@RoomDetailsActivity)
                 } else {
                     // A report needs the owner's uid, so nothing happens until the room detail has

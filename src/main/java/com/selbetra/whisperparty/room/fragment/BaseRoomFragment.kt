@@ -267,7 +267,7 @@ abstract class BaseRoomFragment<T : ViewDataBinding> : BaseFragment<T>() {
         }
         getBottomView().getInputTextView.setOnClickListener {
             val role = RoomManager.roomInitData?.role ?: 0
-            if (RoomManager.roomInitData?.isCloseSendScreen == true && role < 1) {
+            if (RoomManager.roomInitData?.isCloseSendScreen == true && role < UserRoleType.MANAGER.type) {
                 Toaster.show("该房间已开启公屏禁言，暂时无法发送消息")
                 return@setOnClickListener
             }
@@ -279,7 +279,7 @@ abstract class BaseRoomFragment<T : ViewDataBinding> : BaseFragment<T>() {
         }
         getBottomView().getInputEmoji.setOnClickListener {
             val role = RoomManager.roomInitData?.role ?: 0
-            if (RoomManager.roomInitData?.isCloseSendScreen == true && role < 1) {
+            if (RoomManager.roomInitData?.isCloseSendScreen == true && role < UserRoleType.MANAGER.type) {
                 Toaster.show("该房间已开启公屏禁言，暂时无法发送消息")
                 return@setOnClickListener
             }
@@ -992,7 +992,7 @@ abstract class BaseRoomFragment<T : ViewDataBinding> : BaseFragment<T>() {
         val role = RoomManager.roomInitData?.role
         if (isCloseSendScreen == true) {
             when {
-                (role ?: 0) > 0 -> {
+                (role ?: 0) > UserRoleType.COMMON.type -> {
                     getBottomView().getInputTextView.hint = "聊一聊..."
                     getBottomView().getInputTextView.textSize = 14f
                 }
@@ -1478,7 +1478,7 @@ abstract class BaseRoomFragment<T : ViewDataBinding> : BaseFragment<T>() {
 
                 RoomSettingType.GIFT_EFFECTS -> {
                     val role = RoomManager.roomInitData?.role ?: 0
-                    if (role > 0) {
+                    if (role > UserRoleType.COMMON.type) {
                         val hasAnimationEffect =
                             RoomManager.roomInitData?.hasAnimationEffect ?: false
                         viewModel.roomParamUpdate(

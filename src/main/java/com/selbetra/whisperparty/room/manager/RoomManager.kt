@@ -795,7 +795,7 @@ object RoomManager {
                 // Users with role above 0 follow the room's flag, and others follow the local
                 // setting. Events receive hasAnimationEffect == false, so a null value keeps
                 // effects on.
-                val hasAnimationEffect: Boolean? = if ((roomInitData?.role ?: 0) > 0) {
+                val hasAnimationEffect: Boolean? = if ((roomInitData?.role ?: 0) > UserRoleType.COMMON.type) {
                     roomInitData?.hasAnimationEffect
                 } else {
                     MMKVHelper.roomData.isGiftEffect

@@ -14,6 +14,7 @@ import com.selbetra.whisperparty.room.attach.attachment.PublicMsgEmotion
 import com.selbetra.whisperparty.room.attach.attachment.SystemMsgAttachment
 import com.selbetra.whisperparty.room.bean.RoomMemberGet
 import com.selbetra.whisperparty.room.enums.RoomMessageType
+import com.selbetra.whisperparty.room.enums.UserRoleType
 import com.selbetra.whisperparty.room.event.PubMsgEvent
 import com.selbetra.whisperparty.room.event.PubMsgEventType
 import com.selbetra.whisperparty.room.widget.screen.enums.TipMsgEnum
@@ -200,7 +201,7 @@ object RoomMessageManager {
         }
         // When sending is disabled, a role below 1 is blocked, and a missing role counts as 0. A
         // role of 1 or more may still send.
-        if (RoomManager.roomInitData?.isCloseSendScreen != false && (RoomManager.roomInitData?.role ?: 0) < 1) {
+        if (RoomManager.roomInitData?.isCloseSendScreen != false && (RoomManager.roomInitData?.role ?: 0) < UserRoleType.MANAGER.type) {
             Toaster.show("公屏已禁言。")
             return true
         }
