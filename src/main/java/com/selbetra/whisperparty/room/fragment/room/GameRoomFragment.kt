@@ -228,20 +228,20 @@ class GameRoomFragment : BaseRoomFragment<FragmentRoomGameBinding>(), CustomAdap
             }
 
 //            第一步，获取空麦位
-            val index = mutableListOf<Int>()
+            val emptyMicKeys = mutableListOf<Int>()
 
             val mikeInfoArr = RoomManager.mRoomMikeInfo
             // Collects the keys of empty seats, not their positions, because the invite later
             // passes a key to preUpMic.
-            for (index1 in 0 until mikeInfoArr.size()) {
-                val key = mikeInfoArr.keyAt(index1)
-                val roomMikUserList = mikeInfoArr.valueAt(index1)
+            for (i in 0 until mikeInfoArr.size()) {
+                val key = mikeInfoArr.keyAt(i)
+                val roomMikUserList = mikeInfoArr.valueAt(i)
                 if (!roomMikUserList.existUser()) {
-                    index.add(key)
+                    emptyMicKeys.add(key)
                 }
             }
 
-            if (index.count() < 1) return@launch
+            if (emptyMicKeys.count() < 1) return@launch
 
             // The time is saved before the dialog opens, so declining also uses up the day's
             // invite.
@@ -253,21 +253,21 @@ class GameRoomFragment : BaseRoomFragment<FragmentRoomGameBinding>(), CustomAdap
                     // Seats are counted again on accept because they may have filled while the
                     // dialog was open. The first collected key is used; if none is left, a "seats
                     // full" toast is shown.
-                    index.clear()
+                    emptyMicKeys.clear()
                     val mikeInfoArr = RoomManager.mRoomMikeInfo
-                    for (index1 in 0 until mikeInfoArr.size()) {
-                        val key = mikeInfoArr.keyAt(index1)
-                        val roomMikUserList = mikeInfoArr.valueAt(index1)
+                    for (i in 0 until mikeInfoArr.size()) {
+                        val key = mikeInfoArr.keyAt(i)
+                        val roomMikUserList = mikeInfoArr.valueAt(i)
                         if (!roomMikUserList.existUser()) {
-                            index.add(key)
+                            emptyMicKeys.add(key)
                         }
                     }
 
-                    if (index.count() > 0) {
-                        val position = index[0]
+                    if (emptyMicKeys.count() > 0) {
+                        val micKey = emptyMicKeys[0]
                         // toLongOrNull gives null when the current room id is missing or not
                         // numeric.
-                        preUpMic(RoomManager.currentRoomId?.toLongOrNull(), position)
+                        preUpMic(RoomManager.currentRoomId?.toLongOrNull(), micKey)
                     } else {
                         Toaster.show("当前房间麦位已满！")
                     }
