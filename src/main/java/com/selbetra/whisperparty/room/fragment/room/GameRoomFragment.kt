@@ -219,7 +219,7 @@ class GameRoomFragment : BaseRoomFragment<FragmentRoomGameBinding>(), CustomAdap
             val role = UserRoleType.getUserRole(RoomManager.roomInitData?.role)
 
             // Only users whose role type is 0, or who have no role, are invited.
-            if ((role?.type ?: 0) > 0) {
+            if ((role?.type ?: 0) > UserRoleType.COMMON.type) {
                 return@launch
             }
 

@@ -145,7 +145,7 @@ class SudGameRoomFragment : BaseRoomFragment<FragmentRoomGameBinding>(), CustomA
             if (MMKVHelper.h5GameData.inviteMicTime != 0L && TimeUtil.isToday(MMKVHelper.h5GameData.inviteMicTime)) return@launch
             // Only a role whose type is 0, or a role that resolves to null, gets the invite. Any
             // positive type returns here.
-            if ((UserRoleType.getUserRole(RoomManager.roomInitData?.role)?.type ?: 0) > 0) return@launch
+            if ((UserRoleType.getUserRole(RoomManager.roomInitData?.role)?.type ?: 0) > UserRoleType.COMMON.type) return@launch
             // A user already on a seat is never invited.
             if (RoomManager.isOnMic((MMKVHelper.user.getUserId()).toString())) return@launch
 
