@@ -713,19 +713,19 @@ object RoomManager {
         LogCollector.writeRoomLog("handleCustomMessage first: $first second: $second")
 
         when (first) {
-            240 -> {//PK
+            NewAttachment.PK -> {//PK
                 val pkAttachment = attachment as? PkMsgAttachment
                 when (second) {
-                    2401 -> pkAttachment?.roomPkDTO?.let {
+                    NewAttachment.OPEN_PK -> pkAttachment?.roomPkDTO?.let {
                         startPkCountDown(it.remainDuration)
                         flowInner.tryEmit(RoomEvent.RoomOpenPkEvent(it))
                     }
-                    2402, 2403 -> {
+                    NewAttachment.CLOSE_PK, NewAttachment.FORCE_CLOSE_PK -> {
                         pkAttachment?.roomPkDTO?.let {
                             flowInner.tryEmit(RoomEvent.RoomClosePkEvent(it))
                         }
                     }
-                    2404 -> {
+                    NewAttachment.UPDATE_PK_VAL -> {
                         pkAttachment?.roomPkDTO?.let {
                             flowInner.tryEmit(RoomEvent.RoomPkUpdateEvent(it))
                         }
@@ -734,8 +734,8 @@ object RoomManager {
                     }
                 }
             }
-            200 -> {//玩法
-                if (second == 2001) {
+            NewAttachment.DRAW -> {//玩法
+                if (second == NewAttachment.DRAW_SCREEN_MSG) {
                     // Added only when box messages are not closed for the room and not filtered
                     // locally. With no roomInitData nothing is added.
                     roomInitData?.takeIf {
@@ -745,9 +745,9 @@ object RoomManager {
                     }
                 }
             }
-            110 -> {
+            NewAttachment.MESSAGE -> {
                 when (second) {
-                    1102 -> {
+                    NewAttachment.WHOLE_MIC_RULE -> {
                         val attach = attachment as PromoteWholeMicRuleAttachment
                         roomActivityMap?.put(
                             MAP_NAME_PROMOTE,
@@ -757,7 +757,7 @@ object RoomManager {
                         // wholeMicRuleLiveData gets 0 for 1102, 1 for 1103 and 2 for 1104.
                         wholeMicRuleLiveData.postValue(0)
                     }
-                    1103 -> {
+                    NewAttachment.WHOLE_MIC_RULE_RESET -> {
                         val attach = attachment as PromoteWholeMicRuleAttachment
                         attach.promoteWholeMicRule.loge()
                         roomActivityMap?.put(
@@ -783,7 +783,7 @@ object RoomManager {
 
                         wholeMicRuleLiveData.postValue(1)
                     }
-                    1104 -> {
+                    NewAttachment.WHOLE_MIC_RULE_REMOVE -> {
                         roomActivityMap?.remove(MAP_NAME_PROMOTE)
                         wholeMicRuleLiveData.postValue(2)
                     }
@@ -791,7 +791,7 @@ object RoomManager {
                     }
                 }
             }
-            120 -> {//礼物
+            NewAttachment.GIFT -> {//礼物
                 // Users with role above 0 follow the room's flag, and others follow the local
                 // setting. Events receive hasAnimationEffect == false, so a null value keeps
                 // effects on.
@@ -802,7 +802,7 @@ object RoomManager {
                 }
 
                 when (second) {
-                    1201 -> {
+                    NewAttachment.INTERACTION -> {
                         attachment as GiftInteractionAttachment
 
                         attachment.interactionGift?.run {
@@ -816,7 +816,7 @@ object RoomManager {
                         }
                         RoomMessageManager.addSpecialMessage(message)
                     }
-                    1203 -> {
+                    NewAttachment.SEND_SINGLE_GIFT -> {
                         attachment as GiftReceiverAttachment
                         attachment.giftReceiverMessage?.run {
                             // Gifts for another room are only logged, but are still added to the
@@ -830,14 +830,14 @@ object RoomManager {
                         }
                         RoomMessageManager.addSpecialMessage(message)
                     }
-                    1204 -> {
+                    NewAttachment.SEND_BANNER_GIFT -> {
                         attachment as GiftBannerAttachment
                         attachment.banner?.run {
                             LogCollector.writeRoomLog("房间专属横幅 data: $this")
                             FloatWindowHelper.addBannerTask(this)
                         }
                     }
-                    1207 -> {
+                    NewAttachment.BLIND_BOX_GIFT -> {
                         attachment as BlindBoxMsgAttachment
                         attachment.boxGift?.run {
                             LogCollector.writeRoomLog("盲盒礼物 data: $this")
@@ -864,9 +864,9 @@ object RoomManager {
 
 
             }
-            150 -> {//升级
+            NewAttachment.LEVEL_UP -> {//升级
                 when (second) {
-                    1501, 1502, 1503 -> {
+                    NewAttachment.WEALTH_LEVEL_UP, NewAttachment.CHARM_LEVEL_UP, NewAttachment.EXPER_LEVEL_UP -> {
                         attachment as LevelUpAttachment
                         attachment.levelUpMsg?.run {
                             LogCollector.writeRoomLog("升级 data: $this")
@@ -877,9 +877,9 @@ object RoomManager {
                     }
                 }
             }
-            160 -> {
+            NewAttachment.PACK_PUSH -> {
                 when (second) {
-                    1601 -> {
+                    NewAttachment.PRIZE_PACK_PUSH -> {
                         attachment as PrizePackAttachment
                         attachment.prizePackPushMsg?.run {
                             LogCollector.writeRoomLog("礼包 data: $this")
@@ -890,9 +890,9 @@ object RoomManager {
                     }
                 }
             }
-            130 -> {
+            NewAttachment.ROOM -> {
                 when (second) {
-                    1307 -> {
+                    NewAttachment.ROOM_HEAT_RENEW -> {
                         attachment as RoomHeatAttachment
                         attachment.roomHeat?.run {
                             LogCollector.writeRoomLog("热力值 data: $this")
@@ -901,7 +901,7 @@ object RoomManager {
                             flowInner.tryEmit(RoomEvent.RoomHeatChangeEvent(this))
                         }
                     }
-                    1306 -> {
+                    NewAttachment.ADD_ROOM_BLOCK -> {
                         attachment as RoomBlockMsgAttachment
                         attachment.roomBlock?.run {
                             LogCollector.writeRoomLog("房间封禁 data: $this")
@@ -909,14 +909,14 @@ object RoomManager {
                             flowInner.tryEmit(RoomEvent.RoomBlockEvent(this))
                         }
                     }
-                    1309 -> {//公屏消息
+                    NewAttachment.ROOM_PUBLIC_SCREEN -> {//公屏消息
                         attachment as RoomPublicScreenAttachment
                         val screenMessage = attachment.publicScreen
                         if (screenMessage != null) {
                             RoomMessageManager.addSpecialMessage(message)
                         }
                     }
-                    13013 -> {//房间mvp过期
+                    NewAttachment.ROOM_MVP_EXPIRE -> {//房间mvp过期
                         attachment as RoomMvpExpireAttachment
                         attachment.mvpExpireMsg?.run {
                             LogCollector.writeRoomLog("房间MVP过期了: $this")
@@ -927,14 +927,14 @@ object RoomManager {
                             }
                         }
                     }
-                    13012 -> {//占领房间mvp
+                    NewAttachment.OCCUPY_ROOM_MVP -> {//占领房间mvp
                         attachment as RoomMvpOccupyAttachment
                         attachment.mvpOccupyMsg?.run {
                             LogCollector.writeRoomLog("占领mvp data: $this")
                             flowInner.tryEmit(RoomEvent.OccupyMvpEvent(this))
                         }
                     }
-                    13011 -> {//贵宾卡升级
+                    NewAttachment.ROOM_GUEST_CARD_LEVEL_UP -> {//贵宾卡升级
                         attachment as RoomGuestCardLevelUpAttachment
                         attachment.cardLevelUp?.run {
                             LogCollector.writeRoomLog("贵宾卡升级 data: $this")
@@ -949,13 +949,13 @@ object RoomManager {
                             flowInner.tryEmit(RoomEvent.GuestUpEvent(this))
                         }
                     }
-                    13010 -> {//清理公屏
+                    NewAttachment.ROOM_CLEAN_SCREEN -> {//清理公屏
                         attachment as RoomCleanScreenAttachment
                         attachment.cleanScreen?.run {
                             flowInner.tryEmit(RoomEvent.RoomCleanPublicScreenEvent(this))
                         }
                     }
-                    13014 -> {//相亲房的排麦数据变更
+                    NewAttachment.UPDATE_SIGNUP_COUNT -> {//相亲房的排麦数据变更
                         attachment as UpdateSignupCountAttachment
                         attachment.updateSignupCount?.run {
                             LogCollector.writeRoomLog("相亲房的排麦数据变更: $this")
@@ -968,15 +968,15 @@ object RoomManager {
                     }
                 }
             }
-            980 -> {
+            NewAttachment.CUSTOM_MESSAGE -> {
                 when (second) {
-                    9801 -> {//个人卡片
+                    NewAttachment.CUSTOM_MESSAGE_CARD -> {//个人卡片
                         attachment as MessageCardAttachment
                         attachment.messageUserBean?.run {
                             flowInner.tryEmit(RoomEvent.MessageCardEvent(this))
                         }
                     }
-                    9802 -> {//表情
+                    NewAttachment.CUSTOM_MESSAGE_EMOTION -> {//表情
                         attachment as EmotionMsgAttachment
                         attachment.msgEmotion?.run {
                             // An on-mic sender's emotion plays on their seat, and type 2 is also
@@ -997,7 +997,7 @@ object RoomManager {
                 }
             }
 
-            9999 ->
+            NewAttachment.CUSTOM_SYSTEM ->
                 RoomMessageManager.addLocalMessage(message)
             else -> {
 
