@@ -163,8 +163,8 @@ object RoomMessageManager {
                 // NewAttachment, which the parser registered in initParser produces. Only the
                 // 980/9802 pair updates the mini message.
                 val content = message.attachment as NewAttachment
-                if (content.first == 980) {
-                    if (content.second == 9802) {
+                if (content.first == NewAttachment.CUSTOM_MESSAGE) {
+                    if (content.second == NewAttachment.CUSTOM_MESSAGE_EMOTION) {
                         val data = "$str ：[表情消息]"
                         RoomManager.lastMiniMessage = data
                         //通知小屏
