@@ -76,8 +76,8 @@ internal suspend fun <T : ViewDataBinding> BaseRoomFragment<T>.collectRoomEvents
                 /**房间总热度更新*/
                 is RoomEvent.RoomHeatChangeEvent -> {
                     // A null totalHeat leaves the shown value unchanged.
-                    it.roomHeat.totalHeat?.let { s ->
-                        getRoomHeatView().setText(AppUtil.getNumericAbbreviation(s))
+                    it.roomHeat.totalHeat?.let { totalHeat ->
+                        getRoomHeatView().setText(AppUtil.getNumericAbbreviation(totalHeat))
                     }
                 }
 
@@ -159,17 +159,17 @@ internal suspend fun <T : ViewDataBinding> BaseRoomFragment<T>.collectRoomEvents
                                 // task stays queued but no effects are added.
                                 delay(1200L)
                                 it.boxGiftMsg.apply {
-                                    receiveGiftMap.entries.forEach { g ->
-                                        LogCollector.writeRoomLog("盲盒礼物 ${g.value.giftName}: ${g.value.animationUrl}")
+                                    receiveGiftMap.entries.forEach { entry ->
+                                        LogCollector.writeRoomLog("盲盒礼物 ${entry.value.giftName}: ${entry.value.animationUrl}")
                                         // Gifts with an empty animationUrl are logged but add no
                                         // effect.
-                                        if (g.value.animationUrl.isNotEmpty())
+                                        if (entry.value.animationUrl.isNotEmpty())
                                             mGiftQueue.addGiftBox(
                                                 GiftExtData(
                                                     GiftEffectType.GIFT_BOX,
                                                     sender.nick,
                                                     sender.avatar,
-                                                    g.value.animationUrl
+                                                    entry.value.animationUrl
                                                 )
                                             )
                                     }

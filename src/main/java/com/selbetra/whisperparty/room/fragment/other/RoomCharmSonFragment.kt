@@ -82,7 +82,7 @@ class RoomCharmSonFragment : BaseFragment<FragmentRoomSonBinding>() {
             }
             it.myRank?.let { my ->
                 binding.roomSonAvatar.setAvatar(my.avatar)
-                my.headwear?.let { r -> binding.roomSonAvatar.setHeadWear(r.pic, r.effect) }
+                my.headwear?.let { headwear -> binding.roomSonAvatar.setHeadWear(headwear.pic, headwear.effect) }
                 binding.roomSonUserNike.text = my.nick
                 binding.roomSonGap.text = "魅力值"
                 binding.roomSonGapNum.text = "${my.rankScore}"

@@ -413,10 +413,10 @@ class PartyRoomFragment : BaseRoomFragment<FragmentRoomPartyBinding>(), CustomAd
     /**
      * 是否展示首充礼包
      */
-    private fun showBag(b: Boolean?) {
+    private fun showBag(firstCharge: Boolean?) {
         // Only true shows the bag. False or null never hides it, so an earlier visible state
         // stays.
-        if (null != b && b == true) {
+        if (null != firstCharge && firstCharge == true) {
             binding.roomBag.visible()
             // The icon depends on whether the first charge has already been tried.
             if (MMKVHelper.roomData.firstChargeTry)
