@@ -119,11 +119,11 @@ object RoomMessageManager {
     }
 
     private fun updateMiniMessage(message: ChatRoomMessage) {
-        var str = message.fromNick
+        var nick = message.fromNick
         if (message.fromNick == null) {
             // The account is compared as a string. If userInfo is null, the right side becomes
             // "null".
-            str = if (message.fromAccount == "${LoginModuleProvider.userInfo?.uid}") {
+            nick = if (message.fromAccount == "${LoginModuleProvider.userInfo?.uid}") {
                 RoomManager.currentUserMember?.extension
             } else {
                 message.chatRoomMessageExtension?.senderExtension
@@ -132,15 +132,15 @@ object RoomMessageManager {
                 if (it.isEmpty()) {
                     null
                 } else {
-                    it["userRoomMember"]?.let { us ->
-                        Gson().fromJson(us.toString(), RoomMemberGet::class.java)
+                    it["userRoomMember"]?.let { memberJson ->
+                        Gson().fromJson(memberJson.toString(), RoomMemberGet::class.java)
                     }
                 }
             }?.nick ?: "逗逗用户"
         }
         when (message.msgType) {
             MsgTypeEnum.text -> {
-                val data = "$str ：${message.content}"
+                val data = "$nick ：${message.content}"
                 RoomManager.lastMiniMessage = data
                 //通知小屏
                 EventBus.getDefault().post(PubMsgEvent(PubMsgEventType.TEXT, data))
@@ -149,8 +149,8 @@ object RoomMessageManager {
                 val notificationAttachment = message.attachment as? ChatRoomNotificationAttachment
                 notificationAttachment?.let {
                     val data = when (it.type) {
-                        NotificationType.ChatRoomMemberIn -> "$str ：进入房间"
-                        NotificationType.ChatRoomMemberExit -> "$str ：离开房间"
+                        NotificationType.ChatRoomMemberIn -> "$nick ：进入房间"
+                        NotificationType.ChatRoomMemberExit -> "$nick ：离开房间"
                         else -> return@let
                     }
                     RoomManager.lastMiniMessage = data
@@ -165,7 +165,7 @@ object RoomMessageManager {
                 val content = message.attachment as NewAttachment
                 if (content.first == NewAttachment.CUSTOM_MESSAGE) {
                     if (content.second == NewAttachment.CUSTOM_MESSAGE_EMOTION) {
-                        val data = "$str ：[表情消息]"
+                        val data = "$nick ：[表情消息]"
                         RoomManager.lastMiniMessage = data
                         //通知小屏
                         EventBus.getDefault().post(PubMsgEvent(PubMsgEventType.TEXT, data))
