@@ -3,7 +3,7 @@ package com.selbetra.whisperparty.room.widget.giftpanel
 import com.selbetra.whisperparty.room.widget.giftpanel.adapter.NormalGiftAdapter
 import com.hjq.toast.Toaster
 
-internal class GiftPanelFragmentV2InitClick8Sent(
+internal class GiftPanelFragmentV2OneKeyGiftCallback(
     private val adapter: NormalGiftAdapter,
     private val fragment: GiftPanelFragmentV2
 ) : Function1<Boolean, kotlin.Unit> {

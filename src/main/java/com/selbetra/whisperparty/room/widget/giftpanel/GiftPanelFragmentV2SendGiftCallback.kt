@@ -4,7 +4,7 @@ import com.selbetra.whisperparty.room.bean.GiftPanelItem
 import com.selbetra.whisperparty.room.bean.MicUserData
 import com.hjq.toast.Toaster
 
-internal class GiftPanelFragmentV2InitClick9Send(
+internal class GiftPanelFragmentV2SendGiftCallback(
     private val fragment: GiftPanelFragmentV2,
     private val selectGift: GiftPanelItem,
     private val userData: MicUserData,

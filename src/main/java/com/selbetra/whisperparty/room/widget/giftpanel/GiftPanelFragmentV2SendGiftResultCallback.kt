@@ -3,7 +3,7 @@ package com.selbetra.whisperparty.room.widget.giftpanel
 import com.selbetra.whisperparty.room.manager.RoomManager
 import com.hjq.toast.Toaster
 
-internal class GiftPanelFragmentV2SendGift1(
+internal class GiftPanelFragmentV2SendGiftResultCallback(
     private val isBagGift: Boolean,
     private val fragment: GiftPanelFragmentV2,
     private val number: Int,
