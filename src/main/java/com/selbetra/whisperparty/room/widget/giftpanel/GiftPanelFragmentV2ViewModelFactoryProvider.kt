@@ -12,9 +12,7 @@ class GiftPanelFragmentV2ViewModelFactoryProvider(
     override fun invoke(): ViewModelProvider.Factory {
         // Prefers the owner's default factory. An owner that lacks one, such as a plain
         // ViewModelStoreOwner, falls back to this fragment's factory.
-        val defaultViewModelProviderFactory: ViewModelProvider.Factory =
-            (ownerDelegate.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-                ?: thisViewModels.defaultViewModelProviderFactory
-        return defaultViewModelProviderFactory
+        return (ownerDelegate.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+            ?: thisViewModels.defaultViewModelProviderFactory
     }
 }
