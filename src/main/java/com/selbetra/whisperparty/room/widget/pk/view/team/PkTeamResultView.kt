@@ -358,15 +358,15 @@ class PkTeamResultView(context: Context) : AbsBasePkView(context) {
             progress = if (maxScore == 0.0) {
                 50
             } else {
-                var b = redScore / maxScore * 100
+                var redPercent = redScore / maxScore * 100
                 // Clamps the red share to 10..90 so neither side of the bar ever looks empty. For
                 // example, red 5 and blue 95 gives 5%, shown as 10; red 30 and blue 70 stays 30.
-                if (b in 0.0..10.0) {
-                    b = 10.0
-                } else if (b in 90.0..100.0) {
-                    b = 90.0
+                if (redPercent in 0.0..10.0) {
+                    redPercent = 10.0
+                } else if (redPercent in 90.0..100.0) {
+                    redPercent = 90.0
                 }
-                b.toInt()
+                redPercent.toInt()
             }
         }
     }
