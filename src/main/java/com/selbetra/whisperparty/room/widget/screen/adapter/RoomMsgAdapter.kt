@@ -987,8 +987,7 @@ class RoomMsgAdapter(
             val group = m.group(0)
             if (group != null) {
                 // Drops "{@" and "@}", which leaves "Tom".
-                val temp = group.substring(2, group.length - 2)
-                result.add(temp)
+                result.add(group.substring(2, group.length - 2))
             }
         }
         return result
