@@ -10,7 +10,7 @@ import com.google.gson.Gson
  * @param first 类型
  * @param second 子类型
  */
-class BlindBoxMsgAttachment(first: Int = 120, second: Int = 1207) : NewAttachment(first, second) {
+class BlindBoxMsgAttachment(first: Int = NewAttachment.GIFT, second: Int = NewAttachment.BLIND_BOX_GIFT) : NewAttachment(first, second) {
 
     /**
      * Null until parseData runs. Constructor defaults 120 and 1207 allow building this with no

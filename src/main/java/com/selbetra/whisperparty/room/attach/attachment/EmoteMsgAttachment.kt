@@ -8,7 +8,7 @@ import com.google.gson.Gson
 /**
  * 表情包消息类
  */
-class EmoteMsgAttachment : NewAttachment(980, 9803) {
+class EmoteMsgAttachment : NewAttachment(NewAttachment.CUSTOM_MESSAGE, NewAttachment.CUSTOM_MESSAGE_EMOTE) {
 
     /**
      * Fixed pair 980/9803; EmotionMsgAttachment uses 980/9802, so only the subtype separates the

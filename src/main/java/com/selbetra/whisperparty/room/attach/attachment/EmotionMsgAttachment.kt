@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSONObject
 import com.selbetra.whisperparty.room.attach.NewAttachment
 import com.google.gson.Gson
 
-class EmotionMsgAttachment : NewAttachment(980,9802) {
+class EmotionMsgAttachment : NewAttachment(NewAttachment.CUSTOM_MESSAGE,NewAttachment.CUSTOM_MESSAGE_EMOTION) {
 
     /**
      * Shares type 980 with EmoteMsgAttachment; subtype 9802 tells it apart. Null until parseData

@@ -8,7 +8,7 @@ import com.google.gson.Gson
 /**
  * 用户名片自定义消息
  */
-class MessageCardAttachment : NewAttachment(980, 9801) {
+class MessageCardAttachment : NewAttachment(NewAttachment.CUSTOM_MESSAGE, NewAttachment.CUSTOM_MESSAGE_CARD) {
 
 
     var messageUserBean: MessageUserBean? = null

@@ -7,7 +7,7 @@ import com.google.gson.Gson
 /**
  * PK的公屏消息
  */
-class PkPubMsgAttachment : NewAttachment(240, 2409) {
+class PkPubMsgAttachment : NewAttachment(NewAttachment.PK, NewAttachment.PK_MSG) {
     /**
      * The type pair is hard-wired: every instance is built with main 240 and sub 2409.
      */

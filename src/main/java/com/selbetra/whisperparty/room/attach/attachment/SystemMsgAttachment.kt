@@ -7,7 +7,7 @@ import com.google.gson.Gson
 /**
  * Always built with first 9999 and second 0, so callers supply only the text.
  */
-class SystemMsgAttachment(var msg: String?) : NewAttachment(9999, 0) {
+class SystemMsgAttachment(var msg: String?) : NewAttachment(NewAttachment.CUSTOM_SYSTEM, 0) {
     override fun parseData(data: JSONObject?) {
         this.msg = Gson().fromJson(data.toString(), String::class.java)
     }

@@ -455,49 +455,49 @@ class RoomMsgAdapter(
         } else {
             when (first) {
                 //礼物消息
-                120 -> {
+                NewAttachment.GIFT -> {
                     when (second) {
-                        1203 -> {
+                        NewAttachment.SEND_SINGLE_GIFT -> {
                             buildGiftMsg(message, builder)
                         }
-                        1207 -> {
+                        NewAttachment.BLIND_BOX_GIFT -> {
                             buildBoxGiftMsg(message, builder)
                         }
                     }
                 }
                 //房间连麦消息
-                130 -> {
+                NewAttachment.ROOM -> {
                     when (second) {
-                        1309 -> {
+                        NewAttachment.ROOM_PUBLIC_SCREEN -> {
                             buildRemoteMsg(message, builder)
                         }
                     }
                 }
                 //房间抽奖
-                200 -> {
+                NewAttachment.DRAW -> {
                     when (second) {
-                        2001 -> {
+                        NewAttachment.DRAW_SCREEN_MSG -> {
                             buildRoomDrawMsg(message, builder)
                         }
                     }
                 }
-                240 -> {
+                NewAttachment.PK -> {
                     when (second) {
-                        2409 -> {
+                        NewAttachment.PK_MSG -> {
                             buildPkMsg(message, builder)
                         }
                     }
                 }
                 //表情消息
-                980 -> {
+                NewAttachment.CUSTOM_MESSAGE -> {
                     when (second) {
-                        9802 -> {
+                        NewAttachment.CUSTOM_MESSAGE_EMOTION -> {
                             buildEmotionMsg(message, builder, msgContainer, faceContainer)
                         }
                     }
                 }
                 //系统消息
-                9999 -> {
+                NewAttachment.CUSTOM_SYSTEM -> {
                     // Messages with first code 9999 must carry a SystemMsgAttachment; any other
                     // attachment type makes this cast throw.
                     builder.append(

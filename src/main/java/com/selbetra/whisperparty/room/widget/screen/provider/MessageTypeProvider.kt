@@ -312,39 +312,39 @@ class MessageTypeProvider(
         } else {
             // first 为消息大类，second 为子类型
             when (first) {
-                120 -> {
+                NewAttachment.GIFT -> {
                     when (second) {
-                        1203 -> buildGiftMsg(message, builder)
+                        NewAttachment.SEND_SINGLE_GIFT -> buildGiftMsg(message, builder)
 
-                        1207 -> buildBoxGiftMsg(message, builder)
+                        NewAttachment.BLIND_BOX_GIFT -> buildBoxGiftMsg(message, builder)
                     }
                 }
 
-                130 -> {
+                NewAttachment.ROOM -> {
                     when (second) {
-                        1309 -> buildRemoteMsg(message, builder)
+                        NewAttachment.ROOM_PUBLIC_SCREEN -> buildRemoteMsg(message, builder)
                     }
                 }
 
-                200 -> {
+                NewAttachment.DRAW -> {
                     when (second) {
-                        2001 -> buildRoomDrawMsg(message, builder)
+                        NewAttachment.DRAW_SCREEN_MSG -> buildRoomDrawMsg(message, builder)
                     }
                 }
 
-                240 -> {
+                NewAttachment.PK -> {
                     when (second) {
-                        2409 -> buildPkMsg(message, builder)
+                        NewAttachment.PK_MSG -> buildPkMsg(message, builder)
                     }
                 }
 
-                980 -> {
+                NewAttachment.CUSTOM_MESSAGE -> {
                     when (second) {
-                        9802 -> buildEmotionMsg(helper, message, builder)
+                        NewAttachment.CUSTOM_MESSAGE_EMOTION -> buildEmotionMsg(helper, message, builder)
                     }
                 }
 
-                9999 -> {
+                NewAttachment.CUSTOM_SYSTEM -> {
                     // This branch casts without a check and expects a SystemMsgAttachment for
                     // category 9999.
                     val attach: SystemMsgAttachment = message.attachment as SystemMsgAttachment
