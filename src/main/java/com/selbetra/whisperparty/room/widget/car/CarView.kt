@@ -12,7 +12,6 @@ import android.text.style.RelativeSizeSpan
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
@@ -66,7 +65,7 @@ class CarView @JvmOverloads constructor(
 
     init {
         val rootView =
-            LayoutInflater.from(context).inflate(R.layout.layout_new_car_content, this as ViewGroup)
+            LayoutInflater.from(context).inflate(R.layout.layout_new_car_content, this)
         enterAnimMp4 = rootView.findViewById<AnimView>(R.id.enter_anim_mp4)
         // The view plays only once, so onVideoComplete fires once per item and counts as one
         // completion.

@@ -389,7 +389,7 @@ class GiftPanelFragment : BaseFragment<FragmentGiftPanelV2Binding>() {
 
                 override fun destroyItem(container: ViewGroup, position: Int, any: Any) {
                     (any as View).tag = null
-                    container.removeView(any as? View)
+                    container.removeView(any)
                 }
             }
 
@@ -1010,7 +1010,7 @@ class GiftPanelFragment : BaseFragment<FragmentGiftPanelV2Binding>() {
         val checkItem = bagGiftInfo?.iterator()
         while (checkItem?.hasNext() == true) {
             // Null entries in the list are skipped.
-            val item = checkItem.next() as GiftPanelItem? ?: continue
+            val item = checkItem.next() ?: continue
             if (item.id == data.first) {
 
                 val newNum = item.num - data.second

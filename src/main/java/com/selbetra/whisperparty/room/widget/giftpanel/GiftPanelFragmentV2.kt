@@ -35,7 +35,6 @@ import com.selbetra.whisperparty.room.bean.GiftPanelData
 import com.selbetra.whisperparty.room.bean.GiftPanelItem
 import com.selbetra.whisperparty.room.bean.MicUserData
 import com.selbetra.whisperparty.room.bean.RankInfo
-import com.selbetra.whisperparty.room.bean.TopRankUser
 import com.selbetra.whisperparty.room.dialog.InitialChargeDialog
 import com.selbetra.whisperparty.room.dialog.LuxuryBagDialog
 import com.selbetra.whisperparty.room.manager.RoomManager
@@ -571,9 +570,9 @@ class GiftPanelFragmentV2 : BaseFragment<FragmentGiftPanelBinding>() {
         data.list.forEach {
             when (it.rank) {
                 // Only the first member of ranks 1–3 is shown.
-                1 -> top1.setAvatar((it.memberList[0] as TopRankUser?)?.icon ?: return@forEach)
-                2 -> top2.setAvatar((it.memberList[0] as TopRankUser?)?.icon ?: return@forEach)
-                3 -> top3.setAvatar((it.memberList[0] as TopRankUser?)?.icon ?: return@forEach)
+                1 -> top1.setAvatar(it.memberList[0]?.icon ?: return@forEach)
+                2 -> top2.setAvatar(it.memberList[0]?.icon ?: return@forEach)
+                3 -> top3.setAvatar(it.memberList[0]?.icon ?: return@forEach)
             }
         }
 
