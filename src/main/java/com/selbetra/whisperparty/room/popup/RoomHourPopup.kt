@@ -84,14 +84,14 @@ class RoomHourPopup(context: Context) : BottomPopupView(context) {
             ), 4
         ).replace("分钟",":").replace("秒", "")
         binding?.roomHourSurplus?.text = roomHourString
-        val at: String = TimeUtils.millis2String(
+        val nextHourText: String = TimeUtils.millis2String(
             TimeUtils.getNowMills() + 1000 * 60 * 60,
             "yyyy-MM-dd HH:00:00"
         )
-        val ate: Long? = TimeUtils.string2Millis(at)
+        val nextHourMillis: Long? = TimeUtils.string2Millis(nextHourText)
         // Milliseconds until the next full hour; at 14:25:10 this is 2,090,000.
-        val date = ate!! - System.currentTimeMillis()
-        (TimeCount(date, 1000).also { mCountDownTimer = it }).start()
+        val millisToNextHour = nextHourMillis!! - System.currentTimeMillis()
+        (TimeCount(millisToNextHour, 1000).also { mCountDownTimer = it }).start()
 
         requestData()
 
@@ -242,13 +242,13 @@ class RoomHourPopup(context: Context) : BottomPopupView(context) {
             // Starts the countdown to the following full hour, so the display runs continuously
             // until onDestroy. The new timer must be stored in mCountDownTimer, or the cancel in
             // onDestroy would miss it.
-            val ta: String = TimeUtils.millis2String(
+            val nextHourText: String = TimeUtils.millis2String(
                 TimeUtils.getNowMills() + 1000 * 60 * 60,
                 "yyyy-MM-dd HH:00:00"
             )
-            val intervalTime: Long? = TimeUtils.string2Millis(ta)
-            val aTimeHaoMiao = intervalTime!! - System.currentTimeMillis()
-            mCountDownTimer = TimeCount(aTimeHaoMiao, 1000)
+            val nextHourMillis: Long? = TimeUtils.string2Millis(nextHourText)
+            val millisToNextHour = nextHourMillis!! - System.currentTimeMillis()
+            mCountDownTimer = TimeCount(millisToNextHour, 1000)
             mCountDownTimer?.start()
         }
 
