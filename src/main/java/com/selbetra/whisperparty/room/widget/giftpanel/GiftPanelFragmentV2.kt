@@ -873,7 +873,7 @@ class GiftPanelFragmentV2 : BaseFragment<FragmentGiftPanelBinding>() {
             // 礼物列表数据
             if (it.isNullOrEmpty()) return@observe
             giftData.clear()
-            it?.let { b -> giftData.addAll(b) }
+            it?.let { giftPanelList -> giftData.addAll(giftPanelList) }
             handleGiftData()
         }
     }

@@ -101,10 +101,10 @@ class PkTeamMiniView(context: Context) : AbsBasePkView(context) {
     private fun setProgress(redScore: Double, blueScore: Double) {
         val maxScore = (redScore + blueScore)
         // 进度条百分比展示 如果10%-90%之间，则正常展示进度。 10%以内和90%以外只展示10%-90%
-        binding?.layoutPkSeekbar?.let { s ->
-            s.max = 100
+        binding?.layoutPkSeekbar?.let { seekBar ->
+            seekBar.max = 100
             if (maxScore == 0.0) {
-                s.progress = 50
+                seekBar.progress = 50
             } else {
                 // Red's share of the total. For red 30 and blue 70 this gives 30. For red 5 and
                 // blue 95 it gives 5, which is raised to 10.
@@ -115,7 +115,7 @@ class PkTeamMiniView(context: Context) : AbsBasePkView(context) {
                     progress = 90.0
                 }
                 // toInt truncates, so 33.3 becomes 33.
-                s.progress = progress.toInt()
+                seekBar.progress = progress.toInt()
             }
         }
     }
