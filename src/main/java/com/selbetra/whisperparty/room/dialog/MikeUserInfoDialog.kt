@@ -94,11 +94,11 @@ class MikeUserInfoDialog : BaseDialog<DialogMicUserInfoBinding>() {
      * User-level actions such as mute, admin changes, blacklist and kick go here. The list is
      * replaced on each member card emission.
      */
-    private val mCarUserAdapter = CardUserAdapter(mutableListOf())//管理员
+    private val mCardUserAdapter = CardUserAdapter(mutableListOf())//管理员
     /**
      * Seat-level actions such as close seat, lock, pull up or down and swap go here.
      */
-    private val mCarMicAdapter = CardMicAdapter(mutableListOf())//麦位
+    private val mCardMicAdapter = CardMicAdapter(mutableListOf())//麦位
     /**
      * Each row shows one achievement's icon, name and progress, its background telling done from
      * not done.
@@ -123,20 +123,20 @@ class MikeUserInfoDialog : BaseDialog<DialogMicUserInfoBinding>() {
         }
         // The clicked item's type is forwarded as the event, and doInvoke then dismisses the
         // sheet.
-        mCarUserAdapter.setOnItemClickListener { adapter, view, position ->
+        mCardUserAdapter.setOnItemClickListener { adapter, view, position ->
             // 根据 position 获取当前点击item对象
             val item = (adapter.data as List<CardUserInfo>)[position]
             //执行点击事件
             doInvoke(item.type)
         }
-        mCarMicAdapter.setOnItemClickListener { adapter, view, position ->
+        mCardMicAdapter.setOnItemClickListener { adapter, view, position ->
             // 根据 position 获取当前点击item对象
             val item = (adapter.data as List<CardMicInfo>)[position]
             //执行点击事件
             doInvoke(item.type)
         }
-        binding.dialogMicUserOptionManagerRv.adapter = mCarUserAdapter
-        binding.dialogMicUserOptionMicRv.adapter = mCarMicAdapter
+        binding.dialogMicUserOptionManagerRv.adapter = mCardUserAdapter
+        binding.dialogMicUserOptionMicRv.adapter = mCardMicAdapter
 
         binding.dialogMicUserAvatar.setOnClickListener {
             // Opens the profile of the uid passed to show, not of ret.uid from the card.
@@ -418,8 +418,8 @@ class MikeUserInfoDialog : BaseDialog<DialogMicUserInfoBinding>() {
 
             // Both lists start empty on each emission. Only a non-empty list makes its section
             // visible at the bottom.
-            val carUserList = mutableListOf<CardUserInfo>()
-            val carMicList = mutableListOf<CardMicInfo>()
+            val cardUserList = mutableListOf<CardUserInfo>()
+            val cardMicList = mutableListOf<CardMicInfo>()
 
             //自己的权限
             val selfRole = UserRoleType.getUserRole(RoomManager.roomInitData?.role)
@@ -432,13 +432,13 @@ class MikeUserInfoDialog : BaseDialog<DialogMicUserInfoBinding>() {
                     // Seat occupancy is looked up by the uid's string form.
                     if (RoomManager.isOnMic(ret.uid.toString())) {
                         //自己在麦上，显示 清空心动值， 闭麦位，下麦旁听
-                        carUserList.add(CardUserInfo(MicEventType.ROOM_CLEAN_GIFT_VALUE, "清空\n心动值"))
+                        cardUserList.add(CardUserInfo(MicEventType.ROOM_CLEAN_GIFT_VALUE, "清空\n心动值"))
                         // The seat toggles mirror current state: a muted seat offers reopening,
                         // otherwise closing. Lock and unlock below follow the same pattern from
                         // isLock.
-                        if (micInfo?.isMute() == true) carMicList.add(CardMicInfo(MicEventType.MIC_SET_ON, "取消闭麦位"))
-                        else carMicList.add(CardMicInfo(MicEventType.MIC_SET_OFF, "设为闭麦位"))
-                        carMicList.add(CardMicInfo(MicEventType.MIC_DOWN_SIDE, "下麦旁听"))
+                        if (micInfo?.isMute() == true) cardMicList.add(CardMicInfo(MicEventType.MIC_SET_ON, "取消闭麦位"))
+                        else cardMicList.add(CardMicInfo(MicEventType.MIC_SET_OFF, "设为闭麦位"))
+                        cardMicList.add(CardMicInfo(MicEventType.MIC_DOWN_SIDE, "下麦旁听"))
                     } else {
                         //自己不在麦上，显示全没有
                         binding.dialogMicUserOptionManager.gone()
@@ -451,59 +451,59 @@ class MikeUserInfoDialog : BaseDialog<DialogMicUserInfoBinding>() {
                             //被设置人是超管
                             UserRoleType.SUPER_MANAGER -> {
                                 //显示 清空心动值， 闭麦位 下麦 换我上麦  锁麦
-                                carUserList.add(CardUserInfo(MicEventType.ROOM_CLEAN_GIFT_VALUE, "清空\n心动值"))
-                                if (micInfo?.isMute() == true) carMicList.add(CardMicInfo(MicEventType.MIC_SET_ON, "取消闭麦位"))
-                                else carMicList.add(CardMicInfo(MicEventType.MIC_SET_OFF, "设为闭麦位"))
+                                cardUserList.add(CardUserInfo(MicEventType.ROOM_CLEAN_GIFT_VALUE, "清空\n心动值"))
+                                if (micInfo?.isMute() == true) cardMicList.add(CardMicInfo(MicEventType.MIC_SET_ON, "取消闭麦位"))
+                                else cardMicList.add(CardMicInfo(MicEventType.MIC_SET_OFF, "设为闭麦位"))
                                 // A super manager acting on another seated super manager gets no
                                 // mute, admin, blacklist or kick options, only the seat controls.
-                                carMicList.add(CardMicInfo(MicEventType.MIC_DOWN, "抱TA下麦"))
-                                carMicList.add(CardMicInfo(MicEventType.MIC_CHANGE_ME, "换我上麦"))
+                                cardMicList.add(CardMicInfo(MicEventType.MIC_DOWN, "抱TA下麦"))
+                                cardMicList.add(CardMicInfo(MicEventType.MIC_CHANGE_ME, "换我上麦"))
                                 //锁麦位
-                                if (micInfo?.isLock() == true) carMicList.add(CardMicInfo(MicEventType.MIC_UNLOCK, "解麦"))
-                                else carMicList.add(CardMicInfo(MicEventType.MIC_LOCK, "锁麦"))
+                                if (micInfo?.isLock() == true) cardMicList.add(CardMicInfo(MicEventType.MIC_UNLOCK, "解麦"))
+                                else cardMicList.add(CardMicInfo(MicEventType.MIC_LOCK, "锁麦"))
                             }
                             //被设置人是普管
                             UserRoleType.MANAGER -> {
                                 //显示 禁言 清空心动值 取消普通管理员 闭麦位 下麦 换我上麦 锁麦
-                                carUserList.add(CardUserInfo(MicEventType.ROOM_TABOO, "禁言"))
-                                carUserList.add(CardUserInfo(MicEventType.ROOM_CLEAN_GIFT_VALUE, "清空\n心动值"))
+                                cardUserList.add(CardUserInfo(MicEventType.ROOM_TABOO, "禁言"))
+                                cardUserList.add(CardUserInfo(MicEventType.ROOM_CLEAN_GIFT_VALUE, "清空\n心动值"))
                                 // Only the plain admin role can be revoked from this level.
                                 // Granting or revoking super admin appears only in the creator
                                 // branch.
-                                carUserList.add(CardUserInfo(MicEventType.ROOM_CLEAN_ADMIN, "取消普通\n管理员"))
-                                if (micInfo?.isMute() == true) carMicList.add(CardMicInfo(MicEventType.MIC_SET_ON, "取消闭麦位"))
-                                else carMicList.add(CardMicInfo(MicEventType.MIC_SET_OFF, "设为闭麦位"))
-                                carMicList.add(CardMicInfo(MicEventType.MIC_DOWN, "抱TA下麦"))
-                                carMicList.add(CardMicInfo(MicEventType.MIC_CHANGE_ME, "换我上麦"))
+                                cardUserList.add(CardUserInfo(MicEventType.ROOM_CLEAN_ADMIN, "取消普通\n管理员"))
+                                if (micInfo?.isMute() == true) cardMicList.add(CardMicInfo(MicEventType.MIC_SET_ON, "取消闭麦位"))
+                                else cardMicList.add(CardMicInfo(MicEventType.MIC_SET_OFF, "设为闭麦位"))
+                                cardMicList.add(CardMicInfo(MicEventType.MIC_DOWN, "抱TA下麦"))
+                                cardMicList.add(CardMicInfo(MicEventType.MIC_CHANGE_ME, "换我上麦"))
                                 //锁麦位
-                                if (micInfo?.isLock() == true) carMicList.add(CardMicInfo(MicEventType.MIC_UNLOCK, "解麦"))
-                                else carMicList.add(CardMicInfo(MicEventType.MIC_LOCK, "锁麦"))
+                                if (micInfo?.isLock() == true) cardMicList.add(CardMicInfo(MicEventType.MIC_UNLOCK, "解麦"))
+                                else cardMicList.add(CardMicInfo(MicEventType.MIC_LOCK, "锁麦"))
                             }
                             //被设置人是   房主 没有修改权限
                             UserRoleType.CREATOR -> {
                                 //显示 清空心动值   闭麦位
-                                carUserList.add(CardUserInfo(MicEventType.ROOM_CLEAN_GIFT_VALUE, "清空\n心动值"))
+                                cardUserList.add(CardUserInfo(MicEventType.ROOM_CLEAN_GIFT_VALUE, "清空\n心动值"))
                                 // A seated creator can only have the gift value cleared and the
                                 // seat closed or reopened. They cannot be moved, swapped, locked
                                 // or disciplined.
-                                if (micInfo?.isMute() == true) carMicList.add(CardMicInfo(MicEventType.MIC_SET_ON, "取消闭麦位"))
-                                else carMicList.add(CardMicInfo(MicEventType.MIC_SET_OFF, "设为闭麦位"))
+                                if (micInfo?.isMute() == true) cardMicList.add(CardMicInfo(MicEventType.MIC_SET_ON, "取消闭麦位"))
+                                else cardMicList.add(CardMicInfo(MicEventType.MIC_SET_OFF, "设为闭麦位"))
                             }
                             //被设置人是普通用户
                             else -> {
                                 //显示 禁言 清空心动值 设为普通管理员 加入黑名单 踢出房间 闭麦位 下麦 换我上麦 锁麦
-                                carUserList.add(CardUserInfo(MicEventType.ROOM_TABOO, "禁言"))
-                                carUserList.add(CardUserInfo(MicEventType.ROOM_CLEAN_GIFT_VALUE, "清空\n心动值"))
-                                carUserList.add(CardUserInfo(MicEventType.ROOM_SET_ADMIN, "设为普通\n管理员"))
-                                carUserList.add(CardUserInfo(MicEventType.ROOM_BLACK, "加入\n黑名单"))
-                                carUserList.add(CardUserInfo(MicEventType.ROOM_KICK, "踢出房间"))
-                                if (micInfo?.isMute() == true) carMicList.add(CardMicInfo(MicEventType.MIC_SET_ON, "取消闭麦位"))
-                                else carMicList.add(CardMicInfo(MicEventType.MIC_SET_OFF, "设为闭麦位"))
-                                carMicList.add(CardMicInfo(MicEventType.MIC_DOWN, "抱TA下麦"))
-                                carMicList.add(CardMicInfo(MicEventType.MIC_CHANGE_ME, "换我上麦"))
+                                cardUserList.add(CardUserInfo(MicEventType.ROOM_TABOO, "禁言"))
+                                cardUserList.add(CardUserInfo(MicEventType.ROOM_CLEAN_GIFT_VALUE, "清空\n心动值"))
+                                cardUserList.add(CardUserInfo(MicEventType.ROOM_SET_ADMIN, "设为普通\n管理员"))
+                                cardUserList.add(CardUserInfo(MicEventType.ROOM_BLACK, "加入\n黑名单"))
+                                cardUserList.add(CardUserInfo(MicEventType.ROOM_KICK, "踢出房间"))
+                                if (micInfo?.isMute() == true) cardMicList.add(CardMicInfo(MicEventType.MIC_SET_ON, "取消闭麦位"))
+                                else cardMicList.add(CardMicInfo(MicEventType.MIC_SET_OFF, "设为闭麦位"))
+                                cardMicList.add(CardMicInfo(MicEventType.MIC_DOWN, "抱TA下麦"))
+                                cardMicList.add(CardMicInfo(MicEventType.MIC_CHANGE_ME, "换我上麦"))
                                 //锁麦位
-                                if (micInfo?.isLock() == true) carMicList.add(CardMicInfo(MicEventType.MIC_UNLOCK, "解麦"))
-                                else carMicList.add(CardMicInfo(MicEventType.MIC_LOCK, "锁麦"))
+                                if (micInfo?.isLock() == true) cardMicList.add(CardMicInfo(MicEventType.MIC_UNLOCK, "解麦"))
+                                else cardMicList.add(CardMicInfo(MicEventType.MIC_LOCK, "锁麦"))
                             }
                         }
                     } else {
@@ -512,14 +512,14 @@ class MikeUserInfoDialog : BaseDialog<DialogMicUserInfoBinding>() {
                             //被设置人是超管
                             UserRoleType.SUPER_MANAGER -> {
                                 //显示 抱上麦
-                                carMicList.add(CardMicInfo(MicEventType.MIC_UP, "抱TA上麦"))
+                                cardMicList.add(CardMicInfo(MicEventType.MIC_UP, "抱TA上麦"))
                             }
                             //被设置人是普管  则 显示 禁言，取消普通管理员 ，抱上麦
                             UserRoleType.MANAGER -> {
                                 //显示 禁言 取消普通管理员 抱上麦
-                                carUserList.add(CardUserInfo(MicEventType.ROOM_TABOO, "禁言"))
-                                carUserList.add(CardUserInfo(MicEventType.ROOM_CLEAN_ADMIN, "取消普通\n管理员"))
-                                carMicList.add(CardMicInfo(MicEventType.MIC_UP, "抱TA上麦"))
+                                cardUserList.add(CardUserInfo(MicEventType.ROOM_TABOO, "禁言"))
+                                cardUserList.add(CardUserInfo(MicEventType.ROOM_CLEAN_ADMIN, "取消普通\n管理员"))
+                                cardMicList.add(CardMicInfo(MicEventType.MIC_UP, "抱TA上麦"))
                             }
                             //被设置人是 房主 没有修改权限
                             UserRoleType.CREATOR -> {
@@ -530,11 +530,11 @@ class MikeUserInfoDialog : BaseDialog<DialogMicUserInfoBinding>() {
                             //被设置人是 普通用户
                             else -> {
                                 //显示 禁言 设为普通管理员 加入黑名单 踢出房间 抱上麦
-                                carUserList.add(CardUserInfo(MicEventType.ROOM_TABOO, "禁言"))
-                                carUserList.add(CardUserInfo(MicEventType.ROOM_SET_ADMIN, "设为普通\n管理员"))
-                                carUserList.add(CardUserInfo(MicEventType.ROOM_BLACK, "加入\n黑名单"))
-                                carUserList.add(CardUserInfo(MicEventType.ROOM_KICK, "踢出房间"))
-                                carMicList.add(CardMicInfo(MicEventType.MIC_UP, "抱TA上麦"))
+                                cardUserList.add(CardUserInfo(MicEventType.ROOM_TABOO, "禁言"))
+                                cardUserList.add(CardUserInfo(MicEventType.ROOM_SET_ADMIN, "设为普通\n管理员"))
+                                cardUserList.add(CardUserInfo(MicEventType.ROOM_BLACK, "加入\n黑名单"))
+                                cardUserList.add(CardUserInfo(MicEventType.ROOM_KICK, "踢出房间"))
+                                cardMicList.add(CardMicInfo(MicEventType.MIC_UP, "抱TA上麦"))
                             }
                         }
                     }
@@ -545,10 +545,10 @@ class MikeUserInfoDialog : BaseDialog<DialogMicUserInfoBinding>() {
                 if (ret.uid == selfId) {
                     if (RoomManager.isOnMic(ret.uid.toString())) {
                         //自己在麦上，显示 清空心动值， 闭麦位，下麦旁听
-                        carUserList.add(CardUserInfo(MicEventType.ROOM_CLEAN_GIFT_VALUE, "清空\n心动值"))
-                        if (micInfo?.isMute() == true) carMicList.add(CardMicInfo(MicEventType.MIC_SET_ON, "取消闭麦位"))
-                        else carMicList.add(CardMicInfo(MicEventType.MIC_SET_OFF, "设为闭麦位"))
-                        carMicList.add(CardMicInfo(MicEventType.MIC_DOWN_SIDE, "下麦旁听"))
+                        cardUserList.add(CardUserInfo(MicEventType.ROOM_CLEAN_GIFT_VALUE, "清空\n心动值"))
+                        if (micInfo?.isMute() == true) cardMicList.add(CardMicInfo(MicEventType.MIC_SET_ON, "取消闭麦位"))
+                        else cardMicList.add(CardMicInfo(MicEventType.MIC_SET_OFF, "设为闭麦位"))
+                        cardMicList.add(CardMicInfo(MicEventType.MIC_DOWN_SIDE, "下麦旁听"))
                     } else {
                         //自己不在麦上，显示全没有
                         binding.dialogMicUserOptionManager.gone()
@@ -561,51 +561,51 @@ class MikeUserInfoDialog : BaseDialog<DialogMicUserInfoBinding>() {
                             //被设置人是超管
                             UserRoleType.SUPER_MANAGER -> {
                                 //显示 清空心动值， 闭麦位 下麦 换我上麦  锁麦
-                                carUserList.add(CardUserInfo(MicEventType.ROOM_CLEAN_GIFT_VALUE, "清除心动值"))
-                                if (micInfo?.isMute() == true) carMicList.add(CardMicInfo(MicEventType.MIC_SET_ON, "取消闭麦位"))
-                                else carMicList.add(CardMicInfo(MicEventType.MIC_SET_OFF, "设为闭麦位"))
-                                carMicList.add(CardMicInfo(MicEventType.MIC_DOWN, "抱TA下麦"))
-                                carMicList.add(CardMicInfo(MicEventType.MIC_CHANGE_ME, "换我上麦"))
+                                cardUserList.add(CardUserInfo(MicEventType.ROOM_CLEAN_GIFT_VALUE, "清除心动值"))
+                                if (micInfo?.isMute() == true) cardMicList.add(CardMicInfo(MicEventType.MIC_SET_ON, "取消闭麦位"))
+                                else cardMicList.add(CardMicInfo(MicEventType.MIC_SET_OFF, "设为闭麦位"))
+                                cardMicList.add(CardMicInfo(MicEventType.MIC_DOWN, "抱TA下麦"))
+                                cardMicList.add(CardMicInfo(MicEventType.MIC_CHANGE_ME, "换我上麦"))
                                 //锁麦位
-                                if (micInfo?.isLock() == true) carMicList.add(CardMicInfo(MicEventType.MIC_UNLOCK, "解麦"))
-                                else carMicList.add(CardMicInfo(MicEventType.MIC_LOCK, "锁麦"))
+                                if (micInfo?.isLock() == true) cardMicList.add(CardMicInfo(MicEventType.MIC_UNLOCK, "解麦"))
+                                else cardMicList.add(CardMicInfo(MicEventType.MIC_LOCK, "锁麦"))
                             }
                             //被设置人是普管
                             UserRoleType.MANAGER -> {
                                 //显示 清空心动值 闭麦位 下麦 换我上麦 锁麦
-                                carUserList.add(CardUserInfo(MicEventType.ROOM_CLEAN_GIFT_VALUE, "清除心动值"))
-                                if (micInfo?.isMute() == true) carMicList.add(CardMicInfo(MicEventType.MIC_SET_ON, "取消闭麦位"))
-                                else carMicList.add(CardMicInfo(MicEventType.MIC_SET_OFF, "设为闭麦位"))
+                                cardUserList.add(CardUserInfo(MicEventType.ROOM_CLEAN_GIFT_VALUE, "清除心动值"))
+                                if (micInfo?.isMute() == true) cardMicList.add(CardMicInfo(MicEventType.MIC_SET_ON, "取消闭麦位"))
+                                else cardMicList.add(CardMicInfo(MicEventType.MIC_SET_OFF, "设为闭麦位"))
                                 // Swap is listed before pull-down here. The adapter shows items in
                                 // list order.
-                                carMicList.add(CardMicInfo(MicEventType.MIC_CHANGE_ME, "换我上麦"))
-                                carMicList.add(CardMicInfo(MicEventType.MIC_DOWN, "抱TA下麦"))
+                                cardMicList.add(CardMicInfo(MicEventType.MIC_CHANGE_ME, "换我上麦"))
+                                cardMicList.add(CardMicInfo(MicEventType.MIC_DOWN, "抱TA下麦"))
                                 //锁麦位
-                                if (micInfo?.isLock() == true) carMicList.add(CardMicInfo(MicEventType.MIC_UNLOCK, "解麦"))
-                                else carMicList.add(CardMicInfo(MicEventType.MIC_LOCK, "锁麦"))
+                                if (micInfo?.isLock() == true) cardMicList.add(CardMicInfo(MicEventType.MIC_UNLOCK, "解麦"))
+                                else cardMicList.add(CardMicInfo(MicEventType.MIC_LOCK, "锁麦"))
                             }
                             //被设置人是   房主 没有修改权限
                             UserRoleType.CREATOR -> {
                                 //显示 清空心动值   闭麦位
-                                carUserList.add(CardUserInfo(MicEventType.ROOM_CLEAN_GIFT_VALUE, "清空\n心动值"))
-                                if (micInfo?.isMute() == true) carMicList.add(CardMicInfo(MicEventType.MIC_SET_ON, "取消闭麦位"))
-                                else carMicList.add(CardMicInfo(MicEventType.MIC_SET_OFF, "设为闭麦位"))
+                                cardUserList.add(CardUserInfo(MicEventType.ROOM_CLEAN_GIFT_VALUE, "清空\n心动值"))
+                                if (micInfo?.isMute() == true) cardMicList.add(CardMicInfo(MicEventType.MIC_SET_ON, "取消闭麦位"))
+                                else cardMicList.add(CardMicInfo(MicEventType.MIC_SET_OFF, "设为闭麦位"))
                             }
                             //被设置人是普通用户
                             else -> {
                                 //显示 禁言 清空心动值 加入黑名单 踢出房间 闭麦位 下麦 换我上麦 锁麦
-                                carUserList.add(CardUserInfo(MicEventType.ROOM_TABOO, "禁言"))
-                                carUserList.add(CardUserInfo(MicEventType.ROOM_CLEAN_GIFT_VALUE, "清空\n心动值"))
-                                carUserList.add(CardUserInfo(MicEventType.ROOM_BLACK, "加入\n黑名单"))
-                                carUserList.add(CardUserInfo(MicEventType.ROOM_KICK, "踢出房间"))
+                                cardUserList.add(CardUserInfo(MicEventType.ROOM_TABOO, "禁言"))
+                                cardUserList.add(CardUserInfo(MicEventType.ROOM_CLEAN_GIFT_VALUE, "清空\n心动值"))
+                                cardUserList.add(CardUserInfo(MicEventType.ROOM_BLACK, "加入\n黑名单"))
+                                cardUserList.add(CardUserInfo(MicEventType.ROOM_KICK, "踢出房间"))
 
-                                if (micInfo?.isMute() == true) carMicList.add(CardMicInfo(MicEventType.MIC_SET_ON, "取消闭麦位"))
-                                else carMicList.add(CardMicInfo(MicEventType.MIC_SET_OFF, "设为闭麦位"))
-                                carMicList.add(CardMicInfo(MicEventType.MIC_DOWN, "抱TA下麦"))
-                                carMicList.add(CardMicInfo(MicEventType.MIC_CHANGE_ME, "换我上麦"))
+                                if (micInfo?.isMute() == true) cardMicList.add(CardMicInfo(MicEventType.MIC_SET_ON, "取消闭麦位"))
+                                else cardMicList.add(CardMicInfo(MicEventType.MIC_SET_OFF, "设为闭麦位"))
+                                cardMicList.add(CardMicInfo(MicEventType.MIC_DOWN, "抱TA下麦"))
+                                cardMicList.add(CardMicInfo(MicEventType.MIC_CHANGE_ME, "换我上麦"))
                                 //锁麦位
-                                if (micInfo?.isLock() == true) carMicList.add(CardMicInfo(MicEventType.MIC_UNLOCK, "解麦"))
-                                else carMicList.add(CardMicInfo(MicEventType.MIC_LOCK, "锁麦"))
+                                if (micInfo?.isLock() == true) cardMicList.add(CardMicInfo(MicEventType.MIC_UNLOCK, "解麦"))
+                                else cardMicList.add(CardMicInfo(MicEventType.MIC_LOCK, "锁麦"))
                             }
                         }
                     } else {
@@ -614,7 +614,7 @@ class MikeUserInfoDialog : BaseDialog<DialogMicUserInfoBinding>() {
                             //被设置人是超管 或普管
                             UserRoleType.SUPER_MANAGER, UserRoleType.MANAGER -> {
                                 //显示 抱上麦
-                                carMicList.add(CardMicInfo(MicEventType.MIC_UP, "抱TA上麦"))
+                                cardMicList.add(CardMicInfo(MicEventType.MIC_UP, "抱TA上麦"))
                             }
                             //被设置人是 房主 没有修改权限
                             UserRoleType.CREATOR -> {
@@ -624,10 +624,10 @@ class MikeUserInfoDialog : BaseDialog<DialogMicUserInfoBinding>() {
                             //被设置人是 普通用户
                             else -> {
                                 //显示 禁言 加入黑名单 踢出房间 抱上麦
-                                carUserList.add(CardUserInfo(MicEventType.ROOM_TABOO, "禁言"))
-                                carUserList.add(CardUserInfo(MicEventType.ROOM_BLACK, "加入\n黑名单"))
-                                carUserList.add(CardUserInfo(MicEventType.ROOM_KICK, "踢出房间"))
-                                carMicList.add(CardMicInfo(MicEventType.MIC_UP, "抱TA上麦"))
+                                cardUserList.add(CardUserInfo(MicEventType.ROOM_TABOO, "禁言"))
+                                cardUserList.add(CardUserInfo(MicEventType.ROOM_BLACK, "加入\n黑名单"))
+                                cardUserList.add(CardUserInfo(MicEventType.ROOM_KICK, "踢出房间"))
+                                cardMicList.add(CardMicInfo(MicEventType.MIC_UP, "抱TA上麦"))
                             }
                         }
                     }
@@ -639,10 +639,10 @@ class MikeUserInfoDialog : BaseDialog<DialogMicUserInfoBinding>() {
                 if (ret.uid == selfId) {
                     if (RoomManager.isOnMic(ret.uid.toString())) {
                         //自己在麦上，显示 清空心动值， 闭麦位，下麦旁听
-                        carUserList.add(CardUserInfo(MicEventType.ROOM_CLEAN_GIFT_VALUE, "清空\n心动值"))
-                        if (micInfo?.isMute() == true) carMicList.add(CardMicInfo(MicEventType.MIC_SET_ON, "取消闭麦位"))
-                        else carMicList.add(CardMicInfo(MicEventType.MIC_SET_OFF, "设为闭麦位"))
-                        carMicList.add(CardMicInfo(MicEventType.MIC_DOWN_SIDE, "下麦旁听"))
+                        cardUserList.add(CardUserInfo(MicEventType.ROOM_CLEAN_GIFT_VALUE, "清空\n心动值"))
+                        if (micInfo?.isMute() == true) cardMicList.add(CardMicInfo(MicEventType.MIC_SET_ON, "取消闭麦位"))
+                        else cardMicList.add(CardMicInfo(MicEventType.MIC_SET_OFF, "设为闭麦位"))
+                        cardMicList.add(CardMicInfo(MicEventType.MIC_DOWN_SIDE, "下麦旁听"))
                     } else {
                         //自己不在麦上，显示全没有
                         binding.dialogMicUserOptionManager.gone()
@@ -655,56 +655,56 @@ class MikeUserInfoDialog : BaseDialog<DialogMicUserInfoBinding>() {
                             //被设置人是超管
                             UserRoleType.SUPER_MANAGER -> {
                                 //显示 禁言 清空心动值 取消超级管理员 加入黑名单 踢出房间 闭麦位 下麦 换我上麦 锁麦
-                                carUserList.add(CardUserInfo(MicEventType.ROOM_TABOO, "禁言"))
-                                carUserList.add(CardUserInfo(MicEventType.ROOM_CLEAN_GIFT_VALUE, "清空\n心动值"))
+                                cardUserList.add(CardUserInfo(MicEventType.ROOM_TABOO, "禁言"))
+                                cardUserList.add(CardUserInfo(MicEventType.ROOM_CLEAN_GIFT_VALUE, "清空\n心动值"))
                                 // Only the creator can revoke super admin from a seated super
                                 // manager, and only the creator can also mute, blacklist or kick
                                 // them.
-                                carUserList.add(CardUserInfo(MicEventType.ROOM_CLEAN_SUPER_ADMIN, "取消超级\n管理员"))
-                                carUserList.add(CardUserInfo(MicEventType.ROOM_BLACK, "加入\n黑名单"))
-                                carUserList.add(CardUserInfo(MicEventType.ROOM_KICK, "踢出房间"))
-                                if (micInfo?.isMute() == true) carMicList.add(CardMicInfo(MicEventType.MIC_SET_ON, "取消闭麦位"))
-                                else carMicList.add(CardMicInfo(MicEventType.MIC_SET_OFF, "设为闭麦位"))
-                                carMicList.add(CardMicInfo(MicEventType.MIC_DOWN, "抱TA下麦"))
-                                carMicList.add(CardMicInfo(MicEventType.MIC_CHANGE_ME, "换我上麦"))
+                                cardUserList.add(CardUserInfo(MicEventType.ROOM_CLEAN_SUPER_ADMIN, "取消超级\n管理员"))
+                                cardUserList.add(CardUserInfo(MicEventType.ROOM_BLACK, "加入\n黑名单"))
+                                cardUserList.add(CardUserInfo(MicEventType.ROOM_KICK, "踢出房间"))
+                                if (micInfo?.isMute() == true) cardMicList.add(CardMicInfo(MicEventType.MIC_SET_ON, "取消闭麦位"))
+                                else cardMicList.add(CardMicInfo(MicEventType.MIC_SET_OFF, "设为闭麦位"))
+                                cardMicList.add(CardMicInfo(MicEventType.MIC_DOWN, "抱TA下麦"))
+                                cardMicList.add(CardMicInfo(MicEventType.MIC_CHANGE_ME, "换我上麦"))
                                 //锁麦位
-                                if (micInfo?.isLock() == true) carMicList.add(CardMicInfo(MicEventType.MIC_UNLOCK, "解麦"))
-                                else carMicList.add(CardMicInfo(MicEventType.MIC_LOCK, "锁麦"))
+                                if (micInfo?.isLock() == true) cardMicList.add(CardMicInfo(MicEventType.MIC_UNLOCK, "解麦"))
+                                else cardMicList.add(CardMicInfo(MicEventType.MIC_LOCK, "锁麦"))
                             }
                             //被设置人是普管
                             UserRoleType.MANAGER -> {
                                 //显示 禁言 清空心动值 取消普通管理员 加入黑名单 踢出房间 闭麦位 下麦 换我上麦 锁麦
-                                carUserList.add(CardUserInfo(MicEventType.ROOM_TABOO, "禁言"))
-                                carUserList.add(CardUserInfo(MicEventType.ROOM_CLEAN_GIFT_VALUE, "清空\n心动值"))
-                                carUserList.add(CardUserInfo(MicEventType.ROOM_CLEAN_ADMIN, "取消普通\n管理员"))
-                                carUserList.add(CardUserInfo(MicEventType.ROOM_BLACK, "加入\n黑名单"))
-                                carUserList.add(CardUserInfo(MicEventType.ROOM_KICK, "踢出房间"))
-                                if (micInfo?.isMute() == true) carMicList.add(CardMicInfo(MicEventType.MIC_SET_ON, "取消闭麦位"))
-                                else carMicList.add(CardMicInfo(MicEventType.MIC_SET_OFF, "设为闭麦位"))
-                                carMicList.add(CardMicInfo(MicEventType.MIC_DOWN, "抱TA下麦"))
-                                carMicList.add(CardMicInfo(MicEventType.MIC_CHANGE_ME, "换我上麦"))
+                                cardUserList.add(CardUserInfo(MicEventType.ROOM_TABOO, "禁言"))
+                                cardUserList.add(CardUserInfo(MicEventType.ROOM_CLEAN_GIFT_VALUE, "清空\n心动值"))
+                                cardUserList.add(CardUserInfo(MicEventType.ROOM_CLEAN_ADMIN, "取消普通\n管理员"))
+                                cardUserList.add(CardUserInfo(MicEventType.ROOM_BLACK, "加入\n黑名单"))
+                                cardUserList.add(CardUserInfo(MicEventType.ROOM_KICK, "踢出房间"))
+                                if (micInfo?.isMute() == true) cardMicList.add(CardMicInfo(MicEventType.MIC_SET_ON, "取消闭麦位"))
+                                else cardMicList.add(CardMicInfo(MicEventType.MIC_SET_OFF, "设为闭麦位"))
+                                cardMicList.add(CardMicInfo(MicEventType.MIC_DOWN, "抱TA下麦"))
+                                cardMicList.add(CardMicInfo(MicEventType.MIC_CHANGE_ME, "换我上麦"))
                                 //锁麦位
-                                if (micInfo?.isLock() == true) carMicList.add(CardMicInfo(MicEventType.MIC_UNLOCK, "解麦"))
-                                else carMicList.add(CardMicInfo(MicEventType.MIC_LOCK, "锁麦"))
+                                if (micInfo?.isLock() == true) cardMicList.add(CardMicInfo(MicEventType.MIC_UNLOCK, "解麦"))
+                                else cardMicList.add(CardMicInfo(MicEventType.MIC_LOCK, "锁麦"))
                             }
                             //被设置人是普通用户
                             else -> {
                                 //显示 禁言 清空心动值 设为超级管理员 设置普通管理员 加入黑名单 踢出房间 闭麦位 下麦 换我上麦 锁麦
-                                carUserList.add(CardUserInfo(MicEventType.ROOM_TABOO, "禁言"))
-                                carUserList.add(CardUserInfo(MicEventType.ROOM_CLEAN_GIFT_VALUE, "清空\n心动值"))
+                                cardUserList.add(CardUserInfo(MicEventType.ROOM_TABOO, "禁言"))
+                                cardUserList.add(CardUserInfo(MicEventType.ROOM_CLEAN_GIFT_VALUE, "清空\n心动值"))
                                 // The creator can promote a plain user to either super admin or
                                 // plain admin.
-                                carUserList.add(CardUserInfo(MicEventType.ROOM_SET_SUPER_ADMIN, "设为超级\n管理员"))
-                                carUserList.add(CardUserInfo(MicEventType.ROOM_SET_ADMIN, "设为普通\n管理员"))
-                                carUserList.add(CardUserInfo(MicEventType.ROOM_BLACK, "加入\n黑名单"))
-                                carUserList.add(CardUserInfo(MicEventType.ROOM_KICK, "踢出房间"))
-                                if (micInfo?.isMute() == true) carMicList.add(CardMicInfo(MicEventType.MIC_SET_ON, "取消闭麦位"))
-                                else carMicList.add(CardMicInfo(MicEventType.MIC_SET_OFF, "设为闭麦位"))
-                                carMicList.add(CardMicInfo(MicEventType.MIC_DOWN, "抱TA下麦"))
-                                carMicList.add(CardMicInfo(MicEventType.MIC_CHANGE_ME, "换我上麦"))
+                                cardUserList.add(CardUserInfo(MicEventType.ROOM_SET_SUPER_ADMIN, "设为超级\n管理员"))
+                                cardUserList.add(CardUserInfo(MicEventType.ROOM_SET_ADMIN, "设为普通\n管理员"))
+                                cardUserList.add(CardUserInfo(MicEventType.ROOM_BLACK, "加入\n黑名单"))
+                                cardUserList.add(CardUserInfo(MicEventType.ROOM_KICK, "踢出房间"))
+                                if (micInfo?.isMute() == true) cardMicList.add(CardMicInfo(MicEventType.MIC_SET_ON, "取消闭麦位"))
+                                else cardMicList.add(CardMicInfo(MicEventType.MIC_SET_OFF, "设为闭麦位"))
+                                cardMicList.add(CardMicInfo(MicEventType.MIC_DOWN, "抱TA下麦"))
+                                cardMicList.add(CardMicInfo(MicEventType.MIC_CHANGE_ME, "换我上麦"))
                                 //锁麦位
-                                if (micInfo?.isLock() == true) carMicList.add(CardMicInfo(MicEventType.MIC_UNLOCK, "解麦"))
-                                else carMicList.add(CardMicInfo(MicEventType.MIC_LOCK, "锁麦"))
+                                if (micInfo?.isLock() == true) cardMicList.add(CardMicInfo(MicEventType.MIC_UNLOCK, "解麦"))
+                                else cardMicList.add(CardMicInfo(MicEventType.MIC_LOCK, "锁麦"))
                             }
                         }
                     } else {
@@ -713,30 +713,30 @@ class MikeUserInfoDialog : BaseDialog<DialogMicUserInfoBinding>() {
                             //被设置人是超管
                             UserRoleType.SUPER_MANAGER -> {
                                 //显示 禁言 取消超级管理员 加入黑名单 踢出房间 抱上麦
-                                carUserList.add(CardUserInfo(MicEventType.ROOM_TABOO, "禁言"))
-                                carUserList.add(CardUserInfo(MicEventType.ROOM_CLEAN_SUPER_ADMIN, "取消超级\n管理员"))
-                                carUserList.add(CardUserInfo(MicEventType.ROOM_BLACK, "加入\n黑名单"))
-                                carUserList.add(CardUserInfo(MicEventType.ROOM_KICK, "踢出房间"))
-                                carMicList.add(CardMicInfo(MicEventType.MIC_UP, "抱TA上麦"))
+                                cardUserList.add(CardUserInfo(MicEventType.ROOM_TABOO, "禁言"))
+                                cardUserList.add(CardUserInfo(MicEventType.ROOM_CLEAN_SUPER_ADMIN, "取消超级\n管理员"))
+                                cardUserList.add(CardUserInfo(MicEventType.ROOM_BLACK, "加入\n黑名单"))
+                                cardUserList.add(CardUserInfo(MicEventType.ROOM_KICK, "踢出房间"))
+                                cardMicList.add(CardMicInfo(MicEventType.MIC_UP, "抱TA上麦"))
                             }
                             //被设置人是普管
                             UserRoleType.MANAGER -> {
                                 //显示 禁言 取消普通管理员 加入黑名单 踢出房间 抱上麦
-                                carUserList.add(CardUserInfo(MicEventType.ROOM_TABOO, "禁言"))
-                                carUserList.add(CardUserInfo(MicEventType.ROOM_CLEAN_ADMIN, "取消普通\n管理员"))
-                                carUserList.add(CardUserInfo(MicEventType.ROOM_BLACK, "加入\n黑名单"))
-                                carUserList.add(CardUserInfo(MicEventType.ROOM_KICK, "踢出房间"))
-                                carMicList.add(CardMicInfo(MicEventType.MIC_UP, "抱TA上麦"))
+                                cardUserList.add(CardUserInfo(MicEventType.ROOM_TABOO, "禁言"))
+                                cardUserList.add(CardUserInfo(MicEventType.ROOM_CLEAN_ADMIN, "取消普通\n管理员"))
+                                cardUserList.add(CardUserInfo(MicEventType.ROOM_BLACK, "加入\n黑名单"))
+                                cardUserList.add(CardUserInfo(MicEventType.ROOM_KICK, "踢出房间"))
+                                cardMicList.add(CardMicInfo(MicEventType.MIC_UP, "抱TA上麦"))
                             }
                             //被设置人是普通用户
                             else -> {
                                 //显示 禁言 设为超级管理员 设为普通管理员 加入黑名单 踢出房间 抱上麦
-                                carUserList.add(CardUserInfo(MicEventType.ROOM_TABOO, "禁言"))
-                                carUserList.add(CardUserInfo(MicEventType.ROOM_SET_SUPER_ADMIN, "设为超级\n管理员"))
-                                carUserList.add(CardUserInfo(MicEventType.ROOM_SET_ADMIN, "设为普通\n管理员"))
-                                carUserList.add(CardUserInfo(MicEventType.ROOM_BLACK, "加入\n黑名单"))
-                                carUserList.add(CardUserInfo(MicEventType.ROOM_KICK, "踢出房间"))
-                                carMicList.add(CardMicInfo(MicEventType.MIC_UP, "抱TA上麦"))
+                                cardUserList.add(CardUserInfo(MicEventType.ROOM_TABOO, "禁言"))
+                                cardUserList.add(CardUserInfo(MicEventType.ROOM_SET_SUPER_ADMIN, "设为超级\n管理员"))
+                                cardUserList.add(CardUserInfo(MicEventType.ROOM_SET_ADMIN, "设为普通\n管理员"))
+                                cardUserList.add(CardUserInfo(MicEventType.ROOM_BLACK, "加入\n黑名单"))
+                                cardUserList.add(CardUserInfo(MicEventType.ROOM_KICK, "踢出房间"))
+                                cardMicList.add(CardMicInfo(MicEventType.MIC_UP, "抱TA上麦"))
                             }
                         }
                     }
@@ -748,7 +748,7 @@ class MikeUserInfoDialog : BaseDialog<DialogMicUserInfoBinding>() {
                     if (RoomManager.isOnMic(ret.uid.toString())) {
                         //自己在麦上，显示 下麦
                         binding.dialogMicUserOptionManager.gone()
-                        carMicList.add(CardMicInfo(MicEventType.MIC_DOWN_SIDE, "下麦旁听"))
+                        cardMicList.add(CardMicInfo(MicEventType.MIC_DOWN_SIDE, "下麦旁听"))
                         // Shown explicitly here, although the visibility step at the end would
                         // also show it because the list is non-empty.
                         binding.dialogMicUserOptionMic.visible()
@@ -798,16 +798,16 @@ class MikeUserInfoDialog : BaseDialog<DialogMicUserInfoBinding>() {
 
 
             //使用布局
-            if (carUserList.size > 0) {
+            if (cardUserList.size > 0) {
                 // Sections are only ever switched on here. An empty list leaves the visibility set
                 // earlier in the branches, or by the layout.
                 binding.dialogMicUserOptionManager.visible()
-                mCarUserAdapter.setList(carUserList)
+                mCardUserAdapter.setList(cardUserList)
             }
 
-            if (carMicList.size > 0) {
+            if (cardMicList.size > 0) {
                 binding.dialogMicUserOptionMic.visible()
-                mCarMicAdapter.setList(carMicList)
+                mCardMicAdapter.setList(cardMicList)
             }
 
         }
