@@ -3,7 +3,7 @@ package com.selbetra.whisperparty.message.activity
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class P2PChatExtrasProvider2(
+class P2PVMExtrasProvider(
     private val extrasProducer: (() -> CreationExtras)?,
     private val activity: ComponentActivity
 ) : Function0<CreationExtras> {

@@ -3,7 +3,7 @@ package com.selbetra.whisperparty.message.activity
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class P2PChatExtrasProvider1(
+class MessageVMExtrasProvider(
     private val extrasProducer: (() -> CreationExtras)?,
     private val activity: ComponentActivity
 ) : Function0<CreationExtras> {
