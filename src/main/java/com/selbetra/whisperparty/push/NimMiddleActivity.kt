@@ -88,8 +88,8 @@ class NimMiddleActivity : Activity() {
                 // P2P messages use the push payload when one exists, and Team messages open the
                 // group chat. Other session types open the main screen.
                 if (msg.sessionType == SessionTypeEnum.P2P) {
-                    val psh = msg.pushPayload
-                    if (psh != null) {
+                    val pushPayload = msg.pushPayload
+                    if (pushPayload != null) {
                         try {
                             val data = msg.pushPayload["data"] as? Map<String, Any?>
                             data.loge("push")

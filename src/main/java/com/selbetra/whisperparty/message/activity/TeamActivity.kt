@@ -333,7 +333,7 @@ class TeamActivity : BaseActivity<ActivityTeamBinding>() {
         mTeamChatAdapter.data.add(0, P2PChatBean(txtMsg, MsgTypeEnum.text.value))
         mTeamChatAdapter.notifyDataSetChanged()
         ">>>>>>>>>>>>>>>>>>>>> 发送文本消息 ${txtMsg.uuid}".loge()
-        IMMessageHelper.sendP2PTextMsg(txtMsg) { b, _ -> notifyMsg(b, txtMsg) }
+        IMMessageHelper.sendP2PTextMsg(txtMsg) { result, _ -> notifyMsg(result, txtMsg) }
     }
 
     /**
@@ -490,8 +490,8 @@ class TeamActivity : BaseActivity<ActivityTeamBinding>() {
                         localAudioIMMessage.remoteExtension = handlerMsgExt()
                         mTeamChatAdapter.data.add(0, P2PChatBean(localAudioIMMessage, MsgTypeEnum.audio.value))
                         mTeamChatAdapter.notifyDataSetChanged()
-                        IMMessageHelper.sendP2PAudioMsg(localAudioIMMessage) { b, _ ->
-                            notifyMsg(b, localAudioIMMessage)
+                        IMMessageHelper.sendP2PAudioMsg(localAudioIMMessage) { result, _ ->
+                            notifyMsg(result, localAudioIMMessage)
                         }
                     }
 
@@ -842,7 +842,7 @@ class TeamActivity : BaseActivity<ActivityTeamBinding>() {
                 // 9803：表情消息的展示类型
                 mTeamChatAdapter.data.add(0, P2PChatBean(customMsg, 9803))
                 mTeamChatAdapter.notifyDataSetChanged()
-                IMMessageHelper.sendP2PCustomMsg(customMsg) { b, _ -> notifyMsg(b, customMsg) }
+                IMMessageHelper.sendP2PCustomMsg(customMsg) { result, _ -> notifyMsg(result, customMsg) }
             }
         } else if (event is RevokeMessageEvent) {
             val msg = event.data.message

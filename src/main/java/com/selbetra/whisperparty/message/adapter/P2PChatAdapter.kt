@@ -398,8 +398,8 @@ class P2PChatAdapter : BaseMultiItemQuickAdapter<P2PChatBean, BaseViewHolder>(nu
                                 // The status view shows during the download. The play icon comes
                                 // back whether the download succeeds or fails, and the player
                                 // opens only on success.
-                                IMMessageHelper.downloadAttachment(item.message) { b ->
-                                    if (b) {
+                                IMMessageHelper.downloadAttachment(item.message) { success ->
+                                    if (success) {
                                         WatchVideoActivity.start(context, item.message)
                                     }
                                     holder.setGone(R.id.item_chat_video_status, true)

@@ -295,8 +295,8 @@ class RoomP2PChatDialog : BaseDialog<ActivityP2pChatRoomBinding>() {
 
         binding.btnMore.setOnClickListener {
             // A recent contact for uid is created if none exists before the info dialog opens.
-            val r = SessionHelper.queryRecentContact(uid, SessionTypeEnum.P2P)
-            if (r == null) {
+            val recentContact = SessionHelper.queryRecentContact(uid, SessionTypeEnum.P2P)
+            if (recentContact == null) {
                 IMMessageHelper.createEmptyRecentContact(uid)
             }
             RoomP2PInfoDialog.build(childFragmentManager, bean)
@@ -374,12 +374,12 @@ class RoomP2PChatDialog : BaseDialog<ActivityP2pChatRoomBinding>() {
                     it?.forEach { msg ->
                         if (msg.msgType == MsgTypeEnum.custom) {
                             (msg.attachment as? NewAttachment)?.let { customMsg ->
-                                customMsg.second?.let { t ->
-                                    if (t.toInt() == 9803) {
+                                customMsg.second?.let { second ->
+                                    if (second.toInt() == 9803) {
                                         mP2PChatAdapter.addData(
                                             P2PChatBean(
                                                 msg,
-                                                t.toInt()
+                                                second.toInt()
                                             )
                                         )
                                     } else {
@@ -407,12 +407,12 @@ class RoomP2PChatDialog : BaseDialog<ActivityP2pChatRoomBinding>() {
                     it?.forEach { msg ->
                         if (msg.msgType == MsgTypeEnum.custom) {
                             (msg.attachment as? NewAttachment)?.let { customMsg ->
-                                customMsg.second?.let { t ->
-                                    if (t.toInt() == 9803) {
+                                customMsg.second?.let { second ->
+                                    if (second.toInt() == 9803) {
                                         moreData.add(
                                             P2PChatBean(
                                                 msg,
-                                                t.toInt()
+                                                second.toInt()
                                             )
                                         )
                                     } else {
@@ -855,12 +855,12 @@ class RoomP2PChatDialog : BaseDialog<ActivityP2pChatRoomBinding>() {
                             // second value are not added.
                             if (it.msgType == MsgTypeEnum.custom) {
                                 (it.attachment as? NewAttachment)?.apply {
-                                    second?.let { t ->
+                                    second?.let { second ->
                                         mP2PChatAdapter.addData(
                                             0,
                                             P2PChatBean(
                                                 it,
-                                                t.toInt()
+                                                second.toInt()
                                             )
                                         )
                                     }

@@ -104,8 +104,8 @@ class RoomP2PInfoDialog : BaseDialog<ActivityP2pInfoRoomBinding>() {
             // Starts unset and is turned on only if this uid appears in the stick-top list, so an
             // empty list leaves it off.
             binding.p2pInfoTop.setOpened(false)
-            SessionHelper.queryStickTopSessionBlock().forEach { s ->
-                if (s.sessionId == it.uid.toString()) {
+            SessionHelper.queryStickTopSessionBlock().forEach { stickTopInfo ->
+                if (stickTopInfo.sessionId == it.uid.toString()) {
                     binding.p2pInfoTop.setOpened(true)
 
                 }
@@ -223,8 +223,8 @@ class RoomP2PInfoDialog : BaseDialog<ActivityP2pInfoRoomBinding>() {
                         .asConfirm(
                             "确定移除黑名单？", "移除后你将正常收到对方信息", "取消", "确定",
                             {
-                                it.uid?.let { t ->
-                                    vm.removeBlack(t)
+                                it.uid?.let { uid ->
+                                    vm.removeBlack(uid)
                                 }
 
                             }, {

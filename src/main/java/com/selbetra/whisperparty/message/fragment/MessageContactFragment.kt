@@ -97,13 +97,13 @@ class MessageContactFragment : BaseFragment<FragmentMessageContactBinding>() {
 
   // Refreshes every tab's title and highlights the selected one.
   private fun updateTab(titles: List<String>) {
-    titles.forEachIndexed { i, s ->
+    titles.forEachIndexed { i, title ->
       val tab = binding.contactTabLayout.getTabAt(i)
       // getTabAt and customView may be null before the mediator has built the tabs, so every step
       // tolerates null.
       val tvTab = tab?.customView?.findViewById<TextView>(R.id.tv_tab)
       val vTab = tab?.customView?.findViewById<View>(R.id.v_tab)
-      tvTab?.text = s
+      tvTab?.text = title
       if (i == binding.contactTabLayout.selectedTabPosition) {
         tvTab?.setTextSize(14F)
         tvTab?.setTextColor(ColorUtils.getColor(R.color.c_000000))
