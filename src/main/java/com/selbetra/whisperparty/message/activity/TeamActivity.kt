@@ -612,7 +612,7 @@ class TeamActivity : BaseActivity<ActivityTeamBinding>() {
                     list?.forEach {
                         if (it.msgType == MsgTypeEnum.custom) {
                             (it.attachment as? NewAttachment)?.second?.let { second ->
-                                when (second.toInt()) {
+                                when (second) {
                                     2301 -> mTeamChatAdapter.addData(P2PChatBean(it, 2301))
                                     9803 -> mTeamChatAdapter.addData(P2PChatBean(it, 9803))
                                     else -> mTeamChatAdapter.addData(P2PChatBean(it, MsgTypeEnum.text.value))
@@ -642,7 +642,7 @@ class TeamActivity : BaseActivity<ActivityTeamBinding>() {
                     list?.forEach {
                         if (it.msgType == MsgTypeEnum.custom) {
                             (it.attachment as? NewAttachment)?.second?.let { second ->
-                                when (second.toInt()) {
+                                when (second) {
                                     2301 -> moreData.add(P2PChatBean(it, 2301))
                                     9803 -> moreData.add(P2PChatBean(it, 9803))
                                     else -> moreData.add(P2PChatBean(it, MsgTypeEnum.text.value))
@@ -721,7 +721,7 @@ class TeamActivity : BaseActivity<ActivityTeamBinding>() {
                         if (it.msgType == MsgTypeEnum.custom) {
                             (it.attachment as? NewAttachment)?.second?.let { second ->
                                 mTeamChatAdapter.addData(
-                                    0, P2PChatBean(it, second.toInt())
+                                    0, P2PChatBean(it, second)
                                 )
                             }
                         } else if (it.msgType == MsgTypeEnum.notification) {

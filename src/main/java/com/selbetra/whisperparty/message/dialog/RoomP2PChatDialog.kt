@@ -375,11 +375,11 @@ class RoomP2PChatDialog : BaseDialog<ActivityP2pChatRoomBinding>() {
                         if (msg.msgType == MsgTypeEnum.custom) {
                             (msg.attachment as? NewAttachment)?.let { customMsg ->
                                 customMsg.second?.let { second ->
-                                    if (second.toInt() == 9803) {
+                                    if (second == 9803) {
                                         mP2PChatAdapter.addData(
                                             P2PChatBean(
                                                 msg,
-                                                second.toInt()
+                                                second
                                             )
                                         )
                                     } else {
@@ -408,11 +408,11 @@ class RoomP2PChatDialog : BaseDialog<ActivityP2pChatRoomBinding>() {
                         if (msg.msgType == MsgTypeEnum.custom) {
                             (msg.attachment as? NewAttachment)?.let { customMsg ->
                                 customMsg.second?.let { second ->
-                                    if (second.toInt() == 9803) {
+                                    if (second == 9803) {
                                         moreData.add(
                                             P2PChatBean(
                                                 msg,
-                                                second.toInt()
+                                                second
                                             )
                                         )
                                     } else {
@@ -860,7 +860,7 @@ class RoomP2PChatDialog : BaseDialog<ActivityP2pChatRoomBinding>() {
                                             0,
                                             P2PChatBean(
                                                 it,
-                                                second.toInt()
+                                                second
                                             )
                                         )
                                     }

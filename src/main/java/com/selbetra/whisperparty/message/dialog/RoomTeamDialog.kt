@@ -696,7 +696,7 @@ class RoomTeamDialog : BaseDialog<DialogTeamRoomBinding>(),
                                         9803,
                                         -> {
                                             mTeamChatAdapter.addData(
-                                                P2PChatBean(it, type.toInt())
+                                                P2PChatBean(it, type)
                                             )
                                         }
 
@@ -753,7 +753,7 @@ class RoomTeamDialog : BaseDialog<DialogTeamRoomBinding>(),
                                         9803,
                                         -> {
                                             moreData.add(
-                                                P2PChatBean(it, type.toInt())
+                                                P2PChatBean(it, type)
                                             )
                                         }
 
@@ -811,7 +811,7 @@ class RoomTeamDialog : BaseDialog<DialogTeamRoomBinding>(),
                                 val second = (it.attachment as? NewAttachment)?.second
                                 if (second != null) {
                                     mTeamChatAdapter.addData(
-                                        0, P2PChatBean(it, second.toInt())
+                                        0, P2PChatBean(it, second)
                                     )
                                 }
                             }
