@@ -238,7 +238,7 @@ class P2PChatActivity : BaseActivity<ActivityP2pChatBinding>() {
 
             // Taps on quick replies are throttled to one per 1000 ms. The first tap has clickTime
             // 0 and always goes through. A blocked tap does not restart the window.
-            if (clickTime == 0.toLong()) {
+            if (clickTime == 0L) {
                 // "更多" is the entry that opens the quick reply list instead of being sent as text.
                 if ("更多" == msg) {
                     QuickReplyActivity.start(this)

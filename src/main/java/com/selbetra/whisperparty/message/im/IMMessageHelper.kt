@@ -152,7 +152,7 @@ object IMMessageHelper {
     }
 
     fun setMute(recentContact: RecentContact, block: ((Boolean, Long) -> Unit)?) {
-        if (recentContact.tag == 0.toLong())
+        if (recentContact.tag == 0L)
             recentContact.tag = 10000001
         NIMClient.getService(FriendService::class.java).setMessageNotify(recentContact.contactId, false)
                 .setCallback(object : RequestCallback<Void> {
@@ -176,7 +176,7 @@ object IMMessageHelper {
     }
 
     fun removeMute(recentContact: RecentContact, block: ((Boolean, Long) -> Unit)?) {
-        if (recentContact.tag == 10000001.toLong())
+        if (recentContact.tag == 10000001L)
             recentContact.tag = 0
         NIMClient.getService(FriendService::class.java).setMessageNotify(recentContact.contactId, true)
                 .setCallback(object : RequestCallback<Void> {
