@@ -26,6 +26,7 @@ import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.Observer
 import com.netease.nimlib.sdk.RequestCallback
 import com.netease.nimlib.sdk.RequestCallbackWrapper
+import com.netease.nimlib.sdk.ResponseCode
 import com.netease.nimlib.sdk.friend.FriendService
 import com.netease.nimlib.sdk.msg.MessageBuilder
 import com.netease.nimlib.sdk.msg.MsgService
@@ -203,7 +204,7 @@ object IMMessageHelper {
                 .setCallback(object : RequestCallbackWrapper<List<RecentContact>>() {
                     override fun onResult(code: Int, result: List<RecentContact>?, exception: Throwable?) {
                         "queryRecentContacts code: $code result: ${result} exception: ${exception}".loge()
-                        if (code == 200) {
+                        if (code == ResponseCode.RES_SUCCESS.toInt()) {
                             block.invoke(result)
                         } else block.invoke(null)
 
@@ -261,7 +262,7 @@ object IMMessageHelper {
     fun queryMessageListEx(anchor: IMMessage, direction: QueryDirectionEnum, limit: Int, asc: Boolean, block: (List<IMMessage>?) -> Unit) {
         NIMClient.getService(MsgService::class.java).queryMessageListEx(anchor, direction, limit, asc).setCallback(object : RequestCallbackWrapper<List<IMMessage>>() {
             override fun onResult(code: Int, result: List<IMMessage>?, exception: Throwable?) {
-                if (code == 200) {
+                if (code == ResponseCode.RES_SUCCESS.toInt()) {
                     block.invoke(result)
                 } else block.invoke(ArrayList())
             }
@@ -315,7 +316,7 @@ object IMMessageHelper {
         NIMClient.getService(MsgService::class.java).sendMessage(txtMsg, false).setCallback(object : RequestCallback<Void> {
             override fun onSuccess(param: Void?) {
                 ">>>>>>>>>>>>>>>>>>>>>发送文本消息的内容 ${txtMsg.content} 成功".loge()
-                block?.invoke(true, 200)
+                block?.invoke(true, ResponseCode.RES_SUCCESS.toInt())
             }
 
             override fun onFailed(code: Int) {
@@ -334,7 +335,7 @@ object IMMessageHelper {
     fun sendP2PImageMsg(imageMsg: IMMessage, block: ((Boolean, Int) -> Unit)?) {
         NIMClient.getService(MsgService::class.java).sendMessage(imageMsg, false).setCallback(object : RequestCallback<Void> {
             override fun onSuccess(param: Void?) {
-                block?.invoke(true, 200)
+                block?.invoke(true, ResponseCode.RES_SUCCESS.toInt())
             }
 
             override fun onFailed(code: Int) {
@@ -351,7 +352,7 @@ object IMMessageHelper {
     fun sendP2PAudioMsg(audioMsg: IMMessage, block: ((Boolean, Int) -> Unit)?) {
         NIMClient.getService(MsgService::class.java).sendMessage(audioMsg, false).setCallback(object : RequestCallback<Void> {
             override fun onSuccess(param: Void?) {
-                block?.invoke(true, 200)
+                block?.invoke(true, ResponseCode.RES_SUCCESS.toInt())
             }
 
             override fun onFailed(code: Int) {
@@ -368,7 +369,7 @@ object IMMessageHelper {
     fun sendP2PVideoMsg(videoMsg: IMMessage, block: ((Boolean, Int) -> Unit)?) {
         NIMClient.getService(MsgService::class.java).sendMessage(videoMsg, false).setCallback(object : RequestCallback<Void> {
             override fun onSuccess(param: Void?) {
-                block?.invoke(true, 200)
+                block?.invoke(true, ResponseCode.RES_SUCCESS.toInt())
             }
 
             override fun onFailed(code: Int) {
@@ -386,7 +387,7 @@ object IMMessageHelper {
         NIMClient.getService(MsgService::class.java).sendMessage(customMsg, false)
                 .setCallback(object : RequestCallback<Void> {
                     override fun onSuccess(param: Void?) {
-                        block?.invoke(true, 200)
+                        block?.invoke(true, ResponseCode.RES_SUCCESS.toInt())
                     }
 
                     override fun onFailed(code: Int) {
