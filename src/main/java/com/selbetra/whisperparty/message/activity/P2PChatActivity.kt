@@ -278,7 +278,7 @@ class P2PChatActivity : BaseActivity<ActivityP2pChatBinding>() {
             mP2PChatAdapter.data.add(0,
                 P2PChatBean(
                     customMsg,
-                    9803
+                    NewAttachment.CUSTOM_MESSAGE_EMOTE
                 )
             )
             mP2PChatAdapter.notifyDataSetChanged()
@@ -413,7 +413,7 @@ class P2PChatActivity : BaseActivity<ActivityP2pChatBinding>() {
                     list?.forEach { message ->
                         if (message.msgType == MsgTypeEnum.custom) {
                             (message.attachment as? NewAttachment)?.second?.let { second ->
-                                if (second == 9803) {
+                                if (second == NewAttachment.CUSTOM_MESSAGE_EMOTE) {
                                     mP2PChatAdapter.addData(P2PChatBean(message, second))
                                 } else {
                                     ("【不支持的消息】msgType=" + message.msgType + " first=" + (message.attachment as? NewAttachment)?.first + " second=" + second + " content=" + message.content + " attachment=" + message.attachment + " fromAccount=" + message.fromAccount + " uuid=" + message.uuid).loge("P2PChatActivity")
@@ -447,7 +447,7 @@ class P2PChatActivity : BaseActivity<ActivityP2pChatBinding>() {
                     list?.forEach { message ->
                         if (message.msgType == MsgTypeEnum.custom) {
                             (message.attachment as? NewAttachment)?.second?.let { second ->
-                                if (second == 9803) {
+                                if (second == NewAttachment.CUSTOM_MESSAGE_EMOTE) {
                                     moreData.add(P2PChatBean(message, second))
                                 } else {
                                     ("【不支持的消息】msgType=" + message.msgType + " first=" + (message.attachment as? NewAttachment)?.first + " second=" + second + " content=" + message.content + " attachment=" + message.attachment + " fromAccount=" + message.fromAccount + " uuid=" + message.uuid).loge("P2PChatActivity")
@@ -1026,7 +1026,7 @@ class P2PChatActivity : BaseActivity<ActivityP2pChatBinding>() {
                     0,
                     P2PChatBean(
                         customMsg,
-                        9803
+                        NewAttachment.CUSTOM_MESSAGE_EMOTE
                     )
                 )
                 mP2PChatAdapter.notifyDataSetChanged()

@@ -613,8 +613,8 @@ class TeamActivity : BaseActivity<ActivityTeamBinding>() {
                         if (it.msgType == MsgTypeEnum.custom) {
                             (it.attachment as? NewAttachment)?.second?.let { second ->
                                 when (second) {
-                                    2301 -> mTeamChatAdapter.addData(P2PChatBean(it, 2301))
-                                    9803 -> mTeamChatAdapter.addData(P2PChatBean(it, 9803))
+                                    NewAttachment.GROUP_SHARE_USER -> mTeamChatAdapter.addData(P2PChatBean(it, NewAttachment.GROUP_SHARE_USER))
+                                    NewAttachment.CUSTOM_MESSAGE_EMOTE -> mTeamChatAdapter.addData(P2PChatBean(it, NewAttachment.CUSTOM_MESSAGE_EMOTE))
                                     else -> mTeamChatAdapter.addData(P2PChatBean(it, MsgTypeEnum.text.value))
                                 }
                             }
@@ -643,8 +643,8 @@ class TeamActivity : BaseActivity<ActivityTeamBinding>() {
                         if (it.msgType == MsgTypeEnum.custom) {
                             (it.attachment as? NewAttachment)?.second?.let { second ->
                                 when (second) {
-                                    2301 -> moreData.add(P2PChatBean(it, 2301))
-                                    9803 -> moreData.add(P2PChatBean(it, 9803))
+                                    NewAttachment.GROUP_SHARE_USER -> moreData.add(P2PChatBean(it, NewAttachment.GROUP_SHARE_USER))
+                                    NewAttachment.CUSTOM_MESSAGE_EMOTE -> moreData.add(P2PChatBean(it, NewAttachment.CUSTOM_MESSAGE_EMOTE))
                                     else -> moreData.add(P2PChatBean(it, MsgTypeEnum.text.value))
                                 }
                             }
@@ -840,7 +840,7 @@ class TeamActivity : BaseActivity<ActivityTeamBinding>() {
                 customMsg.status = MsgStatusEnum.sending
                 customMsg.remoteExtension = handlerMsgExt()
                 // 9803：表情消息的展示类型
-                mTeamChatAdapter.data.add(0, P2PChatBean(customMsg, 9803))
+                mTeamChatAdapter.data.add(0, P2PChatBean(customMsg, NewAttachment.CUSTOM_MESSAGE_EMOTE))
                 mTeamChatAdapter.notifyDataSetChanged()
                 IMMessageHelper.sendP2PCustomMsg(customMsg) { result, _ -> notifyMsg(result, customMsg) }
             }

@@ -44,6 +44,7 @@ import com.selbetra.whisperparty.message.bean.P2PChatBean
 import com.selbetra.whisperparty.message.im.IMMessageHelper
 import com.selbetra.whisperparty.message.im.NimUserHelper
 import com.selbetra.whisperparty.message.util.BitmapDecoder
+import com.selbetra.whisperparty.room.attach.NewAttachment
 import com.selbetra.whisperparty.room.attach.attachment.EmoteMsgAttachment
 import com.selbetra.whisperparty.room.manager.RoomManager
 import com.google.android.material.imageview.ShapeableImageView
@@ -94,7 +95,7 @@ class P2PChatAdapter : BaseMultiItemQuickAdapter<P2PChatBean, BaseViewHolder>(nu
         addItemType(MsgTypeEnum.image.value, R.layout.item_chat_image)
         addItemType(MsgTypeEnum.notification.value, R.layout.item_chat_tip)
         addItemType(MsgTypeEnum.tip.value, R.layout.item_chat_tip)
-        addItemType(9803, R.layout.item_chat_emote)
+        addItemType(NewAttachment.CUSTOM_MESSAGE_EMOTE, R.layout.item_chat_emote)
     }
 
     override fun convert(holder: BaseViewHolder, item: P2PChatBean) {
@@ -532,7 +533,7 @@ class P2PChatAdapter : BaseMultiItemQuickAdapter<P2PChatBean, BaseViewHolder>(nu
                     holder.setGone(R.id.item_chat_tip_root, true)
                 }
             }
-            itemType == 9803 -> {
+            itemType == NewAttachment.CUSTOM_MESSAGE_EMOTE -> {
                 loadMsgTime(holder, item)
                 loadAvatar(holder, item)
                 loadMsgStatus(holder, item)
@@ -702,7 +703,7 @@ class P2PChatAdapter : BaseMultiItemQuickAdapter<P2PChatBean, BaseViewHolder>(nu
                     || itemType == MsgTypeEnum.video.value
                     || itemType == MsgTypeEnum.image.value
                     || itemType == MsgTypeEnum.custom.value
-                    || itemType == 9803 -> {
+                    || itemType == NewAttachment.CUSTOM_MESSAGE_EMOTE -> {
                 if (item.message.direct == MsgDirectionEnum.Out && isInOneMin) {
                     moreList.add("撤回")
                 }
@@ -780,7 +781,7 @@ class P2PChatAdapter : BaseMultiItemQuickAdapter<P2PChatBean, BaseViewHolder>(nu
         if (isRoom) {
             val itemType = item.itemType
             when {
-                itemType == 9803 -> {
+                itemType == NewAttachment.CUSTOM_MESSAGE_EMOTE -> {
                     popupWindow.showAtLocation(
                             view,
                             Gravity.START or Gravity.TOP,
@@ -808,7 +809,7 @@ class P2PChatAdapter : BaseMultiItemQuickAdapter<P2PChatBean, BaseViewHolder>(nu
         } else {
             val itemType = item.itemType
             when {
-                itemType == 9803 -> {
+                itemType == NewAttachment.CUSTOM_MESSAGE_EMOTE -> {
                     popupWindow.showAtLocation(
                         view,
                         Gravity.START or Gravity.TOP,

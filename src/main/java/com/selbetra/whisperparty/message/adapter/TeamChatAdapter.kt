@@ -47,6 +47,7 @@ import com.selbetra.whisperparty.message.im.SessionHelper
 import com.selbetra.whisperparty.message.provider.MessageModuleProvider
 import com.selbetra.whisperparty.message.util.BitmapDecoder
 import com.selbetra.whisperparty.message.activity.WatchVideoActivity
+import com.selbetra.whisperparty.room.attach.NewAttachment
 import com.selbetra.whisperparty.room.attach.attachment.EmoteMsgAttachment
 import com.selbetra.whisperparty.room.attach.attachment.GroupShareUserAttachment
 import com.selbetra.whisperparty.room.manager.RoomManager
@@ -94,8 +95,8 @@ class TeamChatAdapter : BaseMultiItemQuickAdapter<P2PChatBean, BaseViewHolder>()
         addItemType(MsgTypeEnum.tip.value, R.layout.item_chat_tip)
         // Item types 9803 and 2301 map to the emote and group-share layouts; convert,
         // itemLongPress and showPopMenu switch on the same numbers, so they must change together.
-        addItemType(9803, R.layout.item_chat_emote_team)
-        addItemType(2301, R.layout.item_team_user_share)
+        addItemType(NewAttachment.CUSTOM_MESSAGE_EMOTE, R.layout.item_chat_emote_team)
+        addItemType(NewAttachment.GROUP_SHARE_USER, R.layout.item_team_user_share)
     }
 
     /** 当前播放的语音对象 */
@@ -624,7 +625,7 @@ class TeamChatAdapter : BaseMultiItemQuickAdapter<P2PChatBean, BaseViewHolder>()
             }
 
             // emote 表情消息
-            9803 -> {
+            NewAttachment.CUSTOM_MESSAGE_EMOTE -> {
                 loadMsgTime(holder, item)
                 loadAvatar(holder, item)
                 loadMsgBody(holder, item)
@@ -646,7 +647,7 @@ class TeamChatAdapter : BaseMultiItemQuickAdapter<P2PChatBean, BaseViewHolder>()
             }
 
             // 群分享用户
-            2301 -> {
+            NewAttachment.GROUP_SHARE_USER -> {
 
                 loadMsgTime(holder, item)
                 loadAvatar(holder, item)
@@ -785,7 +786,7 @@ class TeamChatAdapter : BaseMultiItemQuickAdapter<P2PChatBean, BaseViewHolder>()
             MsgTypeEnum.video.value,
             MsgTypeEnum.image.value,
             MsgTypeEnum.custom.value,
-            9803 -> {
+            NewAttachment.CUSTOM_MESSAGE_EMOTE -> {
                 if (item.message.direct === MsgDirectionEnum.Out && isInOneMin) {
                     moreList.add("撤回")
                 }
@@ -878,7 +879,7 @@ class TeamChatAdapter : BaseMultiItemQuickAdapter<P2PChatBean, BaseViewHolder>()
             // In room mode the popup moves up by a further 39% of screen height. On a 2000 px tall
             // screen that is 780 px.
             when (item.itemType) {
-                9803 -> {
+                NewAttachment.CUSTOM_MESSAGE_EMOTE -> {
                     val x: Int = positions[0]
                     val y = (positions[1] - SizeUtils.dp2px(30f) - (ScreenUtils.getScreenHeight() * 0.39)).toInt()
                     popupWindow.showAtLocation(view, Gravity.TOP or Gravity.START, x, y)
@@ -898,7 +899,7 @@ class TeamChatAdapter : BaseMultiItemQuickAdapter<P2PChatBean, BaseViewHolder>()
             }
         } else {
             when (item.itemType) {
-                9803 -> {
+                NewAttachment.CUSTOM_MESSAGE_EMOTE -> {
                     val x: Int = positions[0]
                     val y = positions[1] - SizeUtils.dp2px(30f)
                     popupWindow.showAtLocation(view, Gravity.TOP or Gravity.START, x, y)

@@ -375,7 +375,7 @@ class RoomP2PChatDialog : BaseDialog<ActivityP2pChatRoomBinding>() {
                         if (msg.msgType == MsgTypeEnum.custom) {
                             (msg.attachment as? NewAttachment)?.let { customMsg ->
                                 customMsg.second?.let { second ->
-                                    if (second == 9803) {
+                                    if (second == NewAttachment.CUSTOM_MESSAGE_EMOTE) {
                                         mP2PChatAdapter.addData(
                                             P2PChatBean(
                                                 msg,
@@ -408,7 +408,7 @@ class RoomP2PChatDialog : BaseDialog<ActivityP2pChatRoomBinding>() {
                         if (msg.msgType == MsgTypeEnum.custom) {
                             (msg.attachment as? NewAttachment)?.let { customMsg ->
                                 customMsg.second?.let { second ->
-                                    if (second == 9803) {
+                                    if (second == NewAttachment.CUSTOM_MESSAGE_EMOTE) {
                                         moreData.add(
                                             P2PChatBean(
                                                 msg,
@@ -978,7 +978,7 @@ class RoomP2PChatDialog : BaseDialog<ActivityP2pChatRoomBinding>() {
                     msg.remoteExtension = handlerMsgExt()
                     // 9803 is the view type the adapter uses for emote messages, the same value
                     // history loading keeps.
-                    mP2PChatAdapter.data.add(0, P2PChatBean(msg, 9803))
+                    mP2PChatAdapter.data.add(0, P2PChatBean(msg, NewAttachment.CUSTOM_MESSAGE_EMOTE))
                     mP2PChatAdapter.notifyDataSetChanged()
 
                     IMMessageHelper.sendP2PCustomMsg(msg) { isResult, errorEnum ->

@@ -692,8 +692,8 @@ class RoomTeamDialog : BaseDialog<DialogTeamRoomBinding>(),
                                         // own view type. Any other custom type is shown with the
                                         // text view type. Custom messages without a NewAttachment,
                                         // or with a null second value, are dropped.
-                                        2301,
-                                        9803,
+                                        NewAttachment.GROUP_SHARE_USER,
+                                        NewAttachment.CUSTOM_MESSAGE_EMOTE,
                                         -> {
                                             mTeamChatAdapter.addData(
                                                 P2PChatBean(it, type)
@@ -749,8 +749,8 @@ class RoomTeamDialog : BaseDialog<DialogTeamRoomBinding>(),
                             MsgTypeEnum.custom -> {
                                 ((it.attachment as? NewAttachment)?.second)?.let { type ->
                                     when (type) {
-                                        2301,
-                                        9803,
+                                        NewAttachment.GROUP_SHARE_USER,
+                                        NewAttachment.CUSTOM_MESSAGE_EMOTE,
                                         -> {
                                             moreData.add(
                                                 P2PChatBean(it, type)
@@ -976,7 +976,7 @@ class RoomTeamDialog : BaseDialog<DialogTeamRoomBinding>(),
                 newCustomMessage.setRemoteExtension(handlerMsgExt())
                 mTeamChatAdapter.data.add(
                     0, P2PChatBean(
-                        newCustomMessage, 9803
+                        newCustomMessage, NewAttachment.CUSTOM_MESSAGE_EMOTE
                     )
                 )
                 mTeamChatAdapter.notifyDataSetChanged()
