@@ -16,6 +16,7 @@ import com.selbetra.whisperparty.message.adapter.SysChatAdapter
 import com.selbetra.whisperparty.message.bean.SessionBean
 import com.selbetra.whisperparty.message.bean.SysChatBean
 import com.selbetra.whisperparty.message.im.IMMessageHelper
+import com.selbetra.whisperparty.room.attach.NewAttachment
 import com.selbetra.whisperparty.room.attach.attachment.ContentMsgAttachment
 import com.selbetra.whisperparty.room.attach.attachment.DrawMsgAttachment
 import com.selbetra.whisperparty.room.attach.attachment.GiftSecretaryMsgAttachment
@@ -91,17 +92,17 @@ class SysChatActivity : BaseActivity<ActivitySysChatBinding>() {
         adapter.setOnItemClickListener { adapter, view, position ->
             val bean = adapter.data[position] as SysChatBean
             when (bean.itemType) {
-                150 -> {
+                NewAttachment.LEVEL_UP -> {
                     //跳转我的等级
                     AppWebActivity.openUrl(this, H5UrlHelper.myLevel)
                 }
 
-                1601 -> {
+                NewAttachment.PRIZE_PACK_PUSH -> {
                     //跳转我的礼包
                     AppWebActivity.openUrl(this, H5UrlHelper.giftBagMy)
                 }
 
-                1205 -> {
+                NewAttachment.GIFT_SECRETARY_MSG -> {
                     //跳转房间
                     val msgAttachment = bean.message.attachment as GiftSecretaryMsgAttachment
                     // The room jump needs both an additional config and its isSkipRoom flag set to
@@ -111,7 +112,7 @@ class SysChatActivity : BaseActivity<ActivitySysChatBinding>() {
                     }
                 }
 
-                1901 -> {
+                NewAttachment.CONTENT_MSG -> {
                     //跳转房间或文本详情
                     val msgAttachment = bean.message.attachment as ContentMsgAttachment
                     msgAttachment.contentMsg?.let {
@@ -119,7 +120,7 @@ class SysChatActivity : BaseActivity<ActivitySysChatBinding>() {
                     }
                 }
 
-                1902 -> {
+                NewAttachment.IMAGE_MSG -> {
                     //跳转房间或图片详情
                     val msgAttachment = bean.message.attachment as ImgMsgAttachment
                     msgAttachment.imgMsg?.let {
@@ -127,7 +128,7 @@ class SysChatActivity : BaseActivity<ActivitySysChatBinding>() {
                     }
                 }
 
-                1903 -> {
+                NewAttachment.IMAGE_TEXT_MSG -> {
                     //跳转房间或图文详情
                     val msgAttachment = bean.message.attachment as ImgTxtMsgAttachment
                     msgAttachment.imgTxtMsg?.let {
@@ -135,7 +136,7 @@ class SysChatActivity : BaseActivity<ActivitySysChatBinding>() {
                     }
                 }
 
-                2002 -> {
+                NewAttachment.DRAW_ASSISTANT_MSG -> {
                     //跳转房间
                     val msgAttachment = bean.message.attachment as DrawMsgAttachment
                     msgAttachment.message?.roomId?.let {
@@ -209,19 +210,19 @@ class SysChatActivity : BaseActivity<ActivitySysChatBinding>() {
                     if (attachment is PrizePackAttachment) {
                         // These item types must match the branches in the click listener, which
                         // cast the attachment from the itemType alone.
-                        msgList.add(SysChatBean(it, 1601))
+                        msgList.add(SysChatBean(it, NewAttachment.PRIZE_PACK_PUSH))
                     } else if (attachment is LevelUpAttachment) {
-                        msgList.add(SysChatBean(it, 150))
+                        msgList.add(SysChatBean(it, NewAttachment.LEVEL_UP))
                     } else if (attachment is ContentMsgAttachment) {
-                        msgList.add(SysChatBean(it, 1901))
+                        msgList.add(SysChatBean(it, NewAttachment.CONTENT_MSG))
                     } else if (attachment is ImgMsgAttachment) {
-                        msgList.add(SysChatBean(it, 1902))
+                        msgList.add(SysChatBean(it, NewAttachment.IMAGE_MSG))
                     } else if (attachment is ImgTxtMsgAttachment) {
-                        msgList.add(SysChatBean(it, 1903))
+                        msgList.add(SysChatBean(it, NewAttachment.IMAGE_TEXT_MSG))
                     } else if (attachment is GiftSecretaryMsgAttachment) {
-                        msgList.add(SysChatBean(it, 1205))
+                        msgList.add(SysChatBean(it, NewAttachment.GIFT_SECRETARY_MSG))
                     } else if (attachment is DrawMsgAttachment) {
-                        msgList.add(SysChatBean(it, 2002))
+                        msgList.add(SysChatBean(it, NewAttachment.DRAW_ASSISTANT_MSG))
                     }
                 }
             }

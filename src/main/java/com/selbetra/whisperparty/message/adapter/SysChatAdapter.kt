@@ -21,6 +21,7 @@ import com.selbetra.whisperparty.R
 import com.selbetra.whisperparty.base.ext.loge
 import com.selbetra.whisperparty.base.util.ImageLoadUtil
 import com.selbetra.whisperparty.message.bean.SysChatBean
+import com.selbetra.whisperparty.room.attach.NewAttachment
 import com.selbetra.whisperparty.room.attach.attachment.ContentMsgAttachment
 import com.selbetra.whisperparty.room.attach.attachment.DrawMsgAttachment
 import com.selbetra.whisperparty.room.attach.attachment.GiftSecretaryMsgAttachment
@@ -44,13 +45,13 @@ class SysChatAdapter :
      * ids.
      */
     init {
-        addItemType(1601, R.layout.sys_prize_pack)
-        addItemType(150, R.layout.sys_level_up)
-        addItemType(1901, R.layout.sys_content_msg)
-        addItemType(1903, R.layout.sys_img_txt_msg)
-        addItemType(1902, R.layout.sys_img_msg)
-        addItemType(1205, R.layout.gift_secretary_msg)
-        addItemType(2002, R.layout.gift_secretary_msg)
+        addItemType(NewAttachment.PRIZE_PACK_PUSH, R.layout.sys_prize_pack)
+        addItemType(NewAttachment.LEVEL_UP, R.layout.sys_level_up)
+        addItemType(NewAttachment.CONTENT_MSG, R.layout.sys_content_msg)
+        addItemType(NewAttachment.IMAGE_TEXT_MSG, R.layout.sys_img_txt_msg)
+        addItemType(NewAttachment.IMAGE_MSG, R.layout.sys_img_msg)
+        addItemType(NewAttachment.GIFT_SECRETARY_MSG, R.layout.gift_secretary_msg)
+        addItemType(NewAttachment.DRAW_ASSISTANT_MSG, R.layout.gift_secretary_msg)
     }
 
     override fun convert(holder: BaseViewHolder, item: SysChatBean) {
@@ -72,7 +73,7 @@ class SysChatAdapter :
 
         when (item.itemType) {
             // 礼包消息 自定义消息
-            1601 -> {
+            NewAttachment.PRIZE_PACK_PUSH -> {
                 val itemAttachment = item.message.attachment as PrizePackAttachment
                 val prizePack = itemAttachment.prizePackPushMsg
                 prizePack?.let {
@@ -85,7 +86,7 @@ class SysChatAdapter :
                 }
             }
             // 升级消息 自定义消息
-            150 -> {
+            NewAttachment.LEVEL_UP -> {
                 val itemAttachment = item.message.attachment as LevelUpAttachment
                 val levelUp = itemAttachment.levelUpMsg
                 levelUp?.let {
@@ -97,7 +98,7 @@ class SysChatAdapter :
                 }
             }
             // 文字消息
-            1901 -> {
+            NewAttachment.CONTENT_MSG -> {
                 ">>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>> ${item.message.pushPayload}".loge("push")
                 val itemAttachment = item.message.attachment as ContentMsgAttachment
                 val content = itemAttachment.contentMsg
@@ -118,7 +119,7 @@ class SysChatAdapter :
                 }
             }
             // 图片消息
-            1902 -> {
+            NewAttachment.IMAGE_MSG -> {
                 val itemAttachment = item.message.attachment as ImgMsgAttachment
                 val imgMsg = itemAttachment.imgMsg
                 imgMsg?.let {
@@ -155,7 +156,7 @@ class SysChatAdapter :
                 }
             }
             // 图文消息
-            1903 -> {
+            NewAttachment.IMAGE_TEXT_MSG -> {
                 val itemAttachment = item.message.attachment as ImgTxtMsgAttachment
                 val imgTxt = itemAttachment.imgTxtMsg
                 imgTxt?.let {
@@ -178,7 +179,7 @@ class SysChatAdapter :
 
                 }
             }
-            1205 -> {
+            NewAttachment.GIFT_SECRETARY_MSG -> {
                 val itemAttachment = item.message.attachment as GiftSecretaryMsgAttachment
                 // The cast above is outside this try. The try covers slicing failures, such as a
                 // missing marker making substring throw.
@@ -221,7 +222,7 @@ class SysChatAdapter :
                     holder.setGone(R.id.gift_secretary_v, true).setGone(R.id.gift_secretary_end, true).setGone(R.id.gift_secretary_go, true)
                 }
             }
-            2002 -> {
+            NewAttachment.DRAW_ASSISTANT_MSG -> {
                 val itemAttachment = item.message.attachment as DrawMsgAttachment
                 try {
                     val msg = itemAttachment.message

@@ -21,6 +21,7 @@ import com.selbetra.whisperparty.message.bean.SessionBean
 import com.selbetra.whisperparty.message.bean.SysChatBean
 import com.selbetra.whisperparty.message.im.IMMessageHelper
 import com.selbetra.whisperparty.room.activity.RoomActivity
+import com.selbetra.whisperparty.room.attach.NewAttachment
 import com.selbetra.whisperparty.room.attach.attachment.ContentMsgAttachment
 import com.selbetra.whisperparty.room.attach.attachment.DrawMsgAttachment
 import com.selbetra.whisperparty.room.attach.attachment.GiftSecretaryMsgAttachment
@@ -103,9 +104,9 @@ class RoomSysChatDialog:BaseDialog<ActivityRoomSysChatBinding>() {
             // These item types are the codes assigned in requestData(). Each cast below relies on
             // that code-to-attachment pairing.
             when(item.itemType){
-                150 -> AppWebActivity.openUrl(requireContext(), H5UrlHelper.myLevel)
+                NewAttachment.LEVEL_UP -> AppWebActivity.openUrl(requireContext(), H5UrlHelper.myLevel)
 
-                1205->{
+                NewAttachment.GIFT_SECRETARY_MSG->{
                     // 需要跳转房间时进入对应房间
                     val attachment=(item.message.attachment as GiftSecretaryMsgAttachment)
                     // The room jump happens only when isSkipRoom is explicitly true.
@@ -114,33 +115,33 @@ class RoomSysChatDialog:BaseDialog<ActivityRoomSysChatBinding>() {
                     }
                 }
 
-                1901->{
+                NewAttachment.CONTENT_MSG->{
                     // 自定义文本消息
                     (item.message.attachment as ContentMsgAttachment).contentMsg?.let {
                         skipInterface(it.skipType, it.skipValue.toString(),helpBean)
                     }
                 }
 
-                1902->{
+                NewAttachment.IMAGE_MSG->{
                     // 自定义图片消息
                     (item.message.attachment as ImgMsgAttachment).imgMsg?.let {
                         skipInterface(it.skipType, it.skipValue.toString(),helpBean)
                     }
                 }
 
-                1903->{
+                NewAttachment.IMAGE_TEXT_MSG->{
                     // 自定义图文消息
                     (item.message.attachment as ImgTxtMsgAttachment).imgTxtMsg?.let {
                         skipInterface(it.skipType, it.skipValue.toString(),helpBean)
                     }
                 }
 
-                1601->{
+                NewAttachment.PRIZE_PACK_PUSH->{
                     // 礼包提醒跳转到我的礼包h5页面
                     AppWebActivity.openUrl(requireContext(), H5UrlHelper.giftBagMy)
                 }
 
-                2002->{
+                NewAttachment.DRAW_ASSISTANT_MSG->{
                     // 抽奖消息
                     (item.message.attachment as DrawMsgAttachment).message?.roomId?.let {
                         // 跳转房间
@@ -223,13 +224,13 @@ class RoomSysChatDialog:BaseDialog<ActivityRoomSysChatBinding>() {
             // order the query returned. Only messages with the listed attachment types are kept.
             data?.reversed()?.forEach {
                 when (it.attachment) {
-                    is PrizePackAttachment -> bean.add(SysChatBean(it, 1601))
-                    is LevelUpAttachment -> bean.add(SysChatBean(it, 150))
-                    is ContentMsgAttachment -> bean.add(SysChatBean(it, 1901))
-                    is ImgMsgAttachment -> bean.add(SysChatBean(it, 1902))
-                    is ImgTxtMsgAttachment -> bean.add(SysChatBean(it, 1903))
-                    is GiftSecretaryMsgAttachment -> bean.add(SysChatBean(it, 1205))
-                    is DrawMsgAttachment -> bean.add(SysChatBean(it, 2002))
+                    is PrizePackAttachment -> bean.add(SysChatBean(it, NewAttachment.PRIZE_PACK_PUSH))
+                    is LevelUpAttachment -> bean.add(SysChatBean(it, NewAttachment.LEVEL_UP))
+                    is ContentMsgAttachment -> bean.add(SysChatBean(it, NewAttachment.CONTENT_MSG))
+                    is ImgMsgAttachment -> bean.add(SysChatBean(it, NewAttachment.IMAGE_MSG))
+                    is ImgTxtMsgAttachment -> bean.add(SysChatBean(it, NewAttachment.IMAGE_TEXT_MSG))
+                    is GiftSecretaryMsgAttachment -> bean.add(SysChatBean(it, NewAttachment.GIFT_SECRETARY_MSG))
+                    is DrawMsgAttachment -> bean.add(SysChatBean(it, NewAttachment.DRAW_ASSISTANT_MSG))
                 }
             }
             // A page counts as empty when none of its messages have a handled attachment, even if
