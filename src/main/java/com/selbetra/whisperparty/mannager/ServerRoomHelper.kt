@@ -109,13 +109,13 @@ object ServerRoomHelper {
                         when (first) {
 
                             // 横幅消息
-                            120, 140, 190, 200, 220, 250 -> when (second) {
-                                1204,
-                                1402,
-                                1904,
-                                2003,
-                                2205,
-                                2501 -> {
+                            NewAttachment.GIFT, NewAttachment.RANK, NewAttachment.SYS_MSG, NewAttachment.DRAW, NewAttachment.GAME, NewAttachment.ACHIEVEMENT -> when (second) {
+                                NewAttachment.SEND_BANNER_GIFT,
+                                NewAttachment.BANNER_HOUR_MSG,
+                                NewAttachment.SYS_BANNER_MSG,
+                                NewAttachment.DRAW_BANNER_MSG,
+                                NewAttachment.RUN_GAME_BANNER,
+                                NewAttachment.ACHIEVEMENT_TASK_BANNER -> {
                                     LogCollector.writeRoomLog(">>>处理横幅消息>>> first:$first second:$second")
                                     FloatWindowHelper.sendAllServerGiftNotice(msg)
                                 }
