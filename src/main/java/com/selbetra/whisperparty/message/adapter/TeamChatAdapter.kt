@@ -540,7 +540,7 @@ class TeamChatAdapter : BaseMultiItemQuickAdapter<P2PChatBean, BaseViewHolder>()
                     if (CollectionUtils.isNotEmpty(lookList)) {
                         XPopup.Builder(context)
                             .asImageViewer(
-                                msgIv as ImageView,
+                                msgIv,
                                 currentPosition,
                                 lookList,
                                 false,

@@ -212,7 +212,7 @@ class RoomSysChatDialog:BaseDialog<ActivityRoomSysChatBinding>() {
         // pages anchor on the last item in the list and load messages older than it.
         val anchor = when (pageNum) {
             1-> MessageBuilder.createEmptyMessage(helpBean.id, SessionTypeEnum.P2P, System.currentTimeMillis())
-            else -> (adapter.data[adapter.data.lastIndex] as SysChatBean).message
+            else -> adapter.data[adapter.data.lastIndex].message
         }
         // Each query fetches 20 messages going backwards in time.
         IMMessageHelper.queryMessageListEx(anchor, QueryDirectionEnum.QUERY_OLD, 20,false) { data ->
