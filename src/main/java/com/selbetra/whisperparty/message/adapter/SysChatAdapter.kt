@@ -198,14 +198,14 @@ class SysChatAdapter :
                             // example, "${Tom}在${Hall}送出${Rose}" gives nick "Tom", room
                             // "在${Hall}送出" and gift "${Rose}". Without "在", indexOf gives -1 and
                             // substring throws into the catch.
-                            val index = msg.textContent.indexOf("在")
-                            var nickname = msg.textContent.substring(0, index)
+                            val roomStart = msg.textContent.indexOf("在")
+                            var nickname = msg.textContent.substring(0, roomStart)
                             nickname = nickname.replace("\${", "").replace("}", "")
                             holder.setText(R.id.gift_secretary_nick, nickname)
-                            val index1 = msg.textContent.indexOf("出")
-                            var room = msg.textContent.substring(index, index1 + 1)
+                            val roomEnd = msg.textContent.indexOf("出")
+                            var room = msg.textContent.substring(roomStart, roomEnd + 1)
                             showText(room,holder.getView<TextView>(R.id.gift_secretary_room),"#8d8d8d")
-                            var gift = msg.textContent.substring(index1 + 1, msg.textContent.length)
+                            var gift = msg.textContent.substring(roomEnd + 1, msg.textContent.length)
                             showText(gift,holder.getView<TextView>(R.id.gift_secretary_gift),"#FE85D2")
                         }
                         // Room link views show only when isSkipRoom is true. A null config hides
@@ -234,16 +234,16 @@ class SysChatAdapter :
                         )
 
                         if (msg.textContent != null) {
-                            val index = msg.textContent.indexOf("在")
-                            var nickname = msg.textContent.substring(0, index)
+                            val roomStart = msg.textContent.indexOf("在")
+                            var nickname = msg.textContent.substring(0, roomStart)
                             nickname = nickname.replace("\${", "").replace("}", "")
                             holder.setText(R.id.gift_secretary_nick, nickname)
                             // Here the room part ends at the last ")" inclusive, so a ")" inside
                             // the gift text moves the split.
-                            val index1 = msg.textContent.lastIndexOf(")")
-                            var room = msg.textContent.substring(index, index1 + 1)
+                            val roomEnd = msg.textContent.lastIndexOf(")")
+                            var room = msg.textContent.substring(roomStart, roomEnd + 1)
                             showText(room,holder.getView<TextView>(R.id.gift_secretary_room),"#8d8d8d")
-                            var gift = msg.textContent.substring(index1 + 1, msg.textContent.length)
+                            var gift = msg.textContent.substring(roomEnd + 1, msg.textContent.length)
                             showText(gift,holder.getView<TextView>(R.id.gift_secretary_gift),"#FFA800")
                         }
                         // Room link views follow whether roomId is present rather than a config
