@@ -13,6 +13,7 @@ import com.selbetra.whisperparty.message.dialog.ClearHistoryDialog
 import com.selbetra.whisperparty.message.event.ClearHistoryEvent
 import com.selbetra.whisperparty.message.event.SessionRefreshEvent
 import com.selbetra.whisperparty.message.im.IMMessageHelper
+import com.selbetra.whisperparty.message.im.LOCAL_MUTE
 import com.selbetra.whisperparty.message.im.SessionHelper
 import com.selbetra.whisperparty.message.vm.P2PVM
 import com.gyf.immersionbar.ImmersionBar
@@ -121,7 +122,7 @@ class P2PInfoActivity : BaseActivity<ActivityP2pInfoBinding>() {
         }
 
         // a contact tagged 10000001 is shown as muted
-        binding.p2pInfoMute.isOpened = recentContact != null && recentContact.tag == 10000001L
+        binding.p2pInfoMute.isOpened = recentContact != null && recentContact.tag == LOCAL_MUTE
         binding.p2pInfoMute.clickWithTrigger {
             if (binding.p2pInfoMute.isOpened){
                 XPopup.Builder(this)

@@ -15,6 +15,7 @@ import com.selbetra.whisperparty.message.bean.MessageUserBean
 import com.selbetra.whisperparty.message.event.ClearHistoryEvent
 import com.selbetra.whisperparty.message.event.SessionRefreshEvent
 import com.selbetra.whisperparty.message.im.IMMessageHelper
+import com.selbetra.whisperparty.message.im.LOCAL_MUTE
 import com.selbetra.whisperparty.message.im.SessionHelper
 import com.selbetra.whisperparty.message.vm.P2PVM
 import com.hjq.bar.OnTitleBarListener
@@ -153,7 +154,7 @@ class RoomP2PInfoDialog : BaseDialog<ActivityP2pInfoRoomBinding>() {
 
             // tag 10000001 marks a muted session
             binding.p2pInfoMute.setOpened(
-                session != null && session.tag == 10000001L
+                session != null && session.tag == LOCAL_MUTE
             )
             binding.p2pInfoMute.clickWithTrigger {
                 if (binding.p2pInfoMute.isOpened) {

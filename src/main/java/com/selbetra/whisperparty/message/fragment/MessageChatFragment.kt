@@ -29,6 +29,7 @@ import com.selbetra.whisperparty.message.event.MsgClearAllEvent
 import com.selbetra.whisperparty.message.event.RecentContactEvent
 import com.selbetra.whisperparty.message.event.SessionRefreshEvent
 import com.selbetra.whisperparty.message.im.IMMessageHelper
+import com.selbetra.whisperparty.message.im.LOCAL_MUTE
 import com.selbetra.whisperparty.message.im.SessionHelper
 import com.selbetra.whisperparty.message.im.TeamHelper
 import com.selbetra.whisperparty.message.vm.MessageVM
@@ -167,7 +168,7 @@ class MessageChatFragment : BaseFragment<FragmentMessageChatBinding>() {
                     R.id.chat_disturb -> {
                         // A tag of 10000001 is treated as muted here, so the click unmutes; any
                         // other tag mutes. P2P and team sessions use different helpers.
-                        if (item.recentContact?.tag == 10000001L) {
+                        if (item.recentContact?.tag == LOCAL_MUTE) {
                             if (session.recentContact?.sessionType == SessionTypeEnum.P2P) {
                                 session.recentContact?.let {
                                     // The callback refreshes only the row at the position captured

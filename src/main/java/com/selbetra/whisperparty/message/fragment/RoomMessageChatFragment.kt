@@ -25,6 +25,7 @@ import com.selbetra.whisperparty.message.event.MsgClearAllEvent
 import com.selbetra.whisperparty.message.event.RecentContactEvent
 import com.selbetra.whisperparty.message.event.SessionRefreshEvent
 import com.selbetra.whisperparty.message.im.IMMessageHelper
+import com.selbetra.whisperparty.message.im.LOCAL_MUTE
 import com.selbetra.whisperparty.message.im.SessionHelper
 import com.selbetra.whisperparty.message.im.TeamHelper
 import com.selbetra.whisperparty.message.vm.MessageVM
@@ -189,7 +190,7 @@ class RoomMessageChatFragment : BaseFragment<FragmentMessageChatBinding>() {
                         // A tag equal to this value takes the remove-mute path, and any other tag
                         // sets mute. On success, the new tag from the callback is stored and the
                         // row is rebound.
-                        if (tag == 10000001L) {
+                        if (tag == LOCAL_MUTE) {
                             if (isP2PMsg) {
                                 IMMessageHelper.removeMute(item.recentContact!!) { isSuccess, tag ->
                                     if (isSuccess) {

@@ -154,7 +154,7 @@ object IMMessageHelper {
 
     fun setMute(recentContact: RecentContact, block: ((Boolean, Long) -> Unit)?) {
         if (recentContact.tag == 0L)
-            recentContact.tag = 10000001
+            recentContact.tag = LOCAL_MUTE
         NIMClient.getService(FriendService::class.java).setMessageNotify(recentContact.contactId, false)
                 .setCallback(object : RequestCallback<Void> {
                     override fun onSuccess(result: Void?) {
@@ -177,7 +177,7 @@ object IMMessageHelper {
     }
 
     fun removeMute(recentContact: RecentContact, block: ((Boolean, Long) -> Unit)?) {
-        if (recentContact.tag == 10000001L)
+        if (recentContact.tag == LOCAL_MUTE)
             recentContact.tag = 0
         NIMClient.getService(FriendService::class.java).setMessageNotify(recentContact.contactId, true)
                 .setCallback(object : RequestCallback<Void> {

@@ -97,7 +97,7 @@ object TeamHelper {
             // that case the block gets false together with the altered tag, and the change is
             // never persisted through updateRecent. A contact that already has a non-zero tag
             // keeps it and is not marked.
-            recentContact.tag = 10000001 // 将会话打上免打扰标签
+            recentContact.tag = LOCAL_MUTE // 将会话打上免打扰标签
         }
 
         // 调用设置群消息通知类型的接口，设置无声
@@ -132,7 +132,7 @@ object TeamHelper {
      */
     fun removeMuteTeam(recentContact: RecentContact,block: ((Boolean, Long) -> Unit)?){
         // 利用标签，设置当前会话的免打扰状态
-        if (recentContact.tag == 10000001L) {
+        if (recentContact.tag == LOCAL_MUTE) {
             // Only the exact marker value written by setMuteTeam is cleared. Any other tag stays
             // as it is, even though the server is still asked to unmute.
             recentContact.tag = 0 // 移除会话的免打扰标签
