@@ -3,7 +3,7 @@ package com.selbetra.whisperparty.moment.vm
 import com.selbetra.whisperparty.moment.bean.ChildComment
 import com.selbetra.whisperparty.moment.net.MomentRepository
 
-internal class MomentVMCommentReplyPage1(
+internal class CommentReplyPageCoroutine(
     private val block: (MutableList<ChildComment>?) -> Unit,
     private val commentId: Long,
     private val momentId: Long,

@@ -2,7 +2,7 @@ package com.selbetra.whisperparty.moment.vm
 
 import com.selbetra.whisperparty.moment.net.MomentRepository
 
-internal class MomentVMCommentNoLike1(
+internal class CommentNoLikeCoroutine(
     private val id: Long
 ) : suspend () -> Unit  {
     override suspend fun invoke() {

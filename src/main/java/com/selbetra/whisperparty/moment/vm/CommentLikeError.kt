@@ -2,9 +2,9 @@ package com.selbetra.whisperparty.moment.vm
 
 import com.hjq.toast.Toaster
 
-internal object MomentVMMomentComment2 : (Throwable) -> Unit {
+internal object CommentLikeError : (Throwable) -> Unit {
     override fun invoke(it: Throwable) {
-        // Shows the throwable's message as a toast, "null" if none exists.
+        // A null message is shown as the literal text "null" here.
         Toaster.show(it.message.toString())
     }
 }

@@ -2,9 +2,9 @@ package com.selbetra.whisperparty.moment.vm
 
 import com.hjq.toast.Toaster
 
-internal object MomentVMGetMomentMsgUnNum2 : (Throwable) -> Unit {
+internal object MomentCommentError : (Throwable) -> Unit {
     override fun invoke(it: Throwable) {
-        // Only a toast is shown; the failure is not passed on elsewhere.
+        // Shows the throwable's message as a toast, "null" if none exists.
         Toaster.show(it.message.toString())
     }
 }

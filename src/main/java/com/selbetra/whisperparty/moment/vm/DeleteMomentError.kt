@@ -2,7 +2,7 @@ package com.selbetra.whisperparty.moment.vm
 
 import com.hjq.toast.Toaster
 
-internal class MomentVMDeleteMoment2(
+internal class DeleteMomentError(
         private val block: (Boolean) -> Unit
 ) : (Throwable) -> Unit {
     override fun invoke(it: Throwable) {

@@ -2,7 +2,7 @@ package com.selbetra.whisperparty.moment.vm
 
 import com.selbetra.whisperparty.moment.net.MomentRepository
 
-internal class MomentVMCommentToComment1(
+internal class CommentToCommentCoroutine(
     private val rootCommentId: Long,
     private val commentId: Long,
     private val momentId: Long,

@@ -3,7 +3,7 @@ package com.selbetra.whisperparty.moment.vm
 import com.selbetra.whisperparty.moment.net.MomentRepository
 import com.hjq.toast.Toaster
 
-internal class MomentVMDeleteMoment1(
+internal class DeleteMomentCoroutine(
         private val id: Long,
         private val block: (Boolean) -> Unit
 ) : suspend () -> Unit {

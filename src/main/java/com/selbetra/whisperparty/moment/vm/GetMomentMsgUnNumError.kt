@@ -2,9 +2,9 @@ package com.selbetra.whisperparty.moment.vm
 
 import com.hjq.toast.Toaster
 
-internal object MomentVMCommentToMoment2 : (Throwable) -> Unit {
+internal object GetMomentMsgUnNumError : (Throwable) -> Unit {
     override fun invoke(it: Throwable) {
-        // A missing message still produces a toast reading "null" via toString().
+        // Only a toast is shown; the failure is not passed on elsewhere.
         Toaster.show(it.message.toString())
     }
 }

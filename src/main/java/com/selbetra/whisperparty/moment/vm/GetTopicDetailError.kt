@@ -2,9 +2,9 @@ package com.selbetra.whisperparty.moment.vm
 
 import com.hjq.toast.Toaster
 
-internal object MomentVMCommentNoLike2 : (Throwable) -> Unit {
+internal object GetTopicDetailError : (Throwable) -> Unit {
     override fun invoke(it: Throwable) {
-        // toString() on a null message yields "null", so a toast always appears.
+        // A null exception message is displayed as the text "null".
         Toaster.show(it.message.toString())
     }
 }

@@ -2,9 +2,9 @@ package com.selbetra.whisperparty.moment.vm
 
 import com.hjq.toast.Toaster
 
-internal object MomentVMCommentLike2 : (Throwable) -> Unit {
+internal object CommentToMomentError : (Throwable) -> Unit {
     override fun invoke(it: Throwable) {
-        // A null message is shown as the literal text "null" here.
+        // A missing message still produces a toast reading "null" via toString().
         Toaster.show(it.message.toString())
     }
 }

@@ -2,9 +2,9 @@ package com.selbetra.whisperparty.moment.vm
 
 import com.hjq.toast.Toaster
 
-internal object MomentVMGetTopicDetail2 : (Throwable) -> Unit {
+internal object CommentNoLikeError : (Throwable) -> Unit {
     override fun invoke(it: Throwable) {
-        // A null exception message is displayed as the text "null".
+        // toString() on a null message yields "null", so a toast always appears.
         Toaster.show(it.message.toString())
     }
 }
