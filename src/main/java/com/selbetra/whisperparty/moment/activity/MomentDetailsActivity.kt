@@ -416,7 +416,7 @@ class MomentDetailsActivity : BaseActivity<ActivityMomentDetailsBinding>() {
                     return@setOnItemClickListener
                 }
                 //浆果粒 加载快捷评论
-                ImageLoadUtil.loadUrl2Bitmap(this, item?.picUrl.toString(), DiskCacheStrategy.NONE, SizeUtils.dp2px(32f), SizeUtils.dp2px(32f), RainBitmapTarget2(this))
+                ImageLoadUtil.loadUrl2Bitmap(this, item?.picUrl.toString(), DiskCacheStrategy.NONE, SizeUtils.dp2px(32f), SizeUtils.dp2px(32f), RainBitmapTarget(this))
                 vm.commentToMoment(mMomentId, null, getAtParam(), item?.id)
                 clickTime = System.currentTimeMillis()
             }
