@@ -48,7 +48,7 @@ class TeenagersHomeFragment :
             mAdapter.setList(it)
         }
         // Called after the observer is registered, so the fetched list reaches the adapter.
-        viewModel.getAnthologyList_2()
+        viewModel.getAnthologyList()
     }
 
 

@@ -55,7 +55,7 @@ class TeenagersVM : BaseViewModel() {
     }
 
     //获取青少年模式节目选集列表
-    fun getAnthologyList_2() {
+    fun getAnthologyList() {
         launch(block = {
             anthologyList.value = TeenagersRepository.getAnthologyList()
         }, onError = {
