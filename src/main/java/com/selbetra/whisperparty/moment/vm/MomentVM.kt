@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.selbetra.whisperparty.base.base.BaseViewModel
 import com.selbetra.whisperparty.base.ext.launch
 import com.selbetra.whisperparty.base.net.ApiException
+import com.selbetra.whisperparty.base.net.ApiExceptionCode
 import com.selbetra.whisperparty.base.weight.emote.ChatMsgEmotion
 import com.selbetra.whisperparty.message.bean.CounterBean
 import com.selbetra.whisperparty.message.bean.MessageContactBean
@@ -82,8 +83,8 @@ class MomentVM : BaseViewModel() {
         }, {
             if (it is ApiException) {
                 when (it.code) {
-                    120016 -> momentNoRealName.value = true
-                    120017 -> momentNoPhone.value = true
+                    ApiExceptionCode.CODE_120016 -> momentNoRealName.value = true
+                    ApiExceptionCode.CODE_120017 -> momentNoPhone.value = true
                     else -> momentSendError.value = it.msg
                 }
             } else {
@@ -245,7 +246,7 @@ class MomentVM : BaseViewModel() {
             if (it is ApiException) {
                 // Code 38002 also sets momentDetailClose, so an observer can close the detail
                 // screen. Other API errors only show their message.
-                if (it.code == 38002) {
+                if (it.code == ApiExceptionCode.CODE_38002) {
                     Toaster.show(it.msg)
                     momentDetailClose.value = true
                 } else {
@@ -305,7 +306,7 @@ class MomentVM : BaseViewModel() {
             block(true)
         }, {
             when {
-                it is ApiException && it.code == 38002 -> Toaster.show("该评论不存在，请刷新后重试")
+                it is ApiException && it.code == ApiExceptionCode.CODE_38002 -> Toaster.show("该评论不存在，请刷新后重试")
                 else -> Toaster.show("删除失败")
             }
         })
@@ -318,7 +319,7 @@ class MomentVM : BaseViewModel() {
         }, {
             // When code 38002 is returned, block still gets true, the same value a successful call
             // can pass. Any other failure passes false.
-            if (it is ApiException && it.code == 38002) {
+            if (it is ApiException && it.code == ApiExceptionCode.CODE_38002) {
                 Toaster.show("动态不存在，请刷新后重试")
                 block(true)
             } else {
@@ -334,7 +335,7 @@ class MomentVM : BaseViewModel() {
             block(true)
         }, {
             // When code 38002 is returned, a toast is shown and block gets true.
-            if (it is ApiException && it.code == 38002) {
+            if (it is ApiException && it.code == ApiExceptionCode.CODE_38002) {
                 Toaster.show("该动态不存在，请刷新后重试")
                 block(true)
             } else {
