@@ -50,7 +50,6 @@ import com.selbetra.whisperparty.moment.adapter.TopicShowAdapter
 import com.selbetra.whisperparty.moment.bean.CommentItem
 import com.selbetra.whisperparty.moment.bean.CommentUser
 import com.selbetra.whisperparty.moment.bean.MomentItem
-import com.selbetra.whisperparty.moment.bean.SquareTopicItem
 import com.selbetra.whisperparty.moment.event.MomentDataEvent
 import com.selbetra.whisperparty.moment.popup.CommentMorePopup
 import com.selbetra.whisperparty.moment.popup.MomentMorePopup
@@ -215,7 +214,7 @@ class MomentDetailsActivity : BaseActivity<ActivityMomentDetailsBinding>() {
         }
         //二级评论点击
         mFirstAdapter.setClickBlock { position, childPosition, it ->
-            val item = mFirstAdapter.data[position] as CommentItem
+            val item = mFirstAdapter.data[position]
             mRootCommentId = item.id
             mCommentId = it.id
             mRootIndex = position
@@ -577,7 +576,7 @@ class MomentDetailsActivity : BaseActivity<ActivityMomentDetailsBinding>() {
                 val topicAdapter = TopicShowAdapter(momentBean.momentTopicResps)
                 //话题点击
                 topicAdapter.setOnItemClickListener { adapter, view, position -> // 话题点击跳转
-                    val item = momentBean.momentTopicResps[position] as SquareTopicItem
+                    val item = momentBean.momentTopicResps[position]
                     TopicDetailsActivity.start(this, item.id)
                 }
                 binding.momentDetailsTopicRv.adapter = topicAdapter

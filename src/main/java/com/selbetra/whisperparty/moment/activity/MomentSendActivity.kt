@@ -710,7 +710,7 @@ class MomentSendActivity : BaseActivity<ActivityMomentSendBinding>() {
                     binding.momentPicRv.visible()
                     if (picAdapter.data.size < 9) {
                         if (picAdapter.data.size > 1) {
-                            if ((picAdapter.data[0] as MomentSendPicBean).isAdd == false) {
+                            if (picAdapter.data[0].isAdd == false) {
                                 picAdapter.addData(MomentSendPicBean(null, null, true))
                             }
                         } else {

@@ -1,7 +1,5 @@
 package com.selbetra.whisperparty.moment.activity
 
-import com.selbetra.whisperparty.moment.bean.CommentItem
-
 /**
  * 删除二级回复成功后移除
  */
@@ -14,7 +12,7 @@ internal class RemoveReplyCallback(
     override fun invoke(it: Boolean) {
         // The bounds check skips removal if the reply list already shrank, but the row is always
         // redrawn.
-        val item = activity.mFirstAdapter.data[rootIndex] as CommentItem
+        val item = activity.mFirstAdapter.data[rootIndex]
         if (item.replyList.size > childIndex) {
             item.replyList.removeAt(childIndex)
         }

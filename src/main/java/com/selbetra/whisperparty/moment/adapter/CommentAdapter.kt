@@ -195,7 +195,6 @@ class CommentAdapter : BaseQuickAdapter<CommentItem, BaseViewHolder> {
                     }
                     // The emoji pass runs inside the mention loop, so it rescans the whole content
                     // once per mentioned user.
-                    val spannable = spannableString as Spannable
                     //表情
                     val s = item.content
                     val matcher = EmojiManager.getPattern().matcher(s)
@@ -206,7 +205,7 @@ class CommentAdapter : BaseQuickAdapter<CommentItem, BaseViewHolder> {
                         val d = MessageUtil.getEmotDrawable(context, emot, 0.5f)
                         if (d != null) {
                             val span = ImageSpan(d, ImageSpan.ALIGN_BOTTOM)
-                            spannable.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                            spannableString.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                         }
                     }
 
@@ -218,7 +217,6 @@ class CommentAdapter : BaseQuickAdapter<CommentItem, BaseViewHolder> {
                 // If building the emoji spans throws, the content is shown as plain text.
                 try {
                     val spannableString = SpannableString(item.content)
-                    val spannable = spannableString as Spannable
                     val s = item.content
                     val matcher = EmojiManager.getPattern().matcher(s)
                     while (matcher.find()) {
@@ -228,7 +226,7 @@ class CommentAdapter : BaseQuickAdapter<CommentItem, BaseViewHolder> {
                         val d = MessageUtil.getEmotDrawable(context, emot, 0.5f)
                         if (d != null) {
                             val span = ImageSpan(d, ImageSpan.ALIGN_BOTTOM)
-                            spannable.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                            spannableString.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                         }
                     }
 

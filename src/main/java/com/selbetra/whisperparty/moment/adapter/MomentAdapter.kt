@@ -31,7 +31,6 @@ import com.selbetra.whisperparty.base.weight.XSmartGlideImageLoader
 import com.selbetra.whisperparty.moment.activity.MomentDetailsActivity
 import com.selbetra.whisperparty.moment.activity.TopicDetailsActivity
 import com.selbetra.whisperparty.moment.bean.MomentItem
-import com.selbetra.whisperparty.moment.bean.SquareTopicItem
 import com.selbetra.whisperparty.moment.view.text.ExpandableTextView
 import com.google.android.material.imageview.ShapeableImageView
 import com.hjq.toast.Toaster
@@ -114,7 +113,7 @@ class MomentAdapter(data: MutableList<MomentItem>) : BaseQuickAdapter<MomentItem
             val momentTopicAdapter = TopicShowAdapter(item.momentTopicResps)
             momentTopicAdapter.setOnItemClickListener(OnItemClickListener { adapter, view, position ->
                 val squareTopicItem =
-                    item.momentTopicResps[position] as SquareTopicItem
+                    item.momentTopicResps[position]
                 if (topicId == squareTopicItem.id) {
                     Toaster.show("已在当前页面")
                 } else {

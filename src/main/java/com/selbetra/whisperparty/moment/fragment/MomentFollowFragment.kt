@@ -451,7 +451,7 @@ class MomentFollowFragment : BaseFragment<FragmentMomentFollowBinding>() {
     fun handleMomentDataEvent(event: MomentDataEvent) {
         // An index of -1 means no row to update.
         if (event.index != -1) {
-            val item = (mMomentAdapter.data[event.index] as MomentItem).apply {
+            val item = mMomentAdapter.data[event.index].apply {
                 event.relation?.let { relation = it }
                 event.commentCount?.let {
                     // A zero count is treated as "no change", so the stored value is kept.

@@ -567,7 +567,7 @@ class MomentSquareFragment : BaseFragment<FragmentMomentSquareBinding>() {
         // -1 means there is no list position to update; otherwise index is a position in
         // mMomentAdapter.data.
         if (index != -1) {
-            val momentItem = mMomentAdapter.data[event.index] as MomentItem
+            val momentItem = mMomentAdapter.data[event.index]
             event.relation?.let {
                 momentItem.relation = it
             }
