@@ -827,8 +827,8 @@ class MomentDetailsActivity : BaseActivity<ActivityMomentDetailsBinding>() {
                 } else {
                     val start = binding.momentCommentEt.selectionStart
                     val end = binding.momentCommentEt.selectionEnd
-                    val i = start.coerceAtLeast(0)
-                    mEditable.replace(i, end, key)
+                    val clampedStart = start.coerceAtLeast(0)
+                    mEditable.replace(clampedStart, end, key)
                 }
             }
         })

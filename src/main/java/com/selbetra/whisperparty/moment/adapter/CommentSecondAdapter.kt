@@ -84,9 +84,9 @@ class CommentSecondAdapter(
                 if (item.fromUser!!.nick.length < 5) {
                     holder.setText(R.id.item_comment_nike, item.fromUser!!.nick)
                 } else {
-                    val s = item.fromUser!!.nick.substring(0, 5)
+                    val shortNick = item.fromUser!!.nick.substring(0, 5)
 
-                    holder.setText(R.id.item_comment_nike, "$s...")
+                    holder.setText(R.id.item_comment_nike, "$shortNick...")
                 }
 
             } else {
@@ -115,8 +115,8 @@ class CommentSecondAdapter(
                     holder.setText(R.id.item_target_nike, item.targetUser!!.nick)
 
                 } else {
-                    val s = item.targetUser!!.nick.substring(0, 5)
-                    holder.setText(R.id.item_target_nike, "$s...")
+                    val shortNick = item.targetUser!!.nick.substring(0, 5)
+                    holder.setText(R.id.item_target_nike, "$shortNick...")
                 }
 
             }
@@ -135,17 +135,17 @@ class CommentSecondAdapter(
         if (CollectionUtils.isNotEmpty(item.atUserList)) {
             // Only the first occurrence of each "@nick" in the content is coloured and made
             // clickable, because indexOf returns the first match.
-            val spannableString1 = SpannableString(item.content)
+            val spannableString = SpannableString(item.content)
             for (user in item.atUserList!!) {
                 // TODO: 标签颜色设置
                 if (item.content.indexOf("@" + user.nick) >= 0) {
-                spannableString1.setSpan(
+                spannableString.setSpan(
                     ForegroundColorSpan(Color.parseColor("#28D6D0")),
                     item.content.indexOf("@" + user.nick),
                     item.content.indexOf("@" + user.nick) + ("@" + user.nick).length,
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                 )
-                spannableString1.setSpan(
+                spannableString.setSpan(
                     object : OriginalDrawStatusClickSpan() {
 
                         override fun onClick(widget: View) {
@@ -168,11 +168,11 @@ class CommentSecondAdapter(
                     val d: Drawable? = MessageUtil.getEmotDrawable(context, emot, 0.6f)
                     if (null != d) {
                         val span = ImageSpan(d, ImageSpan.ALIGN_BOTTOM)
-                        spannableString1.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                        spannableString.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     }
                 }
             }
-            itemContentTv.text = spannableString1
+            itemContentTv.text = spannableString
             // The click spans receive taps only when the TextView uses LinkMovementMethod.
             itemContentTv.movementMethod = LinkMovementMethod.getInstance()
         } else {

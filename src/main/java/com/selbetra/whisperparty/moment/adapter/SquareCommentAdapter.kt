@@ -28,20 +28,20 @@ class SquareCommentAdapter(data: MutableList<SquareComment>) :
         val itemContentTv = holder.getView<TextView>(R.id.item_comment_content)
         try {
             if (CollectionUtils.isNotEmpty(item.atUserList)){
-                val spannableString1 =
+                val spannableString =
                     SpannableString(item.content)
                 val atUserList = item.atUserList
                 if (atUserList != null) {
                     for (commentUser in atUserList) {
                         // indexOf finds only the first "@nick", so only that occurrence is styled.
                         // For example, "hi @Ann" with nick Ann gives a span from 3 to 3 + 4 = 7.
-                        spannableString1.setSpan(
+                        spannableString.setSpan(
                             ForegroundColorSpan(Color.parseColor("#28D6D0")),
                             item.content.indexOf(atSign + commentUser.nick),
                             item.content.indexOf(atSign + commentUser.nick) + (atSign + commentUser.nick).length,
                             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                         )
-                        spannableString1.setSpan(
+                        spannableString.setSpan(
                             object : OriginalDrawStatusClickSpan() {
                                 override fun onClick(widget: View) {
                                     //以下为@的点击事件
@@ -66,7 +66,7 @@ class SquareCommentAdapter(data: MutableList<SquareComment>) :
                             // text.
                             if (d != null) {
                                 val span = ImageSpan(d, ImageSpan.ALIGN_BOTTOM)
-                                spannableString1.setSpan(
+                                spannableString.setSpan(
                                     span, start, end,
                                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                                 )
@@ -74,11 +74,11 @@ class SquareCommentAdapter(data: MutableList<SquareComment>) :
                         }
                     }
                 }
-                itemContentTv.text = spannableString1
+                itemContentTv.text = spannableString
                 // LinkMovementMethod is what lets the click spans receive taps.
                 itemContentTv.movementMethod = LinkMovementMethod.getInstance()
             } else {
-                val spannableString1 =
+                val spannableString =
                     SpannableString(item.content)
                 val matcher =
                     EmojiManager.getPattern().matcher(item.content)
@@ -90,13 +90,13 @@ class SquareCommentAdapter(data: MutableList<SquareComment>) :
                         MessageUtil.getEmotDrawable(context, emot, 0.4f)
                     if (d != null) {
                         val span = ImageSpan(d, ImageSpan.ALIGN_BOTTOM)
-                        spannableString1.setSpan(
+                        spannableString.setSpan(
                             span, start, end,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
                     }
                 }
-                itemContentTv.text = spannableString1
+                itemContentTv.text = spannableString
                 itemContentTv.movementMethod = LinkMovementMethod.getInstance()
             }
 

@@ -20,8 +20,8 @@ class TopicSquareAdapter(data: MutableList<SquareTopicItem>) :
         // Titles over 10 characters keep the first 10 plus "...". A 14-character title shows as
         // "#", 10 characters and "...".
         if (item.title.toString().length > 10) {
-            val s = item.title.toString().substring(0, 10) + "..."
-            holder.setText(R.id.topic_square_title, "#$s")
+            val shortTitle = item.title.toString().substring(0, 10) + "..."
+            holder.setText(R.id.topic_square_title, "#$shortTitle")
         } else {
             holder.setText(R.id.topic_square_title, "#" + item.title)
         }

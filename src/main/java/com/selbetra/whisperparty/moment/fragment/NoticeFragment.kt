@@ -329,8 +329,8 @@ class NoticeFragment : BaseFragment<FragmentNoticeBinding>() {
                     val start: Int = binding.noticeCommentEt.selectionStart
                     val end: Int = binding.noticeCommentEt.selectionEnd
                     // A negative selectionStart is clamped to 0 before replacing.
-                    val start2 = if (start < 0) 0 else start
-                    mEditable.replace(start2, if (end < 0) 0 else end, key)
+                    val clampedStart = if (start < 0) 0 else start
+                    mEditable.replace(clampedStart, if (end < 0) 0 else end, key)
                 }
             }
 
