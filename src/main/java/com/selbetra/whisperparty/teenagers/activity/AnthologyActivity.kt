@@ -105,14 +105,14 @@ class AnthologyActivity : BaseActivity<ActivityAnthologyBinding>() {
         }
         // base holds wall-clock time from startChronometer(), so a tick 7500 after start gives
         // value 7.
-        binding.anthologyStart.setOnChronometerTickListener { cArg ->
-            val time: Long = System.currentTimeMillis() - cArg.base
+        binding.anthologyStart.setOnChronometerTickListener { chronometer ->
+            val time: Long = System.currentTimeMillis() - chronometer.base
             value = time / 1000 // 这里面可以获取到秒数
             if (value >= maxAudioSeconds) {
-                cArg.setText(java.lang.String.format(Locale.CHINESE, "%ds", maxAudioSeconds))
-                cArg.stop()
+                chronometer.setText(java.lang.String.format(Locale.CHINESE, "%ds", maxAudioSeconds))
+                chronometer.stop()
             } else {
-                cArg.text = java.lang.String.format(Locale.CHINESE, "%ds", value)
+                chronometer.text = java.lang.String.format(Locale.CHINESE, "%ds", value)
                 // Percentage of maxAudioSeconds, truncated: value 30 against 120 gives 25.
                 val progress = (value * 1.0 / maxAudioSeconds * 100.0).toInt()
                 binding.anthologyPb.setProgress(progress)
