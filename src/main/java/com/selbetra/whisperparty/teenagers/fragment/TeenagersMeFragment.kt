@@ -55,9 +55,8 @@ class TeenagersMeFragment : BaseFragment<FragmentTeenagersMeBinding>() {
         LoginModuleProvider.userInfo?.let {
             binding.teenagersMeAvatar.setAvatar(it.avatar)
             binding.tvNickName.text = it.nick
-            val userInfoSex = binding.tvUserSex
             // The gender icon is drawn into tvUserSex rather than set as text.
-            ImageLoadUtil.loadImageSex(userInfoSex, it.gender)
+            ImageLoadUtil.loadImageSex(binding.tvUserSex, it.gender)
 
 
             // Visibility is set in both branches so the badge matches the current user each time
