@@ -47,7 +47,7 @@ class CompleteInfoActivity : BaseActivity<ActivityCompleteInfoBinding>() {
 
         binding.completeInfoChoseMale.setOnClickListener { selectGender(1) }
         binding.completeInfoChoseFemale.setOnClickListener { selectGender(2) }
-        binding.completeInfoNickNameChange.setOnClickListener { viewModel.getRandomNickName_2() }
+        binding.completeInfoNickNameChange.setOnClickListener { viewModel.getRandomNickName() }
         binding.completeInfoBirthday.setOnClickListener { pickBirthday() }
         binding.completeInfoCommit.setOnClickListener {
             val nick = binding.completeInfoNickName.text.toString().trim()
@@ -85,7 +85,7 @@ class CompleteInfoActivity : BaseActivity<ActivityCompleteInfoBinding>() {
                 binding.forgotProgress.gone()
             }
         }
-        viewModel.getRandomNickName_2()
+        viewModel.getRandomNickName()
     }
 
     private fun selectGender(value: Int) {

@@ -229,7 +229,7 @@ class LoginVM : BaseViewModel() {
         return ((inviteCode.isEmpty() && sessionId.isEmpty()) || !MMKVHelper.init.skipRegister)
     }
 
-    fun getRandomNickName_2() {
+    fun getRandomNickName() {
         launch({
             randomNickName.value = LoginRepository.getRandomNickName()
         }, {
