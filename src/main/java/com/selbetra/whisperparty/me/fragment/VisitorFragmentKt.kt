@@ -1,1 +1,0 @@
-package com.selbetra.whisperparty.me.fragment
