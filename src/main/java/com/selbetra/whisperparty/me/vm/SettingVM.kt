@@ -135,8 +135,8 @@ class SettingVM : BaseViewModel() {
     fun setLoginPw(newPasswd: String) {
         launch(
             {
-                val s = DESUtil.DESAndBase64(newPasswd)
-                MeRepository.setLoginPw(s)
+                val encryptedPassword = DESUtil.DESAndBase64(newPasswd)
+                MeRepository.setLoginPw(encryptedPassword)
                 loginPwState.value = true
             }, {
                 loginPwState.value = false
@@ -151,9 +151,9 @@ class SettingVM : BaseViewModel() {
     fun setNewLoginPw(oldPassword: String, newPasswd: String) {
         launch(
             {
-                val s = DESUtil.DESAndBase64(oldPassword)
-                val s1 = DESUtil.DESAndBase64(newPasswd)
-                MeRepository.setNewLoginPw(s,s1)
+                val encryptedOldPassword = DESUtil.DESAndBase64(oldPassword)
+                val encryptedNewPassword = DESUtil.DESAndBase64(newPasswd)
+                MeRepository.setNewLoginPw(encryptedOldPassword,encryptedNewPassword)
                 loginPwState.value = true
             }, {
                 loginPwState.value = false
@@ -168,8 +168,8 @@ class SettingVM : BaseViewModel() {
     fun resetLoginPw(mobile: String, code: String, pw: String) {
         launch(
             {
-                val s1 = DESUtil.DESAndBase64(pw)
-                MeRepository.resetLoginPw(mobile, code, s1)
+                val encryptedPassword = DESUtil.DESAndBase64(pw)
+                MeRepository.resetLoginPw(mobile, code, encryptedPassword)
                 loginPwState.value = true
             }, {
                 loginPwState.value = false
