@@ -31,8 +31,7 @@ class SettingVM : BaseViewModel() {
     fun getSetUp() {
         launch(
             {
-                val bean = MeRepository.getSetUp()
-                setUpData.value = bean
+                setUpData.value = MeRepository.getSetUp()
             }, {
                 Toaster.show(it.message.toString())
             }
