@@ -22,8 +22,8 @@ data class GiftWall(
 
     companion object CREATOR : Parcelable.Creator<GiftWall> {
         override fun createFromParcel(parcel: Parcel): GiftWall {
-            val temp = parcel.readInt()
-            val temp2 = parcel.readInt()
+            val total = parcel.readInt()
+            val lightCount = parcel.readInt()
             val size = parcel.readInt()
             // With a size of 0, the range 1..0 is empty and the list stays empty. Otherwise
             // exactly size items are read in order.
@@ -32,8 +32,8 @@ data class GiftWall(
                 list.add(GiftItem.createFromParcel(parcel))
             }
             return GiftWall(
-                    temp,
-                    temp2,
+                    total,
+                    lightCount,
                     list)
         }
 
