@@ -39,13 +39,13 @@ class MakeNameplateDialog(val url: String, val block: (String,Dialog?) -> Unit) 
         dialog?.setCanceledOnTouchOutside(true)
         ImageLoadUtil.loadImage(binding.ivNameplateView,url)
         binding.btnCommit.setOnClickListener {
-            val s = binding.etNameplateContext.text.toString()
+            val content = binding.etNameplateContext.text.toString()
             // Only a non-empty string reaches the callback, and whitespace-only input still counts
             // as non-empty. Empty input just shows a toast and leaves the dialog open.
-            if(s.isNotEmpty()){
+            if(content.isNotEmpty()){
                 // The dialog is not dismissed here; the callback receives it (possibly null) and
                 // decides when to close it.
-                block(s,dialog)
+                block(content,dialog)
             }else{
                 Toaster.show("请输入铭牌内容！")
             }
