@@ -6,6 +6,7 @@ import com.selbetra.whisperparty.base.base.BaseViewModel
 import com.selbetra.whisperparty.base.ext.launch
 import com.selbetra.whisperparty.base.log.LogCollector
 import com.selbetra.whisperparty.base.net.ApiException
+import com.selbetra.whisperparty.base.net.ApiExceptionCode
 import com.selbetra.whisperparty.login.bean.Annex
 import com.selbetra.whisperparty.me.bean.AdornBusinessCardBean
 import com.selbetra.whisperparty.me.bean.AdornCarBean
@@ -365,13 +366,13 @@ class MeVM : BaseViewModel() {
                 if (it is ApiException) {
                     LogCollector.writeRoomLog(">>>>>>>>>>>>>> 达人认证请求失败ApiException ${it.code} <<<<<<<<<<")
                     when (it.code) {
-                        120016 -> {
+                        ApiExceptionCode.CODE_120016 -> {
                             canApply.value = 1
                         }
-                        120018 -> {
+                        ApiExceptionCode.CODE_120018 -> {
                             canApply.value = 2
                         }
-                        120017 -> {
+                        ApiExceptionCode.CODE_120017 -> {
                             canApply.value = 3
                         }
                         else -> {
