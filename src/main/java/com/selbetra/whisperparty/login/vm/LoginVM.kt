@@ -8,6 +8,7 @@ import com.selbetra.whisperparty.base.helper.UmHelper
 import com.selbetra.whisperparty.base.log.LogCollector
 import com.selbetra.whisperparty.base.mmkv.MMKVHelper
 import com.selbetra.whisperparty.base.net.ApiException
+import com.selbetra.whisperparty.base.net.ApiExceptionCode
 import com.selbetra.whisperparty.base.net.LoadState
 import com.selbetra.whisperparty.login.bean.RandomNickName
 import com.selbetra.whisperparty.login.net.LoginRepository
@@ -78,13 +79,13 @@ class LoginVM : BaseViewModel() {
         }, {
             if (it is ApiException) {
                 when (it.code) {
-                    10006 -> {
+                    ApiExceptionCode.CODE_10006 -> {
                         // 10006 posts only chillLogin and leaves loadState as it is. Observers of
                         // chillLogin own the UI from here.
                         chillLogin.value = ""
                     }
 
-                    10007 -> {
+                    ApiExceptionCode.CODE_10007 -> {
                         // 10007 from a password login posts bindLogin. From thirdLogin, the same
                         // code posts thirdLogin instead.
                         bindLogin.value = ""
@@ -142,10 +143,10 @@ class LoginVM : BaseViewModel() {
         }, {
             if (it is ApiException) {
                 when (it.code) {
-                    10006 -> {
+                    ApiExceptionCode.CODE_10006 -> {
                         chillLogin.value = ""
                     }
-                    10007 -> {
+                    ApiExceptionCode.CODE_10007 -> {
                         thirdLogin.value = ""
                         loadState.value = LoadState.Fail(it.message.toString())
                     }
@@ -176,7 +177,7 @@ class LoginVM : BaseViewModel() {
             getUserInfo()
         }, {
             if (it is ApiException) {
-                if (it.code == 10006) {
+                if (it.code == ApiExceptionCode.CODE_10006) {
                     chillLogin.value = ""
                 } else {
                     Toaster.show(it.msg)
