@@ -69,7 +69,7 @@ class VoicePopup(
         binding.voiceIvMicrophone.clickWithTrigger {
             // audioState drives the button: 0 idle, 1 recording, 2 recorded, 3 playing.
             when (audioState) {
-                0 -> {
+                STATE_RECORD_NORMAL -> {
                     // Recording starts only when every requested permission is granted. A denial
                     // leaves the state at 0.
                     XXPermissions.with(ActivityUtils.getTopActivity())
@@ -82,14 +82,14 @@ class VoicePopup(
                         }
                 }
 
-                1 -> {
+                STATE_RECORD_RECORDING -> {
                     // State is not changed here. The recorder callbacks move it to 2 or 0 once the
                     // stop completes.
                     audioManager?.stopRecord(false)
                     binding.voiceTvLength.stop()
                 }
 
-                2 -> {
+                STATE_RECORD_SUCCESS -> {
                     // If the file is missing, the tap does nothing and the state stays at 2.
                     if (null != audioFile && audioFile!!.exists()) {
                         "play audioFilePath: ${audioFile!!.path}".loge()
@@ -103,7 +103,7 @@ class VoicePopup(
                                 override fun onCompletion() {
                                     // When playback ends, the state returns to recorded so the
                                     // clip can be replayed or submitted.
-                                    audioState = 2
+                                    audioState = STATE_RECORD_SUCCESS
                                     showByState(audioState, binding)
                                 }
 
@@ -124,16 +124,16 @@ class VoicePopup(
                             }
                         )
                         audioManager?.play()
-                        audioState = 3
+                        audioState = STATE_PLAY_PLAYING
                         startChronometer(binding)
                         showByState(audioState, binding)
                     }
 
                 }
 
-                3 -> {
+                STATE_PLAY_PLAYING -> {
                     audioManager?.stopPlay()
-                    audioState = 2
+                    audioState = STATE_RECORD_SUCCESS
                     showByState(audioState, binding)
                 }
             }
@@ -141,7 +141,7 @@ class VoicePopup(
 
         binding.voiceLlRemake.clickWithTrigger {
             audioManager?.stopPlay()
-            audioState = 0
+            audioState = STATE_RECORD_NORMAL
             showByState(audioState, binding)
             audioFile = null
             audioLength = 0
@@ -155,12 +155,12 @@ class VoicePopup(
                 // Clearing the clip lets the next recording pass the duplicate-callback check.
                 audioFile = null
                 audioLength = 0
-                audioState = 0
+                audioState = STATE_RECORD_NORMAL
                 showByState(audioState, binding)
             } else {
                 // This branch is reached when no successful recording has stored a file.
                 Toaster.show("声音录制失败，请重录~")
-                audioState = 0
+                audioState = STATE_RECORD_NORMAL
                 showByState(audioState, binding)
                 audioFile = null
                 audioLength = 0
@@ -174,7 +174,7 @@ class VoicePopup(
             var maxTime = maxAudioSeconds
             // While playing, the bar and counter run up to the recorded length instead of the
             // recording limit.
-            if (audioState == 3) {
+            if (audioState == STATE_PLAY_PLAYING) {
                 maxTime = audioLength
             }
             // While recording, reaching the limit stops the recorder, and the result arrives
@@ -204,7 +204,7 @@ class VoicePopup(
     }
 
     // 0 待录音, 1 录音中, 2 录音完成, 3 播放中
-    private var audioState = 0
+    private var audioState = STATE_RECORD_NORMAL
     private var audioManager: AudioPlayRecordManager? = null
 
     private var audioPlayer: AudioPlayer? = null
@@ -225,12 +225,12 @@ class VoicePopup(
     }
 
     private fun startVoice(binding: PopupVoiceBinding) {
-        if (audioState == 1) {
+        if (audioState == STATE_RECORD_RECORDING) {
             Toaster.show("已经在录音...")
-        } else if (audioState == 0) {
+        } else if (audioState == STATE_RECORD_NORMAL) {
             // The state is set before recording starts, so the counter and later taps already
             // treat it as recording.
-            audioState = 1
+            audioState = STATE_RECORD_RECORDING
             startChronometer(binding)
             audioManager?.startRecord(object : IAudioRecordCallback {
                 override fun onRecordReady() {
@@ -238,7 +238,7 @@ class VoicePopup(
 
                 override fun onRecordStart(audioFile: File?, recordType: RecordType?) {
                     ">>>>>>>>>>>>>> onRecordStart".loge()
-                    audioState = 1
+                    audioState = STATE_RECORD_RECORDING
                     showByState(audioState, binding)
                 }
 
@@ -268,7 +268,7 @@ class VoicePopup(
                         }
                         // A clip that is too short returns the popup to idle without keeping the
                         // file.
-                        audioState = 0
+                        audioState = STATE_RECORD_NORMAL
                     } else {
                         // Rounds to whole seconds, so 29,600 ms is stored as 30 and 4,600 ms as 5.
                         this@VoicePopup.audioLength =
@@ -277,7 +277,7 @@ class VoicePopup(
                                     + this@VoicePopup.audioLength + " type: " + recordType!!.name).loge()
                         Toaster.show("录制完成")
                         this@VoicePopup.audioFile = file
-                        audioState = 2
+                        audioState = STATE_RECORD_SUCCESS
                     }
                     showByState(audioState, binding)
                 }
@@ -288,13 +288,13 @@ class VoicePopup(
                     // On this callback the popup always shows the too-short message and resets to
                     // idle.
                     Toaster.show("录制失败,录音时间过短")
-                    audioState = 0
+                    audioState = STATE_RECORD_NORMAL
                     showByState(audioState, binding)
                 }
 
                 override fun onRecordCancel() {
                     ">>>>>>>>>>>>>> onRecordCancel".loge()
-                    audioState = 0
+                    audioState = STATE_RECORD_NORMAL
                     showByState(audioState, binding)
                 }
 
@@ -309,7 +309,7 @@ class VoicePopup(
     
     internal fun showByState(state: Int, binding: PopupVoiceBinding) {
         when (state) {
-            0 -> {
+            STATE_RECORD_NORMAL -> {
                 binding.voiceTvLength.stop()
                 binding.voiceTvLength.text = "0s"
                 binding.voiceIvMicrophone.setImageResource(R.drawable.icon_microphone_white)
@@ -319,7 +319,7 @@ class VoicePopup(
                 binding.voicePb.gone()
             }
 
-            1 -> {
+            STATE_RECORD_RECORDING -> {
                 binding.voiceTvMicrophoneTip.text = "结束录音"
                 binding.voiceIvMicrophone.setImageResource(R.drawable.icon_end_white)
                 binding.voiceLlRemake.gone()
@@ -327,7 +327,7 @@ class VoicePopup(
                 binding.voicePb.visible()
             }
 
-            2 -> {
+            STATE_RECORD_SUCCESS -> {
                 // Shows the rounded length in seconds, the same value that is passed to callBack.
                 binding.voiceTvLength.text =
                     String.format(Locale.CHINESE, "%ds", audioLength)
@@ -339,7 +339,7 @@ class VoicePopup(
                 binding.voicePb.gone()
             }
 
-            3 -> {
+            STATE_PLAY_PLAYING -> {
                 binding.voiceTvMicrophoneTip.text = "停止播放"
                 binding.voiceIvMicrophone.setImageResource(R.drawable.icon_stop_white)
                 binding.voiceLlRemake.visible()
