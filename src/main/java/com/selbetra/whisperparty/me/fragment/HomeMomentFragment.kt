@@ -20,7 +20,6 @@ import com.selbetra.whisperparty.base.util.ImageLoadUtil
 import com.selbetra.whisperparty.databinding.FragmentHomeMomentBinding
 import com.selbetra.whisperparty.login.provider.LoginModuleProvider
 import com.selbetra.whisperparty.me.adapter.PageMomentAdapter
-import com.selbetra.whisperparty.me.bean.PageMomentBean
 import com.selbetra.whisperparty.me.vm.HomepageVM
 import com.selbetra.whisperparty.moment.activity.MomentDetailsActivity
 import com.selbetra.whisperparty.moment.enums.MomentMoreType
@@ -103,7 +102,7 @@ class HomeMomentFragment : BaseFragment<FragmentHomeMomentBinding>() {
             R.id.moment_state, R.id.moment_clean
         )
         mPageMomentAdapter.setOnItemChildClickListener { _, view, position ->
-            val item = mPageMomentAdapter.data[position] as PageMomentBean
+            val item = mPageMomentAdapter.data[position]
             when (view.id) {
                 R.id.moment_more -> {
                     MomentModuleProvider.startMomentMore(
@@ -268,7 +267,7 @@ class HomeMomentFragment : BaseFragment<FragmentHomeMomentBinding>() {
         }
 
         mPageMomentAdapter.setOnItemClickListener { _, _, position ->
-            val item = mPageMomentAdapter.data[position] as PageMomentBean
+            val item = mPageMomentAdapter.data[position]
             //0未审核.1待审核
             when (item.approval) {
                 //未审核
@@ -380,13 +379,13 @@ class HomeMomentFragment : BaseFragment<FragmentHomeMomentBinding>() {
     fun handleMomentDataEvent(event: MomentDataEvent) {
         val position = event.index
         if (position != -1) {
-            val item = mPageMomentAdapter.data[event.index] as PageMomentBean
+            val item = mPageMomentAdapter.data[event.index]
             // An event index of -1 means no position; otherwise the index must still match the
             // adapter's current data.
-            event.relation?.let { item.relation = it.toInt() }
+            event.relation?.let { item.relation = it }
             // A zero count is ignored, so it never overwrites the stored counter.
-            event.commentCount?.toInt()?.let { if (it != 0) item.commentCounter = it }
-            event.thumbCounter?.toInt()?.let {
+            event.commentCount?.let { if (it != 0) item.commentCounter = it }
+            event.thumbCounter?.let {
                 if (it != 0) {
                     // A non-zero thumb count also marks the item as thumbed by the current user.
                     item.isThumbByCurrentUser = true
