@@ -1,6 +1,5 @@
 package com.selbetra.whisperparty.me.activity
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -105,7 +104,7 @@ class AlbumActivity : BaseActivity<ActivityAlbumBinding>() {
                                     // the settings screen.
                                     if (never) {
                                         // 被永久拒绝了，请手动授予摄像机权限
-                                        XXPermissions.startPermissionActivity(this@AlbumActivity as Activity, permissions)
+                                        XXPermissions.startPermissionActivity(this@AlbumActivity, permissions)
 
                                     } else {
                                         Toaster.show("获取拍照权限失败")
@@ -212,7 +211,7 @@ class AlbumActivity : BaseActivity<ActivityAlbumBinding>() {
             // If the list was full, it had no add tile, so one is put back at the front after a
             // delete. Index 0 always exists here, because a delete leaves either the tile or at
             // least five photos.
-            if (!(mAlbumAdapter.data[0] as Annex).isAdd) {
+            if (!mAlbumAdapter.data[0].isAdd) {
                 mAlbumAdapter.addData(0,Annex(0,"","",1,0,1,true))
             }
             Toaster.show("删除成功")
