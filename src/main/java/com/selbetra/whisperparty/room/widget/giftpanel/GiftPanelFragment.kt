@@ -30,7 +30,7 @@ import com.selbetra.whisperparty.base.util.JavaUtil
 import com.selbetra.whisperparty.base.util.TimeUtil
 import com.selbetra.whisperparty.base.web.AppWebActivity
 import com.selbetra.whisperparty.base.web.PopWebActivity
-import com.selbetra.whisperparty.base.weight.AvatarView2
+import com.selbetra.whisperparty.base.weight.RankAvatarView
 import com.selbetra.whisperparty.databinding.FragmentGiftPanelV2Binding
 import com.selbetra.whisperparty.databinding.ViewGiftDescBinding
 import com.selbetra.whisperparty.me.bean.BalanceBean
@@ -683,9 +683,9 @@ class GiftPanelFragment : BaseFragment<FragmentGiftPanelV2Binding>() {
 
         val root = rankPopup.getView<ConstraintLayout>(R.id.root)
         val mSelfLv = rankPopup.getView<TextView>(R.id.tv_rank_self_lv)
-        val top1 = rankPopup.getView<AvatarView2>(R.id.rank_lv_top1)
-        val top2 = rankPopup.getView<AvatarView2>(R.id.rank_lv_top2)
-        val top3 = rankPopup.getView<AvatarView2>(R.id.rank_lv_top3)
+        val top1 = rankPopup.getView<RankAvatarView>(R.id.rank_lv_top1)
+        val top2 = rankPopup.getView<RankAvatarView>(R.id.rank_lv_top2)
+        val top3 = rankPopup.getView<RankAvatarView>(R.id.rank_lv_top3)
 
         // A rank of 0 means unranked, ranks 1..50 are shown as numbers, and anything above 50
         // shows as "50+". A giftType of 0 labels the rank as the room's rank.

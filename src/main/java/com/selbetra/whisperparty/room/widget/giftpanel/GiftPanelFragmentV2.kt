@@ -26,7 +26,7 @@ import com.selbetra.whisperparty.base.util.JavaUtil
 import com.selbetra.whisperparty.base.util.TimeUtil
 import com.selbetra.whisperparty.base.web.AppWebActivity
 import com.selbetra.whisperparty.base.web.PopWebActivity
-import com.selbetra.whisperparty.base.weight.AvatarView2
+import com.selbetra.whisperparty.base.weight.RankAvatarView
 import com.selbetra.whisperparty.databinding.FragmentGiftPanelBinding
 import com.selbetra.whisperparty.databinding.ViewGiftDescBinding
 import com.selbetra.whisperparty.me.bean.BalanceBean
@@ -553,9 +553,9 @@ class GiftPanelFragmentV2 : BaseFragment<FragmentGiftPanelBinding>() {
             .createPopup()
         val root = popup.getView<ConstraintLayout>(R.id.root)
         val selfLv = popup.getView<TextView>(R.id.tv_rank_self_lv)
-        val top1 = popup.getView<AvatarView2>(R.id.rank_lv_top1)
-        val top2 = popup.getView<AvatarView2>(R.id.rank_lv_top2)
-        val top3 = popup.getView<AvatarView2>(R.id.rank_lv_top3)
+        val top1 = popup.getView<RankAvatarView>(R.id.rank_lv_top1)
+        val top2 = popup.getView<RankAvatarView>(R.id.rank_lv_top2)
+        val top3 = popup.getView<RankAvatarView>(R.id.rank_lv_top3)
         // meRank 0 means not ranked. Ranks 1–50 are shown as numbers, and higher ranks show "50+".
         // giftType 0 labels it as the room's rank.
         selfLv.text = when {

@@ -10,7 +10,7 @@ import com.selbetra.whisperparty.base.util.ImageLoadUtil
 /**
  * 圆形头像 (礼物排行前三)
  */
-class AvatarView2 @JvmOverloads constructor(
+class RankAvatarView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
