@@ -33,7 +33,7 @@ import com.selbetra.whisperparty.base.ext.visible
 import com.selbetra.whisperparty.base.mmkv.H5UrlHelper
 import com.selbetra.whisperparty.base.mmkv.MMKVHelper
 import com.selbetra.whisperparty.base.util.ImageLoadUtil
-import com.selbetra.whisperparty.base.util.KeyBoardUtilV2
+import com.selbetra.whisperparty.base.util.KeyboardStateUtil
 import com.selbetra.whisperparty.base.web.AppWebActivity
 import com.selbetra.whisperparty.base.weight.crop.PicHandle
 import com.selbetra.whisperparty.base.weight.emote.IEmojiSelectedListener
@@ -230,9 +230,9 @@ class RoomP2PChatDialog : BaseDialog<ActivityP2pChatRoomBinding>() {
 
 
     private fun initKeyboardListener() {
-        KeyBoardUtilV2.registerKeyboardStateCallback(
+        KeyboardStateUtil.registerKeyboardStateCallback(
             this.viewLifecycleOwner, requireActivity(),
-            object : KeyBoardUtilV2.KeyboardStateCallback {
+            object : KeyboardStateUtil.KeyboardStateCallback {
                 override fun onShow(keyboardHeight: Int) {
                     // The container is shifted up because the window itself does not move
                     // (SOFT_INPUT_ADJUST_NOTHING).

@@ -30,7 +30,7 @@ import com.selbetra.whisperparty.base.ext.loge
 import com.selbetra.whisperparty.base.ext.visible
 import com.selbetra.whisperparty.base.mmkv.H5UrlHelper
 import com.selbetra.whisperparty.base.mmkv.MMKVHelper
-import com.selbetra.whisperparty.base.util.KeyBoardUtilV2
+import com.selbetra.whisperparty.base.util.KeyboardStateUtil
 import com.selbetra.whisperparty.base.web.AppWebActivity
 import com.selbetra.whisperparty.base.weight.emote.IEmojiSelectedListener
 import com.selbetra.whisperparty.base.weight.emote.MessageUtil
@@ -230,10 +230,10 @@ class RoomTeamDialog : BaseDialog<DialogTeamRoomBinding>(),
 
     @SuppressLint("ClickableViewAccessibility")
     private fun initKeyboardListener() {
-        KeyBoardUtilV2.registerKeyboardStateCallback(
+        KeyboardStateUtil.registerKeyboardStateCallback(
             viewLifecycleOwner,
             requireActivity(),
-            object : KeyBoardUtilV2.KeyboardStateCallback {
+            object : KeyboardStateUtil.KeyboardStateCallback {
                 override fun onShow(keyboardHeight: Int) {
                     // Lifts the container by the keyboard height. An 800px keyboard gives a
                     // translation of -800.

@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-public final class KeyBoardUtilV2 {
+public final class KeyboardStateUtil {
 
 
     /**
