@@ -29,6 +29,7 @@ import com.selbetra.whisperparty.base.ext.gone
 import com.selbetra.whisperparty.base.ext.loge
 import com.selbetra.whisperparty.base.ext.visible
 import com.selbetra.whisperparty.base.helper.UmHelper
+import com.selbetra.whisperparty.base.net.NetCode
 import com.selbetra.whisperparty.base.util.ActivityUtil
 import com.selbetra.whisperparty.base.util.ImageLoadUtil
 import com.selbetra.whisperparty.databinding.ActivityWebBinding
@@ -217,7 +218,7 @@ class AppWebActivity : BaseActivity<ActivityWebBinding>() {
                 request: WebResourceRequest?,
                 errorResponse: WebResourceResponse?
             ) {
-                if (request?.isForMainFrame == true && errorResponse?.statusCode == 404) {
+                if (request?.isForMainFrame == true && errorResponse?.statusCode == NetCode.NET_CODE_404) {
                     view?.loadUrl("file:///android_asset/error_handle.html")
                 }
             }

@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import com.selbetra.whisperparty.R
 import com.selbetra.whisperparty.base.base.BaseDialog
+import com.selbetra.whisperparty.base.net.NetCode
 import com.selbetra.whisperparty.base.web.JSInterface
 import com.gyf.immersionbar.ImmersionBar
 
@@ -82,7 +83,7 @@ abstract class BaseRuleDialog<T : ViewDataBinding> : BaseDialog<T>() {
             }
 
             override fun onReceivedHttpError(view: WebView?, request: WebResourceRequest?, errorResponse: WebResourceResponse?) {
-                if (request?.isForMainFrame == true && errorResponse?.statusCode == 404) {
+                if (request?.isForMainFrame == true && errorResponse?.statusCode == NetCode.NET_CODE_404) {
                     view?.loadUrl("file:///android_asset/error_handle.html")
                 }
             }
