@@ -9,11 +9,11 @@ open class BaseRepository {
     suspend fun <T> request(call: suspend () -> ResponseData<T>): T {
         val response = call()
         // Accepts 0 as well as 200, unlike isSuccess, which accepts only 200.
-        if (response.code == 200 || response.code == 0) {
+        if (response.code == 200 || response.code == ApiExceptionCode.CODE_0) {
             return response.data
         } else {
             // Shows the toast and posts LOG_OUT, then still throws to the caller.
-            if (response.code == 10001) {
+            if (response.code == ApiExceptionCode.CODE_10001) {
                 Toaster.show("登录失效，请重新登录~")
                 EventBus.getDefault().post(ModuleEvent(ModuleEventType.LOG_OUT))
             }
@@ -32,7 +32,7 @@ open class BaseRepository {
         return try {
             val response = call()
             if (checkCode && !response.isSuccess()) {
-                if (response.code == 10001) {
+                if (response.code == ApiExceptionCode.CODE_10001) {
                     Toaster.show("登录失效，请重新登录~")
                     EventBus.getDefault().post(ModuleEvent(ModuleEventType.LOG_OUT))
                 }
