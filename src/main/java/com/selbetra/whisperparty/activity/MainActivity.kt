@@ -296,7 +296,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), MainTabContainer.OnTab
 
     override fun onDestroy() {
         // Companion fields outlive this activity, so they are reset here.
-        mPosition = 0
+        mPosition = MAIN_TAB_HOME_POSITION
         MainActivity.giftPackData = null
         closeAllSuspendWindow()
         EventBus.getDefault().unregister(this)

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.blankj.utilcode.util.SizeUtils
+import com.selbetra.whisperparty.activity.MainActivity
 import com.selbetra.whisperparty.base.ext.gone
 import com.selbetra.whisperparty.base.ext.visible
 import com.selbetra.whisperparty.databinding.MainTabContainerBinding
@@ -33,7 +34,7 @@ class MainTabContainer @JvmOverloads constructor(
             mainHomeTab.setOnClickListener {
                 EventBus.getDefault().post(HomeTabEvent())
                 EventBus.getDefault().post(MomentStopEvent())
-                select(0)
+                select(MainActivity.MAIN_TAB_HOME_POSITION)
             }
 
             mainSquareTab.setOnClickListener {
@@ -42,17 +43,17 @@ class MainTabContainer @JvmOverloads constructor(
             }
 
             mainMomentTab.setOnClickListener {
-                select(2)
+                select(MainActivity.MAIN_TAB_MOMENT_POSITION)
             }
 
             mainMsgTab.setOnClickListener {
                 EventBus.getDefault().post(MomentStopEvent())
-                select(3)
+                select(MainActivity.MAIN_TAB_MSG_POSITION)
             }
 
             mainMeTab.setOnClickListener {
                 EventBus.getDefault().post(MomentStopEvent())
-                select(4)
+                select(MainActivity.MAIN_TAB_ME_POSITION)
             }
         }
     }
@@ -76,11 +77,11 @@ class MainTabContainer @JvmOverloads constructor(
             return
         }
         binding?.run {
-            mainHomeTab.select(position == 0)
+            mainHomeTab.select(position == MainActivity.MAIN_TAB_HOME_POSITION)
             mainSquareTab.select(false)
-            mainMomentTab.select(position == 2)
-            mainMsgTab.select(position == 3)
-            mainMeTab.select(position == 4)
+            mainMomentTab.select(position == MainActivity.MAIN_TAB_MOMENT_POSITION)
+            mainMsgTab.select(position == MainActivity.MAIN_TAB_MSG_POSITION)
+            mainMeTab.select(position == MainActivity.MAIN_TAB_ME_POSITION)
             mLastPosition = position
         }
     }
