@@ -61,8 +61,7 @@ class FoodAdventureListDialog : BaseDialog<DialogFoodAdventureListBinding>() {
         //空数据的view的初始化
         val v =
             layoutInflater.inflate(R.layout.view_empty_currency, null)
-        val view = v.findViewById<View>(R.id.iv_empty)
-        view.gone()
+        v.findViewById<View>(R.id.iv_empty).gone()
         v.setBackgroundColor(ColorUtils.getColor(R.color.transparent))
         //初始化RV的adapter
         mAdapter.setEmptyView(v)

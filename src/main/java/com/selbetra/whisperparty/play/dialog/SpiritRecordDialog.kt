@@ -38,8 +38,7 @@ class SpiritRecordDialog : BaseDialog<DialogSpiritRecordBinding>() {
         requestList()
 
         val v = layoutInflater.inflate(R.layout.view_empty_currency, null)
-        val view = v.findViewById<View>(R.id.iv_empty)
-        view.gone()
+        v.findViewById<View>(R.id.iv_empty).gone()
         v.setBackgroundColor(ColorUtils.getColor(R.color.transparent))
         mAdapter.setEmptyView(v)
         // Keep the empty view hidden until the first response arrives, so it does not flash while

@@ -58,8 +58,7 @@ class StarsBillboardDialog : BaseDialog<DialogStarsBillboardBinding>() {
 
         requestList()
         val v = layoutInflater.inflate(R.layout.view_empty_currency, null)
-        val view: View = v.findViewById(R.id.iv_empty)
-        view.gone()
+        v.findViewById<View>(R.id.iv_empty).gone()
         v.setBackgroundColor(ColorUtils.getColor(R.color.transparent))
         mAdapter.setEmptyView(v)
         // Keeps the empty view hidden until the first response arrives.

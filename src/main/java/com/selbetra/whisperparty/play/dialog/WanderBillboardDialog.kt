@@ -60,8 +60,7 @@ class WanderBillboardDialog : BaseDialog<DialogWanderBillboardBinding>() {
         requestList()
 
         val v = layoutInflater.inflate(R.layout.view_empty_currency, null)
-        val view = v.findViewById<View>(R.id.iv_empty)
-        view.gone()
+        v.findViewById<View>(R.id.iv_empty).gone()
         v.setBackgroundColor(ColorUtils.getColor(R.color.transparent))
         mAdapter.setEmptyView(v)
         // The empty view stays hidden until the first response, so no empty state flashes while

@@ -300,8 +300,7 @@ class WanderObtainDialog : BaseDialog<DialogWanderObtainBinding>() {
         ) {
             WanderObtainDialog.block = block
             this.boxType = boxType
-            val d = WanderObtainDialog()
-            d.show(manager, null)
+            WanderObtainDialog().show(manager, null)
         }
     }
 }
