@@ -88,8 +88,8 @@ object PicHandle {
             if (result.resultCode == Activity.RESULT_OK && source != null && destination != null) {
                 // The crop reads the captured photo from source, which the camera wrote via
                 // EXTRA_OUTPUT, and writes its result to destination.
-                val of: UCrop = UCrop.of(source!!, destination!!)
-                of.setImageEngine(object : UCropImageEngine {
+                val uCrop: UCrop = UCrop.of(source!!, destination!!)
+                uCrop.setImageEngine(object : UCropImageEngine {
                     override fun loadImage(context: Context, url: String?, imageView: ImageView) {
                         // Skips loading when the context's activity is no longer valid, because
                         // Glide.with rejects a destroyed activity.
@@ -128,9 +128,9 @@ object PicHandle {
                 }) //设置图片加载引擎
                 // Shared options: square 1:1 crop, JPEG output, bottom controls and crop frame
                 // hidden.
-                of.withOptions(getCropOptions())
+                uCrop.withOptions(getCropOptions())
                 //启动裁剪Activity
-                this.startCropForResult?.launch(of.getIntent(activity))
+                this.startCropForResult?.launch(uCrop.getIntent(activity))
             }
         }
         this.startActivityForResult = startActivityForResult
@@ -190,8 +190,8 @@ object PicHandle {
             .setSkipCropMimeType(PictureMimeType.ofGIF(), PictureMimeType.ofWEBP())
             .setPermissionsInterceptListener(OnPermissionsInterceptListenerImpl())
             .setCropEngine { fragment, srcUri, destinationUri, dataSource, requestCode ->
-                val of: UCrop = UCrop.of(srcUri, destinationUri, dataSource)
-                of.setImageEngine(object : UCropImageEngine {
+                val uCrop: UCrop = UCrop.of(srcUri, destinationUri, dataSource)
+                uCrop.setImageEngine(object : UCropImageEngine {
                     override fun loadImage(context: Context, url: String?, imageView: ImageView) {
                         if (!ActivityCompatHelper.assertValidRequest(context)) {
                             return
@@ -220,8 +220,8 @@ object PicHandle {
                             })
                     }
                 })
-                of.withOptions(getCropOptions())
-                of.start(context, fragment, requestCode)
+                uCrop.withOptions(getCropOptions())
+                uCrop.start(context, fragment, requestCode)
             }
             .forResult(object : OnResultCallbackListener<LocalMedia> {
 
@@ -316,8 +316,8 @@ object PicHandle {
             .openCamera(SelectMimeType.ofImage())
             //裁剪
             .setCropEngine { fragment, srcUri, destinationUri, dataSource, requestCode ->
-                val of: UCrop = UCrop.of(srcUri, destinationUri, dataSource)
-                of.setImageEngine(object : UCropImageEngine {
+                val uCrop: UCrop = UCrop.of(srcUri, destinationUri, dataSource)
+                uCrop.setImageEngine(object : UCropImageEngine {
                     override fun loadImage(context: Context, url: String?, imageView: ImageView) {
                         if (!ActivityCompatHelper.assertValidRequest(context)) {
                             return
@@ -346,8 +346,8 @@ object PicHandle {
                             })
                     }
                 })
-                of.withOptions(getCropOptions())
-                of.start(context, fragment, requestCode)
+                uCrop.withOptions(getCropOptions())
+                uCrop.start(context, fragment, requestCode)
             }.forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>) {
                     LogCollector.writeRoomLog(">>>>>>> openCamera onResult ${result.size}")
