@@ -151,8 +151,8 @@ class StarsDialog : BaseDialog<DialogStarsBinding>() {
             // When the effect flag is on, the result shows at once. When it is off, a loading
             // dialog runs first and opens the result when it finishes.
             if (MMKVHelper.playData.playStarsEffect) {
-                StarsResultDialog.show(childFragmentManager, it) { bool ->
-                    if (bool) {
+                StarsResultDialog.show(childFragmentManager, it) { continueDraw ->
+                    if (continueDraw) {
                         RoomManager.roomInitData?.let {
                             // Repeats the draw with the drawNum and boxType current when the
                             // result dialog reports back, so it reuses the last chosen count of 1,
@@ -163,8 +163,8 @@ class StarsDialog : BaseDialog<DialogStarsBinding>() {
                 }
             } else {
                 StarsResultLoadDialog.show(childFragmentManager) {
-                    StarsResultDialog.show(childFragmentManager, it) { bool ->
-                        if (bool) {
+                    StarsResultDialog.show(childFragmentManager, it) { continueDraw ->
+                        if (continueDraw) {
                             RoomManager.roomInitData?.let {
                                 vm.drawBox(drawNum, boxType, it.roomId)
                             }

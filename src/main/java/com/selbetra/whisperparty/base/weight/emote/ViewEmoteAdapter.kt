@@ -17,10 +17,10 @@ class ViewEmoteAdapter(data: MutableList<ViewEmoteBean>) : BaseQuickAdapter<View
         if (holder.layoutPosition == 0) {
             holder.setImageResource(R.id.item_emote_icon, R.drawable.ic_emoji)
         } else {
-            val str = SPUtils.getInstance().getString("chat_head")
+            val imgDomain = SPUtils.getInstance().getString("chat_head")
             // A prefix "p" and a picUrl "a.png" give "p/a.png?imageView2/3/w/44/h/44". A null
             // iconBean puts "null" in the path.
-            Glide.with(context).load("$str/${item.iconBean?.picUrl}?imageView2/3/w/44/h/44").into(holder.getView<ImageView>(R.id.item_emote_icon))
+            Glide.with(context).load("$imgDomain/${item.iconBean?.picUrl}?imageView2/3/w/44/h/44").into(holder.getView<ImageView>(R.id.item_emote_icon))
         }
     }
 }
