@@ -184,7 +184,7 @@ class SpiritObtainDialog : BaseDialog<DialogSpiritObtainBinding>() {
     override fun initData() {
         viewModel?.boxMine?.observe(this) {
             if (it != null) {
-                it.goldNum?.let { it1 -> binding.starsBeanNum.text = AppUtil.getNumericAbbreviation(it1.toDouble()) }
+                it.goldNum?.let { it1 -> binding.starsBeanNum.text = AppUtil.getNumericAbbreviation(it1) }
                 binding.spiritNum.text = it.keyNum.toString()
                 //设置弹窗数据
                 val data = it.prizePackDetail
@@ -208,7 +208,7 @@ class SpiritObtainDialog : BaseDialog<DialogSpiritObtainBinding>() {
             // A BoxKeyResultBean updates the balances. Any Boolean value opens the recharge dialog
             // instead.
             if (it is BoxKeyResultBean) {
-                binding.starsBeanNum.text = AppUtil.getNumericAbbreviation(it.goldNum?.toDouble() ?: 0.0)
+                binding.starsBeanNum.text = AppUtil.getNumericAbbreviation(it.goldNum ?: 0.0)
                 binding.spiritNum.text = it.keyNum.toString()
                 // Only a custom-amount purchase resets the selection to one key at the single
                 // price. Preset selections stay as they were after a purchase.

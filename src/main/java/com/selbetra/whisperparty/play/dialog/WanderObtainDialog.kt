@@ -168,7 +168,7 @@ class WanderObtainDialog : BaseDialog<DialogWanderObtainBinding>() {
     override fun initData() {
         vm.boxMine.observe(this) {
             it.goldNum?.let { gold ->
-                binding.wanderBeanNum.setText(AppUtil.getNumericAbbreviation(gold.toDouble()))
+                binding.wanderBeanNum.setText(AppUtil.getNumericAbbreviation(gold))
             }
             binding.fuelNum.setText(it.keyNum.toString())
             val pic = it.prizePackDetail?.pic.toString()
@@ -198,12 +198,12 @@ class WanderObtainDialog : BaseDialog<DialogWanderObtainBinding>() {
             if (it is BoxKeyResultBean) {
                 Toaster.show("购买成功")
                 it.goldNum?.let { gold ->
-                    if (gold.toDouble() > 100000) {
+                    if (gold > 100000) {
                         binding.wanderBeanNum.setText(
-                            "${BigDecimalUtil.divide(gold.toDouble(), 10000.0, 2)}W"
+                            "${BigDecimalUtil.divide(gold, 10000.0, 2)}W"
                         )
                     } else {
-                        binding.wanderBeanNum.setText(gold.toDouble().toInt().toString())
+                        binding.wanderBeanNum.setText(gold.toInt().toString())
                     }
                 }
                 binding.fuelNum.setText(it.keyNum.toString())
