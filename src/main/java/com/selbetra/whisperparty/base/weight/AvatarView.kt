@@ -121,11 +121,11 @@ class AvatarView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         ivAvatar?.let {
             if (avatar.isNullOrEmpty()) {
                 it.setImageResource(R.drawable.logo_def_black)
-            } else if (avatar.toString().endsWith(".webp", true)) {
-                ImageLoadUtil.loadWebpAnimation(avatar.toString(), it)
+            } else if (avatar.endsWith(".webp", true)) {
+                ImageLoadUtil.loadWebpAnimation(avatar, it)
             } else {
                 // it.width is the laid-out width, so it is 0 if this runs before the first layout.
-                ImageLoadUtil.loadParamsImage(avatar.toString(), it, it.width * 1.0f)
+                ImageLoadUtil.loadParamsImage(avatar, it, it.width * 1.0f)
             }
         }
         return this
