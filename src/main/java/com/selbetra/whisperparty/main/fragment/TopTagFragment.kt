@@ -55,9 +55,9 @@ class TopTagFragment : BaseFragment<FragmentRecommentHomeBinding>() {
         fun install(tagId: Int, type: Int, permitType: Int): TopTagFragment {
             val fragment = TopTagFragment()
             val args = Bundle()
-            args.putInt("TAG_ID", tagId)
-            args.putInt("VIEW_TYPE", type)
-            args.putInt("VIEW_PERMIT", permitType)
+            args.putInt(TAG_ID, tagId)
+            args.putInt(VIEW_TYPE, type)
+            args.putInt(VIEW_PERMIT, permitType)
             fragment.arguments = args
             return fragment
         }
@@ -129,9 +129,9 @@ class TopTagFragment : BaseFragment<FragmentRecommentHomeBinding>() {
     override fun initData() {
         if (arguments != null) {
             val args: Bundle? = arguments
-            mDisplayMode = args?.getInt("VIEW_TYPE") ?: 2
-            mPermitType = args?.getInt("VIEW_PERMIT") ?: 1
-            mTagId = args?.getInt("TAG_ID") ?: 0
+            mDisplayMode = args?.getInt(VIEW_TYPE) ?: 2
+            mPermitType = args?.getInt(VIEW_PERMIT) ?: 1
+            mTagId = args?.getInt(TAG_ID) ?: 0
 
             // The first page loads only when arguments were supplied, 200 ms after initData.
             binding.root.postDelayed({
