@@ -233,11 +233,11 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
     }
 
     private fun updateTab(titles: List<String>) {
-        titles.forEachIndexed { position, s ->
+        titles.forEachIndexed { position, title ->
             val tab = binding.activitySearchTabLayout.getTabAt(position)
             val tvTab = if (tab != null && tab.customView != null) tab.customView?.findViewById<TextView>(R.id.tv_tab) else null
             val vTab = tab?.customView?.findViewById<View>(R.id.v_tab)
-            tvTab?.text = s
+            tvTab?.text = title
             // The selected tab gets the accent color and a visible underline. The early return
             // skips the unselected style below.
             if (position == binding.activitySearchTabLayout.selectedTabPosition) {
