@@ -82,9 +82,9 @@ class PlayPopup(context: Context) : BottomPopupView(context) {
                     GsonUtils.fromJson(playPactBadge, HashMap<String, Boolean>().javaClass)
                 // The badge is a JSON map from uid to consent. With no logged-in user, the key
                 // looked up is "null".
-                val bean = hashMap[LoginModuleProvider.userInfo?.uid.toString()]
+                val agreed = hashMap[LoginModuleProvider.userInfo?.uid.toString()]
                 // A missing entry or false asks for consent again.
-                if (bean == true) {
+                if (agreed == true) {
                     val playItemBean = adapter.data[position] as? PlayItemBean
                     MMKVHelper.playData.put(playItemBean?.detailSkipType.toString(), true)
                     block?.invoke(playItemBean)
