@@ -25,6 +25,7 @@ import com.selbetra.whisperparty.room.manager.RoomManager
 import com.hjq.toast.Toaster
 import com.tencent.qgame.animplayer.AnimView
 import com.tencent.qgame.animplayer.util.ScaleType
+import com.youth.banner.Banner
 import java.math.BigDecimal
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
@@ -246,7 +247,7 @@ class FoodAdventureDialog : BaseDialog<DialogFoodAdventureBinding>() {
     private fun updateBanner(data: List<Notice>) {
         // 纵向滚动
         binding.foodNotice.setAdapter(WanderNoticeAdapter(data))
-            .setOrientation(1).setLoopTime(5_000L)
+            .setOrientation(Banner.VERTICAL).setLoopTime(5_000L)
     }
 
     private fun update() {

@@ -19,6 +19,7 @@ import com.selbetra.whisperparty.room.bean.BoxViewBean
 import com.selbetra.whisperparty.room.manager.RoomManager
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.toast.Toaster
+import com.youth.banner.Banner
 import java.math.BigDecimal
 
 /**
@@ -120,7 +121,7 @@ class StarsDialog : BaseDialog<DialogStarsBinding>() {
             mData = it
             it.noticeList?.let { noticeList ->
                 // 1 = vertical scrolling
-                binding.starsNotice.setAdapter(StarsNoticeAdapter(noticeList)).setOrientation(1)
+                binding.starsNotice.setAdapter(StarsNoticeAdapter(noticeList)).setOrientation(Banner.VERTICAL)
                     .setLoopTime(5000)
             }
             it.showAmount?.let { amount ->
@@ -132,7 +133,7 @@ class StarsDialog : BaseDialog<DialogStarsBinding>() {
         }
         vm.noticeList.observe(this) {
             if (CollectionUtils.isNotEmpty(it)) {
-                binding.starsNotice.setAdapter(StarsNoticeAdapter(it)).setOrientation(1).setLoopTime(5000)
+                binding.starsNotice.setAdapter(StarsNoticeAdapter(it)).setOrientation(Banner.VERTICAL).setLoopTime(5000)
             }
         }
         // Shows the tip and then opens fuel purchase. The callback writes the new fuel count into

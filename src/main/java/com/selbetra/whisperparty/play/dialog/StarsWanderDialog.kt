@@ -28,6 +28,7 @@ import com.selbetra.whisperparty.room.manager.RoomManager
 import com.hjq.toast.Toaster
 import com.tencent.qgame.animplayer.AnimConfig
 import com.tencent.qgame.animplayer.inter.IAnimListener
+import com.youth.banner.Banner
 import java.math.BigDecimal
 
 /**
@@ -273,7 +274,7 @@ class StarsWanderDialog : BaseDialog<DialogStarsWanderBinding>() {
 
             // 滚动公告
             boxView.noticeList?.let { notices ->
-                binding.starsNotice.setAdapter(WanderNoticeAdapter(notices)).setOrientation(1).setLoopTime(5000)
+                binding.starsNotice.setAdapter(WanderNoticeAdapter(notices)).setOrientation(Banner.VERTICAL).setLoopTime(5000)
             }
 
             // 漫游值
@@ -296,7 +297,7 @@ class StarsWanderDialog : BaseDialog<DialogStarsWanderBinding>() {
         vm.noticeList.observe(this) { noticeList ->
             if (CollectionUtils.isNotEmpty(noticeList)) {
                 // A null or empty list keeps the notices already shown.
-                binding.starsNotice.setAdapter(WanderNoticeAdapter(noticeList!!)).setOrientation(1).setLoopTime(5000)
+                binding.starsNotice.setAdapter(WanderNoticeAdapter(noticeList!!)).setOrientation(Banner.VERTICAL).setLoopTime(5000)
             }
         }
 
