@@ -95,10 +95,10 @@ object FloatWindowHelper {
     private fun handleTeamHelper(msg: IMMessage) {
         if (msg.msgType == MsgTypeEnum.custom) {
             val attachment: NewAttachment? = msg.attachment as? NewAttachment
-            // A custom message whose attachment is not a NewAttachment gives null here, so the
-            // flag is false and nothing is queued.
-            val flag: Boolean = attachment?.second == 2301
-            if (flag) {
+            // A custom message whose attachment is not a NewAttachment gives null here, so
+            // isGroupShareUser is false and nothing is queued.
+            val isGroupShareUser: Boolean = attachment?.second == 2301
+            if (isGroupShareUser) {
                 TeamHelper.searchTeam(msg.sessionId) { itemTeam: Team? ->
                     if (itemTeam == null) {
                         msgQueue.addTask(msg)
