@@ -19,7 +19,7 @@ class H5GameData(override var mmkv: MMKV) : MMKVImpl(mmkv) {
     //首次进入大富翁
     var isFirstStartRichMan: Boolean
         get() = getBoolean(Companion.isFirstStartRichMan)
-        set(b) = put(Companion.isFirstStartRichMan, b)
+        set(isFirst) = put(Companion.isFirstStartRichMan, isFirst)
 
     //认心话 邀请成功之后，点击继续邀请时间
     var inviteMicTime: Long

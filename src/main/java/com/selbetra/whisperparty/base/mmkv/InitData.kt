@@ -165,5 +165,5 @@ class InitData(override var mmkv: MMKV) : MMKVImpl(mmkv) {
     //全局展示新手引导
     var isShowGuide: Boolean
         get() = getBoolean(IS_SHOW_GUIDE)
-        set(isFirst ) = put(IS_SHOW_GUIDE, isFirst )
+        set(isShow) = put(IS_SHOW_GUIDE, isShow)
 }
