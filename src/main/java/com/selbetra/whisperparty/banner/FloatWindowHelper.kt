@@ -10,6 +10,7 @@ import com.selbetra.whisperparty.base.mmkv.MMKVHelper
 import com.selbetra.whisperparty.base.queue.SimpleLinkedQueue
 import com.selbetra.whisperparty.base.util.TimeUtil
 import com.selbetra.whisperparty.login.provider.LoginModuleProvider
+import com.selbetra.whisperparty.message.im.LOCAL_MUTE
 import com.selbetra.whisperparty.message.im.SessionHelper
 import com.selbetra.whisperparty.message.im.TeamHelper
 import com.selbetra.whisperparty.room.attach.NewAttachment
@@ -150,7 +151,7 @@ object FloatWindowHelper {
                     } else {
                         // Contacts tagged 10000001 are skipped. Others pop only while unreadCount
                         // is 0 or 1.
-                        if (fromUser.tag != 10000001L && fromUser.unreadCount < 2) {
+                        if (fromUser.tag != LOCAL_MUTE && fromUser.unreadCount < 2) {
                             msgQueue.addTask(msg)
                         }
                     }
@@ -166,7 +167,7 @@ object FloatWindowHelper {
                                 if (fromUser == null) {
                                     msgQueue.addTask(msg)
                                 } else {
-                                    if (fromUser.tag != 10000001L && fromUser.unreadCount < 2) {
+                                    if (fromUser.tag != LOCAL_MUTE && fromUser.unreadCount < 2) {
                                         msgQueue.addTask(msg)
                                     }
                                 }
