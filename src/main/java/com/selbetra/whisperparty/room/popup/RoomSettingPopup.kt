@@ -135,7 +135,7 @@ class RoomSettingPopup(context: Context) : BottomPopupView(context) {
     private fun showGiftEffects() {
         // A role above 0 reads the room's own flag. A null role counts as 0 and reads the global
         // cache.
-        val effect = if ((RoomManager.roomInitData?.role ?: 0) > 0) {
+        val effect = if ((RoomManager.roomInitData?.role ?: 0) > UserRoleType.COMMON.type) {
             //房间有权限，读取房间的
             RoomManager.roomInitData?.hasAnimationEffect
         } else {
