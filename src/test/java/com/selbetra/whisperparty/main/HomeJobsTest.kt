@@ -238,6 +238,26 @@ class HomeJobsTest {
         started(search, RoomEntryActivity::class.java)
     }
 
+    /** H5: a found user who wears a headwear (won from a box: 15% a draw) shows it on the avatar of their row. */
+    @Test
+    fun h5_searchedUserShowsHeadwear() {
+        val (nick, hat) = List(20) { "Hat" + (1000..9999).random() }.firstNotNullOf { n ->
+            TestUsers.logIn(n)
+            runBlocking { RoomRepository.buyCoupon(5, 1); RoomRepository.drawBox(5, 1, 0); MeRepository.getWearList(1).firstOrNull()?.let { n to it } }
+        }
+        runBlocking { MeRepository.toggleWear(hat.id) }
+        val main = launch()
+        tap(main.findViewById(R.id.mainSearch))
+        val search = open<SearchActivity>(started(main, SearchActivity::class.java))
+        val box = search.findViewById<EditText>(R.id.activity_search_et_content).apply { setText(nick) }
+        tap(search.findViewById(R.id.activity_search_commit))
+        tap(text(search, "用户")) // the tabs show with the first results
+        box.setText(nick)
+        tap(search.findViewById(R.id.activity_search_commit))
+        val name = await("the user found") { find(search.window.decorView) { it is TextView && it.text == nick && it.isShown } }
+        assertTrue(clickable(name).findViewById<View>(R.id.svg_a_wear).isShown)
+    }
+
     /**
      * H3: the party tab shows its four tag chips whole, side by side (the first spans both rows); a tap
      * on the second matches a room of its tag and enters it. Folded, the quick-go row shows the four

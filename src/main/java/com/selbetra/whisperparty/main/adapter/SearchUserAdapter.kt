@@ -21,13 +21,12 @@ class SearchUserAdapter(data: List<SearchUserBean>) :
         } else {
             itemAvatar.setAvatar(item.avatar)
         }
-        item.headwear?.let { it ->
-            itemAvatar.setHeadWear(it.pic, it.effect)
-        }
-
         // 清空头饰与直播状态
         itemAvatar.setHeadWear(null, null)
         itemAvatar.setLiveShow(false)
+        item.headwear?.let { it ->
+            itemAvatar.setHeadWear(it.pic, it.effect)
+        }
 
         // The live icon is set only when the user has a room, using that room's id and permit
         // flag.
