@@ -343,6 +343,9 @@ class PartyFragment : BaseFragment<FragmentPartyBinding>() {
             //tag变化，重建页面
             titles.clear()
             topTagList.clear()
+            // The old pages leave the fragment manager, so the new tags get new pages: else they
+            // would be taken below for restored pages, and the pager would reattach them by position.
+            childFragmentManager.beginTransaction().apply { mFragments.forEach { remove(it) } }.commitNowAllowingStateLoss()
             mFragments.clear()
             // With no tags, all three lists stay empty, so error retry and pull-to-refresh do
             // nothing until a load returns tags.
