@@ -54,10 +54,10 @@ class HomeViewAdapter : BaseMultiItemQuickAdapter<HomeView, BaseViewHolder>() {
         when (itemType) {
             //横向房间
             FragmentRoomType.FRAGMENT_HORIZONTAL -> {
-                // Both calls target the same RecyclerView. The second replaces the adapter and
-                // layout manager set by the first, so the view ends up showing roomList.
+                // Both calls target the same RecyclerView, so roomList is bound only to a section
+                // without top rooms (a tag page's rooms); a section with top rooms shows those.
                 handlerRoomList(holder, item.topRoomList, itemType)
-                handlerRoomList(holder, item.roomList, itemType)
+                if (item.topRoomList.isEmpty()) handlerRoomList(holder, item.roomList, itemType)
             }
             //轮播图
             FragmentRoomType.FRAGMENT_BANNER -> {
