@@ -1,7 +1,9 @@
 package com.selbetra.whisperparty.play
 
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -10,6 +12,7 @@ import com.selbetra.whisperparty.R
 import com.selbetra.whisperparty.Screens
 import com.selbetra.whisperparty.TestUsers
 import com.selbetra.whisperparty.activity.MainActivity
+import com.selbetra.whisperparty.base.mmkv.H5UrlHelper
 import com.selbetra.whisperparty.base.mmkv.MMKVHelper
 import com.selbetra.whisperparty.login.bean.AccountToken
 import com.selbetra.whisperparty.login.net.LoginRepository
@@ -22,6 +25,7 @@ import com.selbetra.whisperparty.play.dialog.FoodResultDialog
 import com.selbetra.whisperparty.play.dialog.PlayCouponDialog
 import com.selbetra.whisperparty.play.dialog.PlayFunDialog
 import com.selbetra.whisperparty.play.dialog.PlayRecordDialog
+import com.selbetra.whisperparty.play.dialog.PlayRuleDialog
 import com.selbetra.whisperparty.play.dialog.RewardResultsDialog
 import com.selbetra.whisperparty.play.dialog.SpiritResultDialog
 import com.selbetra.whisperparty.play.dialog.StarsResultDialog
@@ -226,6 +230,27 @@ class PlayJobsTest {
         openGame("幸运转盘")
         val web = until(15_000) { generateSequence { shadowOf(room.get()).nextStartedActivity }.firstOrNull { it.component?.className == AppWebActivity::class.java.name } }
         assertEquals("https://api.h5host.example/game/wheel", web.getStringExtra("OPEN_URL"))
+    }
+
+    /**
+     * G2: the carnival's lucky-value page, open when the room went to the background, is that page
+     * again when the system restores the room from the state it saved then (the rules page opened since).
+     */
+    @Test
+    fun g2_restoredRulePageIsItsOwn() {
+        openGame("嘉年华")
+        tap(view(R.id.play_fun_ask))
+        dialog(PlayRuleDialog::class.java)
+        val saved = Bundle()
+        room.pause().stop().saveInstanceState(saved).restart().resume()
+        tap(view(R.id.rule_close))
+        tap(view(R.id.play_fun_rule))
+        tap(view(R.id.rule_close))
+        room.pause().stop().destroy()
+        room = Robolectric.buildActivity(RoomActivity::class.java, room.intent).setup(saved)
+        val rule = dialog(PlayRuleDialog::class.java).requireView()
+        assertEquals("个人幸运值奖励", rule.findViewById<TextView>(R.id.rule_title).text.toString())
+        assertEquals(H5UrlHelper.luckyDesc, shadowOf(rule.findViewById<WebView>(R.id.rule_wv)).lastLoadedUrl)
     }
 
     /**

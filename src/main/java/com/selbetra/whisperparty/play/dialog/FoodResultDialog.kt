@@ -1,8 +1,10 @@
 package com.selbetra.whisperparty.play.dialog
 
 import android.view.Gravity
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.selbetra.whisperparty.R
 import com.selbetra.whisperparty.base.base.BaseDialog
 import com.selbetra.whisperparty.base.ext.clickWithTrigger
@@ -20,21 +22,18 @@ class FoodResultDialog : BaseDialog<DialogFoodResultBinding>() {
     companion object {
 
         /**
-         * Must be set by show before the view is created, or reading it in initView throws.
-         */
-        private lateinit var result: BoxResultBean
-
-        /**
          * This is a static reference, so onDestroy clears it to avoid keeping the caller alive.
          */
         private var block: ((restart: Boolean) -> Unit)? = null
 
         fun show(manager: FragmentManager, result: BoxResultBean, block: ((restart: Boolean) -> Unit)?) {
-            this.result = result
             this.block = block
-            FoodResultDialog().show(manager, null)
+            // The result goes in the dialog's arguments, so a dialog the system rebuilds shows its own.
+            FoodResultDialog().apply { arguments = bundleOf("result" to GsonUtils.toJson(result)) }.show(manager, null)
         }
     }
+
+    private val result by lazy { GsonUtils.fromJson(requireArguments().getString("result"), BoxResultBean::class.java) }
 
     override fun initView() {
         isFullWidth = true

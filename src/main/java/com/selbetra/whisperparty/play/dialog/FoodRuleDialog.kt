@@ -1,6 +1,7 @@
 package com.selbetra.whisperparty.play.dialog
 
 import android.webkit.WebView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import com.selbetra.whisperparty.R
 import com.selbetra.whisperparty.base.ext.clickWithTrigger
@@ -11,21 +12,18 @@ class FoodRuleDialog : BaseRuleDialog<DialogFoodRuleBinding>() {
     companion object {
 
         /**
-         * Shared across all instances: each show() overwrites it, so the dialog loads whichever
-         * URL was passed last.
+         * The URL goes in the dialog's arguments, so each dialog loads its own, also when the
+         * system rebuilds it.
          */
-        private lateinit var openUrl: String
-
         fun show(
             manager: FragmentManager,
             url: String
         ) {
-            // Must be assigned before the dialog is created, because initView reads it; reading it
-            // unassigned throws UninitializedPropertyAccessException.
-            openUrl = url
-            FoodRuleDialog().show(manager, null)
+            FoodRuleDialog().apply { arguments = bundleOf("openUrl" to url) }.show(manager, null)
         }
     }
+
+    private val openUrl get() = requireArguments().getString("openUrl").orEmpty()
 
     override fun getLayoutId(): Int = R.layout.dialog_food_rule
 

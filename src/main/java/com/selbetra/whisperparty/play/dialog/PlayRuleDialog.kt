@@ -2,6 +2,7 @@ package com.selbetra.whisperparty.play.dialog
 
 import android.graphics.Color
 import android.webkit.WebView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import com.blankj.utilcode.util.ColorUtils
 import com.selbetra.whisperparty.R
@@ -17,24 +18,21 @@ import com.selbetra.whisperparty.databinding.DialogPlayRuleBinding
 class PlayRuleDialog : BaseRuleDialog<DialogPlayRuleBinding>() {
 
     companion object {
-        private var type: Int = 0
-        private lateinit var openUrl: String
         /**
-         * Parameters live in the companion, so every instance shares them and start must set them
-         * before show. The latest call decides what any dialog reads.
+         * Parameters go in the dialog's arguments, so each dialog keeps its own, also when the
+         * system rebuilds it.
          */
         fun start(manager: FragmentManager, type: Int, url: String) {
-            this.type = type
-            this.openUrl = url
-            PlayRuleDialog().show(manager, null)
+            PlayRuleDialog().apply { arguments = bundleOf("type" to type, "openUrl" to url) }.show(manager, null)
         }
     }
+
+    private val type get() = requireArguments().getInt("type")
+    private val openUrl get() = requireArguments().getString("openUrl").orEmpty()
 
     override fun initView() {
         super.initView()
 
-        // This throws if the dialog is rebuilt without start having run, because openUrl is
-        // lateinit.
         binding.ruleWv.loadUrl(openUrl)
 
         if (type == 0) {

@@ -3,7 +3,9 @@ package com.selbetra.whisperparty.play.dialog
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.view.Gravity
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
+import com.blankj.utilcode.util.GsonUtils
 import com.selbetra.whisperparty.R
 import com.selbetra.whisperparty.base.base.BaseDialog
 import com.selbetra.whisperparty.base.ext.visible
@@ -19,20 +21,19 @@ class RewardResultsDialog : BaseDialog<DialogRewardResultsBinding>() {
 
 
     /**
-     * Result and callback are static and read in initView, so they must be set before show. A
-     * later start replaces them for any dialog built afterwards.
+     * The result goes in the dialog's arguments, so a dialog the system rebuilds shows its own. The
+     * callback is static, so a later start replaces it for any dialog built afterwards.
      */
     companion object {
-        private lateinit var result: BoxResultBean
         private var callback: ((Boolean) -> Unit)? = null
         fun start(manger: FragmentManager, result: BoxResultBean, callback: ((Boolean) -> Unit)?) {
-            this.result = result
             this.callback = callback
 
-            RewardResultsDialog().show(manger, null)
+            RewardResultsDialog().apply { arguments = bundleOf("result" to GsonUtils.toJson(result)) }.show(manger, null)
         }
     }
 
+    private val result by lazy { GsonUtils.fromJson(requireArguments().getString("result"), BoxResultBean::class.java) }
     private val ownCallback = callback
 
     override fun getGravity(): Int = Gravity.CENTER

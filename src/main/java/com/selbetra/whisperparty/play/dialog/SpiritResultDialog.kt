@@ -1,8 +1,10 @@
 package com.selbetra.whisperparty.play.dialog
 
 import android.view.Gravity
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.selbetra.whisperparty.R
 import com.selbetra.whisperparty.base.base.BaseDialog
 import com.selbetra.whisperparty.base.ext.clickWithTrigger
@@ -14,17 +16,17 @@ class SpiritResultDialog : BaseDialog<DialogSpiritResultBinding>() {
 
     companion object {
         /**
-         * show() must set these before the dialog is created. Reading result before any show()
-         * call throws UninitializedPropertyAccessException.
+         * show() sets the callback before the dialog is created; the result goes in the dialog's
+         * arguments, so a dialog the system rebuilds shows its own.
          */
-        private lateinit var result: BoxResultBean
         private var block: ((isAgain: Boolean) -> Unit)? = null
         fun show(manager: FragmentManager, result:BoxResultBean, block: ((isAgain: Boolean) -> Unit)?) {
-            this.result = result
             this.block = block
-            SpiritResultDialog().show(manager, null)
+            SpiritResultDialog().apply { arguments = bundleOf("result" to GsonUtils.toJson(result)) }.show(manager, null)
         }
     }
+
+    private val result by lazy { GsonUtils.fromJson(requireArguments().getString("result"), BoxResultBean::class.java) }
 
     override fun initView() {
 

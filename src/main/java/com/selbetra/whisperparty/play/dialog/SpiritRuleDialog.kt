@@ -1,6 +1,7 @@
 package com.selbetra.whisperparty.play.dialog
 
 import android.webkit.WebView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import com.selbetra.whisperparty.R
 import com.selbetra.whisperparty.base.ext.clickWithTrigger
@@ -11,16 +12,15 @@ class SpiritRuleDialog : BaseRuleDialog<DialogSpiritRuleBinding>() {
 
     companion object {
         /**
-         * Set by show() before the dialog is built, because initView reads it. Creating the dialog
-         * any other way throws UninitializedPropertyAccessException.
+         * The URL goes in the dialog's arguments, so each dialog loads its own, also when the
+         * system rebuilds it.
          */
-        private lateinit var openUrl: String
-
         fun show(manager: FragmentManager, url: String) {
-            openUrl = url
-            SpiritRuleDialog().show(manager, null)
+            SpiritRuleDialog().apply { arguments = bundleOf("openUrl" to url) }.show(manager, null)
         }
     }
+
+    private val openUrl get() = requireArguments().getString("openUrl").orEmpty()
 
     override fun getWebView(): WebView = binding.ruleWv
 

@@ -1,8 +1,10 @@
 package com.selbetra.whisperparty.play.dialog
 
 import android.view.Gravity
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.selbetra.whisperparty.R
 import com.selbetra.whisperparty.base.base.BaseDialog
 import com.selbetra.whisperparty.base.ext.clickWithTrigger
@@ -14,16 +16,16 @@ class StarsResultDialog : BaseDialog<DialogStarsResultBinding>() {
 
     companion object {
         /**
-         * Read in initView, so this dialog must only be opened through show().
+         * The result goes in the dialog's arguments, so a dialog the system rebuilds shows its own.
          */
-        private lateinit var result: BoxResultBean
         private var block: ((Boolean) -> Unit)? = null
         fun show(manager: FragmentManager, result: BoxResultBean, block: ((Boolean) -> Unit)?) {
-            this.result = result
             this.block = block
-            StarsResultDialog().show(manager, null)
+            StarsResultDialog().apply { arguments = bundleOf("result" to GsonUtils.toJson(result)) }.show(manager, null)
         }
     }
+
+    private val result by lazy { GsonUtils.fromJson(requireArguments().getString("result"), BoxResultBean::class.java) }
 
     override fun getGravity(): Int = Gravity.CENTER
 

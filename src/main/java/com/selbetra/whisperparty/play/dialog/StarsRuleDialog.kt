@@ -1,6 +1,7 @@
 package com.selbetra.whisperparty.play.dialog
 
 import android.webkit.WebView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import com.selbetra.whisperparty.R
 import com.selbetra.whisperparty.base.ext.clickWithTrigger
@@ -10,15 +11,15 @@ class StarsRuleDialog : BaseRuleDialog<DialogStarsRuleBinding>() {
 
     companion object {
         /**
-         * The URL is kept in the companion rather than in arguments, so every instance loads
-         * whatever the last start() call set.
+         * The URL goes in the dialog's arguments, so each dialog loads its own, also when the
+         * system rebuilds it.
          */
-        private lateinit var openUrl: String
         fun start(manager: FragmentManager, url: String) {
-            openUrl = url
-            StarsRuleDialog().show(manager, null)
+            StarsRuleDialog().apply { arguments = bundleOf("openUrl" to url) }.show(manager, null)
         }
     }
+
+    private val openUrl get() = requireArguments().getString("openUrl").orEmpty()
 
     override fun getWebView(): WebView = binding.ruleWv
 

@@ -1,6 +1,7 @@
 package com.selbetra.whisperparty.play.dialog
 
 import android.webkit.WebView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import com.selbetra.whisperparty.R
 import com.selbetra.whisperparty.base.ext.clickWithTrigger
@@ -11,6 +12,8 @@ class WanderRuleDialog: BaseRuleDialog<DialogWanderRuleBinding>() {
 
     override fun getWebView(): WebView = binding.ruleWv
 
+    private val openUrl get() = requireArguments().getString("openUrl").orEmpty()
+
     override fun initView() {
         super.initView()
         binding.ruleWv.loadUrl(openUrl)
@@ -19,13 +22,11 @@ class WanderRuleDialog: BaseRuleDialog<DialogWanderRuleBinding>() {
 
     companion object {
         /**
-         * Shared by every instance and set only by start, so the last URL passed wins, and
-         * initView throws if start has not run first.
+         * The URL goes in the dialog's arguments, so each dialog loads its own, also when the
+         * system rebuilds it.
          */
-        private lateinit var openUrl: String
         fun start(manager: FragmentManager, url: String) {
-            openUrl = url
-            WanderRuleDialog().show(manager, null)
+            WanderRuleDialog().apply { arguments = bundleOf("openUrl" to url) }.show(manager, null)
         }
     }
 }
