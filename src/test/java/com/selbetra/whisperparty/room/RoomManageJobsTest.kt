@@ -382,10 +382,6 @@ class RoomManageJobsTest {
         val (ann, bob, roomId) = annsRoomWithBobSeated()
         runBlocking { RoomRepository.roomMicLockPos(roomId, 1, 1) }
         // Bob is in the room's chat room on his own phone.
-        fun nim(path: String, body: org.json.JSONObject, session: String = "") = okhttp3.OkHttpClient().newCall(
-            okhttp3.Request.Builder().url("https://api.uat.example/nim/$path").header("x-nim-session", session)
-                .post(with(okhttp3.RequestBody.Companion) { with(okhttp3.MediaType.Companion) { body.toString().toRequestBody("application/json".toMediaType()) } }).build()
-        ).execute().use { org.json.JSONObject(it.body!!.string()) }
         val session = nim("auth/login", org.json.JSONObject().put("account", "${bob.uid}").put("token", bob.netEaseToken))
             .getJSONObject("data").getString("session")
         assertEquals(200, nim("room/enter", org.json.JSONObject().put("roomId", "$roomId"), session).getInt("code"))
@@ -668,6 +664,30 @@ class RoomManageJobsTest {
         tap(text("确定"))
         await("unlocked") { RoomManager.roomInitData?.isLocked == false }
         assertFalse(room!!.get().findViewById<View>(R.id.room_lock).isShown)
+    }
+
+    /** R1 enter: a listener whose phone leaves the chat room and is back at once (a reconnect) gets one entry line, not two. */
+    @Test
+    fun h5_reconnectAtOnce_oneEntryLine() {
+        val (ann, bob, roomId) = annsRoomWithBobSeated()
+        startMainAs(ann)
+        enter(roomId)
+        val session = nim("auth/login", org.json.JSONObject().put("account", "${bob.uid}").put("token", bob.netEaseToken)).getJSONObject("data").getString("session")
+        val entry = org.json.JSONObject().put("roomId", "$roomId").put("ext", org.json.JSONObject().put("userRoomMember", "{\"uid\":${bob.uid},\"nick\":\"Bob\"}"))
+        val screen = room!!.get().findViewById<View>(R.id.room_message_view)
+        fun entries() = Screens.texts(screen).count { "Bob 进入房间" in it }
+        try {
+            nim("room/enter", entry, session)
+            val shown = await("Bob's entry line") { entries().takeIf { it > 0 } }
+            nim("room/exit", entry, session)
+            await("Bob gone") { "${bob.uid}" !in RoomManager.roomOnlineUidSet }
+            nim("room/enter", entry, session)
+            await("Bob back") { "${bob.uid}" in RoomManager.roomOnlineUidSet }
+            Screens.run(1000)
+            assertEquals(shown, entries())
+        } finally {
+            nim("auth/logout", org.json.JSONObject(), session)
+        }
     }
 
     /** A new user Ann enters her own new room. */

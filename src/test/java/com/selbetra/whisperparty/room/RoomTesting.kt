@@ -82,3 +82,9 @@ internal fun <T> await(what: String, done: () -> T?): T {
         Thread.sleep(20)
     }
 }
+
+/** Calls the stand-in IM server at [path] as another phone does (its login's [session]). */
+internal fun nim(path: String, body: org.json.JSONObject, session: String = "") = okhttp3.OkHttpClient().newCall(
+    okhttp3.Request.Builder().url("https://api.uat.example/nim/$path").header("x-nim-session", session)
+        .post(with(okhttp3.RequestBody.Companion) { with(okhttp3.MediaType.Companion) { body.toString().toRequestBody("application/json".toMediaType()) } }).build()
+).execute().use { org.json.JSONObject(it.body!!.string()) }

@@ -1033,8 +1033,9 @@ object RoomManager {
         if (enterUid == userRoomMember?.uid.toString()) {
             fetchQueue(currentRoomId)//拉取麦列表
         }
-        shouldPlayEnterEffects(enterUid)
-        roomScope.launch {
+        // The user's own entry always runs: the online sync at join may already hold their uid
+        // (owner or manager), which is no reconnect.
+        if (shouldPlayEnterEffects(enterUid) || enterUid == userRoomMember?.uid.toString()) roomScope.launch {
             chatRoomMemberInTask(message)
         }
     }
