@@ -22,6 +22,8 @@ import com.selbetra.whisperparty.me.net.MeRepository
 import com.selbetra.whisperparty.mannager.IMHelper
 import com.selbetra.whisperparty.room.activity.RoomActivity
 import com.selbetra.whisperparty.room.activity.RoomEntryActivity
+import com.selbetra.whisperparty.room.attach.NewAttachParser
+import com.selbetra.whisperparty.room.attach.attachment.SystemMsgAttachment
 import com.selbetra.whisperparty.room.audio.RTCStreamManager
 import com.selbetra.whisperparty.room.enums.EntryRoomType
 import com.selbetra.whisperparty.room.fragment.BaseRoomFragment
@@ -222,6 +224,13 @@ class RoomJobsTest {
         val line = await("the line on the public screen") { shown(room!!.get().findViewById(R.id.room_message_view), "大家好") }
         val row = generateSequence(line.parent as View?) { it.parent as? View }.firstOrNull { it.id == R.id.msg_container }
         assertTrue("the line on its row's background", row != null && laidOut(row) && row.background != null)
+    }
+
+    /** A system line's text is read from the data {"msg": text} of a 9999 message. */
+    @Test
+    fun h5_systemMessage_textReadFromData() {
+        val parse = { json: String -> (NewAttachParser().parse(json) as SystemMsgAttachment).msg }
+        assertEquals("欢迎", parse("""{"first":9999,"second":0,"data":{"msg":"欢迎"}}"""))
     }
 
     /** The text under [view] that shows [label] inside the window. */

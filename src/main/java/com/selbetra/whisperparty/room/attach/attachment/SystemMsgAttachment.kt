@@ -5,11 +5,13 @@ import com.selbetra.whisperparty.room.attach.NewAttachment
 import com.google.gson.Gson
 
 /**
- * Always built with first 9999 and second 0, so callers supply only the text.
+ * Always built with first 9999 and second 0, so callers supply only the text, which is read from
+ * data as {"msg": text}.
  */
 class SystemMsgAttachment(var msg: String?) : NewAttachment(NewAttachment.CUSTOM_SYSTEM, 0) {
     override fun parseData(data: JSONObject?) {
-        this.msg = Gson().fromJson(data.toString(), String::class.java)
+        // A data without "msg" (an unknown type's placeholder) keeps the text it was built with.
+        this.msg = data?.getString("msg") ?: msg
     }
 
     override fun packData(): JSONObject {
