@@ -226,11 +226,12 @@ class RoomJobsTest {
         assertTrue("the line on its row's background", row != null && laidOut(row) && row.background != null)
     }
 
-    /** A system line's text is read from the data {"msg": text} of a 9999 message. */
+    /** A system line's text is packed as the data {"msg": text} of a 9999 message, and read back from there. */
     @Test
     fun h5_systemMessage_textReadFromData() {
         val parse = { json: String -> (NewAttachParser().parse(json) as SystemMsgAttachment).msg }
         assertEquals("欢迎", parse("""{"first":9999,"second":0,"data":{"msg":"欢迎"}}"""))
+        assertEquals("欢迎", parse(SystemMsgAttachment("欢迎").toJson(true)))
     }
 
     /** The text under [view] that shows [label] inside the window. */

@@ -2,10 +2,9 @@ package com.selbetra.whisperparty.room.attach.attachment
 
 import com.alibaba.fastjson.JSONObject
 import com.selbetra.whisperparty.room.attach.NewAttachment
-import com.google.gson.Gson
 
 /**
- * Always built with first 9999 and second 0, so callers supply only the text, which is read from
+ * Always built with first 9999 and second 0, so callers supply only the text, which travels in
  * data as {"msg": text}.
  */
 class SystemMsgAttachment(var msg: String?) : NewAttachment(NewAttachment.CUSTOM_SYSTEM, 0) {
@@ -15,8 +14,7 @@ class SystemMsgAttachment(var msg: String?) : NewAttachment(NewAttachment.CUSTOM
     }
 
     override fun packData(): JSONObject {
-        val data = Gson().toJson(msg)
-        return JSONObject.parseObject(data)
+        return JSONObject().fluentPut("msg", msg)
     }
 
 }
