@@ -166,10 +166,11 @@ class MikeUserInfoDialog : BaseDialog<DialogMicUserInfoBinding>() {
             if (userBusinessCard != null) {
                 //这个是个视频
                 if (userBusinessCard.effect.endsWith(".mp4")) {
-                    // Only switches the animated view on. Any exception inside is swallowed by the
-                    // empty handler.
+                    // Switches the animated view on and plays the effect in it. Any exception inside
+                    // is swallowed by the empty handler.
                     lifecycleScope.launch(CoroutineExceptionHandler { _, _ -> }) {
                         binding.showBusinessCardVap.visible()
+                        playBusinessCardVap(userBusinessCard, binding.showBusinessCardVap)
                     }
                 } else {
                     // Decoded at half the screen width and half the banner height to keep the
