@@ -5,6 +5,7 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.selbetra.whisperparty.App
 import com.selbetra.whisperparty.R
@@ -25,6 +26,7 @@ import com.selbetra.whisperparty.room.activity.RoomEntryActivity
 import com.selbetra.whisperparty.room.attach.NewAttachParser
 import com.selbetra.whisperparty.room.attach.attachment.SystemMsgAttachment
 import com.selbetra.whisperparty.room.audio.RTCStreamManager
+import com.selbetra.whisperparty.room.bean.GiftPanelItem
 import com.selbetra.whisperparty.room.enums.EntryRoomType
 import com.selbetra.whisperparty.room.fragment.BaseRoomFragment
 import com.selbetra.whisperparty.room.manager.RoomManager
@@ -32,6 +34,7 @@ import com.selbetra.whisperparty.room.net.GiftRepository
 import com.selbetra.whisperparty.room.net.RoomRepository
 import com.selbetra.whisperparty.room.provider.RoomModuleProvider
 import com.selbetra.whisperparty.room.widget.giftpanel.GiftPanelFragment
+import com.selbetra.whisperparty.room.widget.giftpanel.fragment.GiftFragment
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.StatusCode
 import io.agora.rtc2.Constants
@@ -232,6 +235,18 @@ class RoomJobsTest {
         val parse = { json: String -> (NewAttachParser().parse(json) as SystemMsgAttachment).msg }
         assertEquals("欢迎", parse("""{"first":9999,"second":0,"data":{"msg":"欢迎"}}"""))
         assertEquals("欢迎", parse(SystemMsgAttachment("欢迎").toJson(true)))
+    }
+
+    /** R8: a page of gifts (GiftFragment) made again with its screen (a rotation, or the process ended) shows its gifts. */
+    @Test
+    fun h5_giftPage_restoredWithItsGifts() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val rose = GiftPanelItem(2, "玫瑰", 1, 1, 2, "", 1, emptyList(), "", 5, 0, 0, null)
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, GiftFragment(3, listOf(rose))).commitNow()
+        host.recreate()
+        val page = host.get().supportFragmentManager.fragments.single()
+        await("the rose on the page made again") { Screens.texts(page.view).contains("玫瑰") }
+        host.pause().stop().destroy()
     }
 
     /** The text under [view] that shows [label] inside the window. */

@@ -1,5 +1,6 @@
 package com.selbetra.whisperparty.room.widget.giftpanel.fragment
 
+import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -15,10 +16,15 @@ import com.selbetra.whisperparty.room.widget.giftpanel.adapter.NormalGiftAdapter
 
 /**
  * type is matched against PanelGiftType values; an unknown value creates no adapter, so the
- * fragment shows neither a grid nor the empty text, and initData does nothing.
+ * fragment shows neither a grid nor the empty text, and initData does nothing. type and data
+ * travel in the arguments, so a page the fragment manager restores shows the same gifts.
  */
-class GiftFragment(val type: Int, val data: List<GiftPanelItem>?) :
-    BaseFragment<FragmentGiftListBinding>() {
+class GiftFragment() : BaseFragment<FragmentGiftListBinding>() {
+    constructor(type: Int, data: List<GiftPanelItem>?) : this() {
+        arguments = Bundle().apply { putInt("type", type); putParcelableArrayList("data", data?.let { ArrayList(it) }) }
+    }
+    val type: Int get() = requireArguments().getInt("type")
+    val data: List<GiftPanelItem>? get() = requireArguments().getParcelableArrayList("data")
     override fun getLayoutId(): Int = R.layout.fragment_gift_list
     private var giftAdapter: BaseGiftAdapter? = null
     private var block: ((View, Int, RankInfo?) -> Unit)? = null
