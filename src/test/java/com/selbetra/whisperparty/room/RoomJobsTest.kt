@@ -229,9 +229,9 @@ class RoomJobsTest {
         assertTrue("the line on its row's background", row != null && laidOut(row) && row.background != null)
     }
 
-    /** A system line's text is packed as the data {"msg": text} of a 9999 message, and read back from there. */
+    /** R6: a system line's text is packed as the data {"msg": text} of a 9999 message, and read back from there. */
     @Test
-    fun h5_systemMessage_textReadFromData() {
+    fun r6_systemMessage_textReadFromData() {
         val parse = { json: String -> (NewAttachParser().parse(json) as SystemMsgAttachment).msg }
         assertEquals("欢迎", parse("""{"first":9999,"second":0,"data":{"msg":"欢迎"}}"""))
         assertEquals("欢迎", parse(SystemMsgAttachment("欢迎").toJson(true)))
@@ -239,7 +239,7 @@ class RoomJobsTest {
 
     /** R8: a page of gifts (GiftFragment) made again with its screen (a rotation, or the process ended) shows its gifts. */
     @Test
-    fun h5_giftPage_restoredWithItsGifts() {
+    fun r8_giftPage_restoredWithItsGifts() {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
         val rose = GiftPanelItem(2, "玫瑰", 1, 1, 2, "", 1, emptyList(), "", 5, 0, 0, null)
         host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, GiftFragment(3, listOf(rose))).commitNow()

@@ -668,7 +668,7 @@ class RoomManageJobsTest {
 
     /** R1 enter: a listener whose phone leaves the chat room and is back at once (a reconnect) gets one entry line, not two. */
     @Test
-    fun h5_reconnectAtOnce_oneEntryLine() {
+    fun r1_reconnectAtOnce_oneEntryLine() {
         val (ann, bob, roomId) = annsRoomWithBobSeated()
         startMainAs(ann)
         enter(roomId)
