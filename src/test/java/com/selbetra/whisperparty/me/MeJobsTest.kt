@@ -44,6 +44,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
@@ -53,6 +54,7 @@ import org.robolectric.shadows.ShadowToast
 class MeJobsTest {
     private val IN_ROOM = "正在房间中，点击进入"
     private val PLAYLIST = "最近循环的歌单，推荐给大家"
+    private val VOICE = "今天的心情，唱给你听"
 
     @After
     fun close() = MeTesting.closeAll()
@@ -248,5 +250,35 @@ class MeJobsTest {
             assertEquals(AppWebActivity::class.java.name, web.component!!.className)
             assertTrue(entry, web.getStringExtra("OPEN_URL")!!.endsWith(page))
         }
+    }
+
+    /** Two profiles opened one after the other: the first, put away by the system meanwhile and restored, lists its own user's moments. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    fun p2_profileMomentsAreItsUsers() {
+        logIn()
+        val (main, _) = meTab()
+        MeModuleProvider.startHomePage(main, 90001L)
+        val intent = started(main)
+        val first = Robolectric.buildActivity(HomepageActivity::class.java, intent).setup()
+        momentsTab(first.get(), PLAYLIST)
+        MeModuleProvider.startHomePage(main, 90002L)
+        momentsTab(next(main), VOICE)
+        val state = android.os.Bundle()
+        first.pause().stop().saveInstanceState(state).destroy()
+        val restored = Robolectric.buildActivity(HomepageActivity::class.java, intent).setup(state)
+        try {
+            waitForText(restored.get(), PLAYLIST)
+            assertFalse(Screens.visibleTexts(restored.get()).contains(VOICE))
+        } finally {
+            restored.pause().stop().destroy()
+        }
+    }
+
+    /** Opens [profile]'s moments tab once the profile is read, and waits for [text] there. */
+    private fun momentsTab(profile: HomepageActivity, text: String) {
+        waitFor("the profile read") { profile.binding.homepageTl.tabCount > 1 }
+        profile.binding.homepageTl.getTabAt(1)!!.view.performClick()
+        waitForText(profile, text)
     }
 }

@@ -1,6 +1,7 @@
 package com.selbetra.whisperparty.me.fragment
 
 import android.media.MediaPlayer
+import android.os.Bundle
 import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.Chronometer
@@ -48,14 +49,16 @@ class HomeMomentFragment : BaseFragment<FragmentHomeMomentBinding>() {
     private var mPage: Int = 1
     val mPageMomentAdapter = PageMomentAdapter(arrayListOf())
 
-    companion object {
-        // The uid is held in the companion object, so every instance reads the value from the most
-        // recent install call.
-        private var targetUid: Long? = null
+    // The uid is kept in the fragment's arguments, so each instance, and one the system restores,
+    // reads the uid its own install call was given.
+    private val targetUid: Long?
+        get() = arguments?.takeIf { it.containsKey("targetUid") }?.getLong("targetUid")
 
+    companion object {
         fun install(targetUid: Long?): HomeMomentFragment {
-            this.targetUid = targetUid
-            return HomeMomentFragment()
+            return HomeMomentFragment().apply {
+                arguments = Bundle().apply { targetUid?.let { putLong("targetUid", it) } }
+            }
         }
     }
 
