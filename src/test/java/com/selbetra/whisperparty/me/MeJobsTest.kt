@@ -8,6 +8,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.selbetra.whisperparty.R
 import com.selbetra.whisperparty.Screens
 import com.selbetra.whisperparty.TestUsers
+import com.selbetra.whisperparty.base.util.ImageLoadUtil
 import com.selbetra.whisperparty.base.web.AppWebActivity
 import com.selbetra.whisperparty.base.weight.CustomRefreshFooter
 import com.selbetra.whisperparty.login.provider.LoginModuleProvider
@@ -47,7 +48,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
+import java.io.IOException
 
 /** The Me tab and the profile, relation and room lists it opens (P1-P4, P12-P14, P22, P23). */
 @RunWith(RobolectricTestRunner::class)
@@ -273,6 +277,20 @@ class MeJobsTest {
         } finally {
             restored.pause().stop().destroy()
         }
+    }
+
+    /** A voice moment on a profile whose clip can't be fetched (the network is down) is tapped: the profile stays open. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    fun p2_profileVoiceMomentUnreachable() {
+        logIn()
+        ShadowMediaPlayer.addException(DataSource.toDataSource(ImageLoadUtil.urlTransform("moment/song.aac")), IOException("network is unreachable"))
+        val (main, _) = meTab()
+        MeModuleProvider.startHomePage(main, 90002L)
+        val profile = next<HomepageActivity>(main)
+        momentsTab(profile, VOICE)
+        tapId(profile, R.id.moment_voice_show)
+        assertFalse(profile.isFinishing)
     }
 
     /** Opens [profile]'s moments tab once the profile is read, and waits for [text] there. */

@@ -193,7 +193,12 @@ class HomeMomentFragment : BaseFragment<FragmentHomeMomentBinding>() {
                                     // A new play always resets first, so setDataSource is called
                                     // on an idle player even if one was prepared for another item.
                                     mMediaPlayer!!.reset()
-                                    mMediaPlayer!!.setDataSource(ImageLoadUtil.urlTransform(sourceUrl))
+                                    try {
+                                        mMediaPlayer!!.setDataSource(ImageLoadUtil.urlTransform(sourceUrl))
+                                    } catch (e: Exception) {
+                                        e.printStackTrace()
+                                        return@setOnItemChildClickListener
+                                    }
                                     // The clip is fetched off the main thread; playback and the
                                     // timer start once it is prepared.
                                     mMediaPlayer!!.setOnPreparedListener { player ->
