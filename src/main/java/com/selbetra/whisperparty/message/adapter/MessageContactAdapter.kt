@@ -14,7 +14,8 @@ class MessageContactAdapter(
 
 ) : BaseQuickAdapter<MessageContactBean, BaseViewHolder>(R.layout.item_contact, data) {
     /**
-     * The follow button is shown only when mType is 1; null or any other value hides it.
+     * The list's type, as ContactListFragment gives it (0 follows, 1 friends, 2 fans): the friends
+     * list (1) hides the follow button; null or any other value shows it.
      */
     var mType: Int? = 0
 
