@@ -54,6 +54,7 @@ import com.selbetra.whisperparty.message.adapter.OnLineAdapter
 import com.selbetra.whisperparty.message.adapter.MessageContactAdapter
 import com.selbetra.whisperparty.message.adapter.TeamMemberAdapter
 import com.selbetra.whisperparty.message.fragment.ContactListFragment
+import com.selbetra.whisperparty.me.net.MeRepository
 import com.selbetra.whisperparty.me.provider.MeModuleProvider
 import com.selbetra.whisperparty.base.web.AppWebActivity
 import com.selbetra.whisperparty.base.mmkv.H5UrlHelper
@@ -693,6 +694,22 @@ class ImJobsTest {
         tap(rowOf(list, at)!!.findViewById(R.id.user_share_body))
         assertEquals(bob.toString(), next(chat.get(), P2PChatActivity::class.java).getStringExtra("CHAT_UID"))
         assertEquals(listOf(ann), runBlocking { MessageRepository.getChatClickPage(card) }.list.map { it.uid })
+    }
+
+    /** M4: a name typed fast into the follow list's search, each letter a request before any answer, lists each match once. */
+    @Test
+    fun m4_fastSearchListsEachFollowOnce() {
+        val (_, bob) = annAndBob()
+        runBlocking { MeRepository.addFocus(bob) }
+        main!!.get().binding.mainTableLayout.select(MainActivity.MAIN_TAB_MSG_POSITION)
+        Screens.run(100)
+        main!!.get().findViewById<androidx.viewpager.widget.ViewPager>(R.id.msg_vp).currentItem = 1
+        val follows = await("the follow list") { fragments().filterIsInstance<ContactListFragment>().firstOrNull { it.arguments?.getInt("type") == 0 && it.isResumed } }
+        val list = follows.requireView().findViewById<RecyclerView>(R.id.message_rv).adapter as MessageContactAdapter
+        await("Bob followed") { list.data.isNotEmpty() }
+        for (typed in listOf("B", "Bo", "Bob")) follows.requireView().findViewById<android.widget.EditText>(R.id.message_search).setText(typed)
+        MeTesting.settle(1500)
+        assertEquals(listOf(bob), list.data.map { it.uid })
     }
 
     /** R1, R6: entering a room joins its chat room; a text sent on the public screen shows in the room's message list. */

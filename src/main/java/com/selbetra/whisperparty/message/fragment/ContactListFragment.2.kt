@@ -5,6 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
 import com.selbetra.whisperparty.R
 import com.selbetra.whisperparty.base.base.BaseFragment
 import com.selbetra.whisperparty.base.ext.gone
@@ -20,6 +21,7 @@ import com.selbetra.whisperparty.room.manager.RoomManager
 import com.selbetra.whisperparty.room.provider.RoomModuleProvider
 import com.hjq.toast.Toaster
 import com.lxj.xpopup.XPopup
+import kotlinx.coroutines.cancelChildren
 
 class ContactListFragment : BaseFragment<FragmentMessageListBinding>() {
 
@@ -214,6 +216,9 @@ class ContactListFragment : BaseFragment<FragmentMessageListBinding>() {
     private fun requestData() {
         binding.messageSrl.finishRefresh()
         binding.messageSrl.finishLoadMore()
+        // A request still in flight was sent for an older page or search, so it is cancelled and
+        // its answer is never applied to the list.
+        viewModel.viewModelScope.coroutineContext.cancelChildren()
         // An unknown or null type sends no request, so the list stays as it was.
         if (mFragmentType == 0) {
             viewModel.getFocus(mSearch, mPageNum)
