@@ -696,6 +696,26 @@ class ImJobsTest {
         assertEquals(listOf(ann), runBlocking { MessageRepository.getChatClickPage(card) }.list.map { it.uid })
     }
 
+    /** M1: a followed friend who closed their room shows among the online friends again, without the live ring. */
+    @Test
+    fun m1_onlineFriendOutOfTheRoomShowsNoLiveRing() {
+        val ann = newAccount("Ann")
+        val room = runBlocking { RoomRepository.openRoom(RoomRepository.getRoomTagList(2).first().id).roomId.also { RoomRepository.roomCallback(it, 1, -1) } }
+        val bob = newAccount("Bob")
+        runBlocking { MeRepository.addFocus(ann) }
+        startMainAs(bob)
+        main!!.get().binding.mainTableLayout.select(MainActivity.MAIN_TAB_MSG_POSITION)
+        val list = await("the online friends") { main!!.get().findViewById<RecyclerView>(R.id.message_chat_rv_online)?.takeIf { (it.adapter as? OnLineAdapter)?.data?.isNotEmpty() == true } }
+        fun ring() = rowOf(list, 0)?.findViewById<android.widget.ImageView>(R.id.iv_live)?.takeIf { it.isShown && it.drawable != null }
+        await("Ann's live ring") { ring() }
+        logIn(accounts.getValue(ann))
+        runBlocking { RoomRepository.closeRoom(room) }
+        logIn(accounts.getValue(bob))
+        main!!.pause().resume()
+        await("Ann listed out of her room") { (list.adapter as OnLineAdapter).data.singleOrNull()?.takeIf { it.existsRoom == null } }
+        assertEquals(null, ring())
+    }
+
     /** M4: a name typed fast into the follow list's search, each letter a request before any answer, lists each match once. */
     @Test
     fun m4_fastSearchListsEachFollowOnce() {

@@ -19,6 +19,9 @@ class OnLineAdapter(
                 item.existsRoom.roomId!!, item.existsRoom.isPermitRoom!!,
                 item.gender!!
             )
+        } else {
+            // A recycled holder may still show the previous row's live ring.
+            aiv.setLiveShow(false)
         }
         holder.setText(R.id.item_online_name, item.nick)
     }
