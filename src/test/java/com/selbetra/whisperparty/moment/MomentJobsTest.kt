@@ -470,6 +470,22 @@ class MomentJobsTest {
         })
     }
 
+    /** A voice kept in a draft plays from the send screen's voice bar. */
+    @Test
+    fun t3_draftVoicePlays() {
+        val url = ImageLoadUtil.urlTransform("moment/song.aac")
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(8000, 0))
+        val players = mutableListOf<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { _, shadow -> players += shadow }
+        MMKVHelper.momentData.momentJson = """{"resources":[{"resType":2,"soundUrl":"moment/song.aac","soundDuration":8}],"privacy":1}"""
+        val main = openMoments()
+        main.findViewById<View>(R.id.send).performClick()
+        val send = start<MomentSendActivity>(main)
+        Screens.run(100)
+        tap(send.findViewById(R.id.moment_voice_show))
+        assertTrue(until { players.any { it.state == ShadowMediaPlayer.State.STARTED && it.dataSource == DataSource.toDataSource(url) } })
+    }
+
     // ---- helpers ----
 
     /** Where [v] lies in its window. */

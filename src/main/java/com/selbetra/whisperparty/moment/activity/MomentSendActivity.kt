@@ -360,6 +360,9 @@ class MomentSendActivity : BaseActivity<ActivityMomentSendBinding>() {
                     }
                     2 -> {//音频
                         mVoiceUrl = this[0].soundUrl
+                        mMediaPlayer?.reset()
+                        mMediaPlayer?.setDataSource(ImageLoadUtil.urlTransform(mVoiceUrl))
+                        mMediaPlayer?.prepareAsync()
                         this[0].soundDuration.run {
                             mVoiceDuration = this
                             binding.momentVoiceTime.text = "${this}''"
@@ -465,6 +468,9 @@ class MomentSendActivity : BaseActivity<ActivityMomentSendBinding>() {
                                     }
                                     2 -> {//语音原资源
                                         mVoiceUrl = get(0).soundUrl.toString()
+                                        mMediaPlayer?.reset()
+                                        mMediaPlayer?.setDataSource(ImageLoadUtil.urlTransform(mVoiceUrl))
+                                        mMediaPlayer?.prepareAsync()
                                         get(0).soundDuration?.run {
                                             mVoiceDuration = this
                                             binding.momentVoiceTime.text = "${this}''"
@@ -846,6 +852,9 @@ class MomentSendActivity : BaseActivity<ActivityMomentSendBinding>() {
                 mFile.name
             ) { url ->
                 mVoiceUrl = url.toString()
+                mMediaPlayer?.reset()
+                mMediaPlayer?.setDataSource(ImageLoadUtil.urlTransform(mVoiceUrl))
+                mMediaPlayer?.prepareAsync()
                 val resParam = MomentResParam()
                 resParam.resType = 2
                 resParam.soundUrl = url
