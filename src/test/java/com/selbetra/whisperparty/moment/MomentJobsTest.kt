@@ -486,6 +486,27 @@ class MomentJobsTest {
         assertTrue(until { players.any { it.state == ShadowMediaPlayer.State.STARTED && it.dataSource == DataSource.toDataSource(url) } })
     }
 
+    /** A photo deleted while its upload has not returned (here: it fails) is not sent; the other photo is. */
+    @Test
+    fun t3_deletePhotoStillUploading() {
+        TestUsers.certify()
+        val main = openMoments()
+        main.findViewById<View>(R.id.send).performClick()
+        val send = start<MomentSendActivity>(main)
+        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
+        send.findViewById<View>(R.id.moment_img).performClick()
+        val empty = File(send.cacheDir, "empty.png").apply { writeBytes(ByteArray(0)) }
+        val photo = File(send.cacheDir, "lake.png").apply { outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        assertTrue(until { SelectorProviders.getInstance().selectorConfig.onResultCallListener != null })
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(ArrayList(listOf(empty, photo).map { LocalMedia().apply { path = Uri.fromFile(it).toString() } }))
+        val rv = send.binding.momentPicRv
+        assertTrue(until { rv.adapter!!.itemCount == 3 })
+        Screens.run(100)
+        tap(rv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.album_iv_del))
+        assertTrue(until { send.findViewById<View>(R.id.moment_send).performClick(); send.isFinishing })
+        assertEquals(listOf("lake.png"), call { ApiFactory.createService(ApiMe::class.java).momentMine() }.single().resources!!.map { it.resUrl })
+    }
+
     // ---- helpers ----
 
     /** Where [v] lies in its window. */

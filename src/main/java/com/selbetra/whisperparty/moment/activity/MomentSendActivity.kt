@@ -656,23 +656,18 @@ class MomentSendActivity : BaseActivity<ActivityMomentSendBinding>() {
                             binding.momentVoice.isEnabled = true
                         }
                     }
+                    // The picture's own upload, found by its URL. A picture whose upload has not
+                    // returned has none yet, and its upload is dropped when it returns.
+                    val index = mMomentResParamList.indexOfFirst { it.resUrl == picAdapter.data[pos].attach }
                     picAdapter.removeAt(pos)
-                    // With 9 pictures there is no add item, so pos is already the resource index.
-                    // After removal there is room again, so an add item is put back at position 0.
-                    if (mLookList.size == 9) {//已满9张，没有addItem
-                        //删除原资源
-                        if (mMomentResParamList.size > pos) {
-                            mLookList.removeAt(pos)
-                            picAdapter.addData(0, MomentSendPicBean(null, null, true))
-                            mMomentResParamList.removeAt(pos)
-                        } else {
-                            Toaster.show("正在处理图片，还不能删除")
-                        }
-                    } else {//删除原资源
-                        // Below 9 the add item sits at position 0, so the resource index is pos -
-                        // 1.
-                        mLookList.removeAt(pos - 1)
-                        mMomentResParamList.removeAt(pos - 1)
+                    // With 9 pictures there may be no add item. After removal there is room again,
+                    // so an add item is put back at position 0.
+                    if (picAdapter.data.none { it.isAdd }) {//已满9张，没有addItem
+                        picAdapter.addData(0, MomentSendPicBean(null, null, true))
+                    }
+                    if (index >= 0) {//删除原资源
+                        mLookList.removeAt(index)
+                        mMomentResParamList.removeAt(index)
                     }
 
                     if (CollectionUtils.isEmpty(mLookList)) {//语音按钮要回复到紫色图片键
@@ -726,13 +721,17 @@ class MomentSendActivity : BaseActivity<ActivityMomentSendBinding>() {
                 }
                 // The local file is shown at once. The uploaded URL is added to
                 // mMomentResParamList and mLookList only when the callback runs.
-                picAdapter.addData(MomentSendPicBean(file, null, false))
+                val picBean = MomentSendPicBean(file, null, false)
+                picAdapter.addData(picBean)
                 // Counted before the upload finishes, so sendMoment can tell an upload is pending.
                 mPicNum++
                 QiniuFileUpload.uploadFile(
                     file,
                     FileUtils.getFileName(file.absolutePath.toString())
                 ) { url ->
+                    // A picture deleted before its upload returned is not sent.
+                    if (picAdapter.data.none { it === picBean }) return@uploadFile
+                    picBean.attach = url
                     val resParam = MomentResParam()
                     resParam.resUrl = url
                     resParam.resType = 1
