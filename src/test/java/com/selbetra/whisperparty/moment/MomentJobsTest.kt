@@ -507,6 +507,24 @@ class MomentJobsTest {
         assertEquals(listOf("lake.png"), call { ApiFactory.createService(ApiMe::class.java).momentMine() }.single().resources!!.map { it.resUrl })
     }
 
+    /** Replies shown in full stay shown when their row is bound again; 收起 folds them. */
+    @Test
+    fun details_shownRepliesStayOnRebind() {
+        val id = idOf(MOUNTAIN)
+        val mine = call { moments.commentToMoment(id, "山顶见", null, "") }
+        for (n in 1..4) call { moments.commentToComment(mine.id, mine.id, id, "回复$n", null) }
+        val details = details(MOUNTAIN)
+        val rv = details.binding.momentDetailsCommentRv
+        fun comment() = row(rv) { (it as CommentItem).id == mine.id }
+        comment().findViewById<View>(R.id.item_comment_more).performClick()
+        assertTrue(until { Screens.texts(comment()).any { it.contains("回复4") } })
+        rv.adapter!!.notifyDataSetChanged()
+        Screens.run(100)
+        assertTrue(Screens.texts(comment()).any { it.contains("回复4") })
+        comment().findViewById<View>(R.id.item_comment_more).performClick()
+        assertTrue(until { Screens.texts(comment()).none { it.contains("回复4") } })
+    }
+
     // ---- helpers ----
 
     /** Where [v] lies in its window. */

@@ -170,8 +170,8 @@ class MomentDetailsActivity : BaseActivity<ActivityMomentDetailsBinding>() {
             val item = adapter.data[position] as CommentItem
             if (view.id == R.id.item_comment_more) {
                 val itemMoreTv = view.findViewById<TextView>(R.id.item_more_tv)
-                // 0 and 1 fetch the next reply page; 2 and 3 only redraw the row and set its
-                // label.
+                // 0 and 1 fetch the next reply page; 2 (folded) and 3 (shown) switch to the other
+                // state, redraw the row and set its label.
                 when (item.childLoadMore) {
                     0, 1 -> {
                         //加载二级评论
@@ -181,10 +181,12 @@ class MomentDetailsActivity : BaseActivity<ActivityMomentDetailsBinding>() {
                     }
                     2 -> {
                         //收起
+                        item.childLoadMore = 3
                         mFirstAdapter.notifyItemChanged(position)
                         itemMoreTv.text = "收起"
                     }
                     3 -> {
+                        item.childLoadMore = 2
                         mFirstAdapter.notifyItemChanged(position)
                         itemMoreTv.text = "展开"
                     }

@@ -334,9 +334,9 @@ class CommentAdapter : BaseQuickAdapter<CommentItem, BaseViewHolder> {
         }
 
 
-        // childLoadMore is advanced during binding, so the stored value names the next state.
-        // State 1 loads replies and becomes 3 when every reply is present, otherwise it stays 1.
-        // State 2 shows the list and becomes 3. State 3 hides the list and becomes 2.
+        // childLoadMore names the state shown; the "more" click changes it. State 1 offers loading
+        // replies and becomes 3 when every reply is present, otherwise it stays 1. State 2 hides
+        // the list; state 3 shows it.
         when (item.childLoadMore) {
 
             1 -> { //展开更多回复
@@ -366,18 +366,16 @@ class CommentAdapter : BaseQuickAdapter<CommentItem, BaseViewHolder> {
 
 
             }
-            2 -> { //收起更多回复
+            3 -> { //收起更多回复
                 holder.setGone(R.id.item_comment_second_rv, false)
                     .setText(R.id.item_more_tv, "收起")
                     .setImageResource(R.id.item_more_arrow, R.drawable.ic_arrow_down_cyan)
-                item.childLoadMore = 3
             }
 
-            3 -> { //展开
+            2 -> { //展开
                 holder.setGone(R.id.item_comment_second_rv, true)
                     .setText(R.id.item_more_tv, "展开")
                     .setImageResource(R.id.item_more_arrow, R.drawable.ic_arrow_end_cyan)
-                item.childLoadMore = 2
             }
 
 
