@@ -486,6 +486,24 @@ class MomentJobsTest {
         assertTrue(until { players.any { it.state == ShadowMediaPlayer.State.STARTED && it.dataSource == DataSource.toDataSource(url) } })
     }
 
+    /** The draft's voice still plays from the voice bar after the send screen was left for a while and came back. */
+    @Test
+    fun t3_draftVoicePlaysAfterPause() {
+        val url = ImageLoadUtil.urlTransform("moment/song.aac")
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(8000, 0))
+        val players = mutableListOf<ShadowMediaPlayer>()
+        // a player used in a state Android refuses fails, as on a device
+        ShadowMediaPlayer.setCreateListener { _, shadow -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE); players += shadow }
+        MMKVHelper.momentData.momentJson = """{"resources":[{"resType":2,"soundUrl":"moment/song.aac","soundDuration":8}],"privacy":1}"""
+        val main = openMoments()
+        main.findViewById<View>(R.id.send).performClick()
+        val send = Robolectric.buildActivity(MomentSendActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        Screens.run(100)
+        send.pause().resume()
+        tap(send.get().findViewById(R.id.moment_voice_show))
+        assertTrue(until { players.any { it.state == ShadowMediaPlayer.State.STARTED && it.dataSource == DataSource.toDataSource(url) } })
+    }
+
     /** A photo deleted while its upload has not returned (here: it fails) is not sent; the other photo is. */
     @Test
     fun t3_deletePhotoStillUploading() {

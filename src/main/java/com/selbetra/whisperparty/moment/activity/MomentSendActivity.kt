@@ -921,8 +921,12 @@ class MomentSendActivity : BaseActivity<ActivityMomentSendBinding>() {
 
     override fun onPause() {
         super.onPause()
-        // Stops playback when the screen leaves the foreground.
-        mMediaPlayer?.stop()
+        // Stops playback when the screen leaves the foreground and prepares the voice again, so
+        // the voice bar can play it after the screen resumes.
+        if (mMediaPlayer?.isPlaying == true) {
+            mMediaPlayer?.stop()
+            mMediaPlayer?.prepareAsync()
+        }
     }
 
     override fun onDestroy() {
