@@ -543,6 +543,21 @@ class MomentJobsTest {
         assertTrue(until { Screens.texts(comment()).none { it.contains("回复4") } })
     }
 
+    /** A moment opened from the square (VOICE, its 2nd row) and liked there changes its own row, not 关注's 2nd row (MOUNTAIN). */
+    @Test
+    fun details_likeChangesOnlyItsOwnRow() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(ImageLoadUtil.urlTransform("moment/song.aac")), ShadowMediaPlayer.MediaInfo(8000, 0))
+        call { ApiFactory.createService(ApiMe::class.java).addFocus(AUTHOR) }
+        val main = openMoments()
+        val follow = page<MomentFollowFragment>(main)
+        assertTrue(until { follow.mMomentAdapter.data.size == 2 })
+        val square = page<MomentSquareFragment>(main)
+        tap(row(square.binding.squareMomentRv, VOICE))
+        start<MomentDetailsActivity>(main) // opening a moment not yet liked likes it
+        assertTrue(until { square.mMomentAdapter.data.first { it.text == VOICE }.isThumbByCurrentUser })
+        assertTrue(follow.mMomentAdapter.data.none { it.isThumbByCurrentUser })
+    }
+
     // ---- helpers ----
 
     /** Where [v] lies in its window. */

@@ -386,10 +386,10 @@ class HomeMomentFragment : BaseFragment<FragmentHomeMomentBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleMomentDataEvent(event: MomentDataEvent) {
         val position = event.index
-        if (position != -1) {
+        if (mPageMomentAdapter.data.getOrNull(position)?.id == event.momentId) {
             val item = mPageMomentAdapter.data[event.index]
-            // An event index of -1 means no position; otherwise the index must still match the
-            // adapter's current data.
+            // Only the row at the event's index that holds the event's moment is updated; an
+            // index of -1, or one from another list, leaves this list as it is.
             event.relation?.let { item.relation = it }
             // A zero count is ignored, so it never overwrites the stored counter.
             event.commentCount?.let { if (it != 0) item.commentCounter = it }
@@ -406,7 +406,7 @@ class HomeMomentFragment : BaseFragment<FragmentHomeMomentBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleMomentDeleteEvent(event: MomentDeleteEvent) {
-        if (event.index != -1) {
+        if (mPageMomentAdapter.data.getOrNull(event.index)?.id == event.momentId) {
             mPageMomentAdapter.removeAt(event.index)
         }
     }

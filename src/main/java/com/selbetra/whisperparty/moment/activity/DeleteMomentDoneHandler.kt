@@ -13,7 +13,8 @@ internal class DeleteMomentDoneHandler(private val activity: MomentDetailsActivi
         // Posts -1 when MOMENT_INDEX is absent; the event goes out before the finish animation.
         EventBus.getDefault().post(
             MomentDeleteEvent(
-                activity.intent.getIntExtra("MOMENT_INDEX", -1)
+                activity.intent.getIntExtra("MOMENT_INDEX", -1),
+                activity.intent.getLongExtra("MOMENT_ID", 0)
             )
         )
         activity.setFinishAnim()

@@ -16,7 +16,8 @@ internal class FollowSuccessHandler(private val activity: MomentDetailsActivity)
         // of a position.
         EventBus.getDefault().post(
             MomentDataEvent(
-                activity.intent.getIntExtra("MOMENT_INDEX", -1), null, null, 1
+                activity.intent.getIntExtra("MOMENT_INDEX", -1), null, null, 1,
+                activity.intent.getLongExtra("MOMENT_ID", 0)
             )
         )
     }

@@ -485,11 +485,12 @@ class MomentDetailsActivity : BaseActivity<ActivityMomentDetailsBinding>() {
                         vm.momentComment(it, mPage)
                     }
                 }, 600)
-                // Tells the list screen the new comment count for the item at MOMENT_INDEX, which
-                // is -1 when start() was not used. As posted in this class, the second
-                // MomentDataEvent argument carries the like count and the third the comment count.
+                // Tells the list screen the new comment count for the item at MOMENT_INDEX if it is
+                // this moment (MOMENT_ID); the index is -1 when start() was not used. As posted in
+                // this class, the second MomentDataEvent argument carries the like count and the
+                // third the comment count.
                 mMomentItem?.let { it.commentCounter += 1 }
-                EventBus.getDefault().post(MomentDataEvent(intent.getIntExtra("MOMENT_INDEX", -1), null, mMomentItem?.commentCounter, null))
+                EventBus.getDefault().post(MomentDataEvent(intent.getIntExtra("MOMENT_INDEX", -1), null, mMomentItem?.commentCounter, null, intent.getLongExtra("MOMENT_ID", 0)))
             }
         })
         vm.momentCommentState.observe(this, {
@@ -517,7 +518,7 @@ class MomentDetailsActivity : BaseActivity<ActivityMomentDetailsBinding>() {
             it.replyList = arrayListOf()
             it.commentCounter = 0
             mFirstAdapter.addData(0, it)
-            EventBus.getDefault().post(MomentDataEvent(intent.getIntExtra("MOMENT_INDEX", -1), null, mMomentItem?.commentCounter, null))
+            EventBus.getDefault().post(MomentDataEvent(intent.getIntExtra("MOMENT_INDEX", -1), null, mMomentItem?.commentCounter, null, intent.getLongExtra("MOMENT_ID", 0)))
         })
         vm.momentDetailData.observe(this, { momentBean ->
             this.mMomentItem = momentBean
@@ -697,7 +698,7 @@ class MomentDetailsActivity : BaseActivity<ActivityMomentDetailsBinding>() {
                     binding.momentDetailsLikeWebp.gone()
                     binding.momentDetailsLikeIv.visible()
                 }, 1300)
-                EventBus.getDefault().post(MomentDataEvent(intent.getIntExtra("MOMENT_INDEX", -1), momentBean.thumbCounter, null, null))
+                EventBus.getDefault().post(MomentDataEvent(intent.getIntExtra("MOMENT_INDEX", -1), momentBean.thumbCounter, null, null, intent.getLongExtra("MOMENT_ID", 0)))
 
             }
             //设置点赞数量

@@ -449,8 +449,9 @@ class MomentFollowFragment : BaseFragment<FragmentMomentFollowBinding>() {
      * */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleMomentDataEvent(event: MomentDataEvent) {
-        // An index of -1 means no row to update.
-        if (event.index != -1) {
+        // Only the row at the event's index that holds the event's moment is updated; an index of
+        // -1, or one from another list, leaves this list as it is.
+        if (mMomentAdapter.data.getOrNull(event.index)?.id == event.momentId) {
             val item = mMomentAdapter.data[event.index].apply {
                 event.relation?.let { relation = it }
                 event.commentCount?.let {

@@ -564,9 +564,9 @@ class MomentSquareFragment : BaseFragment<FragmentMomentSquareBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleMomentDataEvent(event: MomentDataEvent) {
         val index = event.index
-        // -1 means there is no list position to update; otherwise index is a position in
-        // mMomentAdapter.data.
-        if (index != -1) {
+        // Only the row at index that holds the event's moment is updated; an index of -1, or one
+        // from another list, leaves this list as it is.
+        if (mMomentAdapter.data.getOrNull(index)?.id == event.momentId) {
             val momentItem = mMomentAdapter.data[event.index]
             event.relation?.let {
                 momentItem.relation = it

@@ -386,9 +386,9 @@ class TopicFragment : BaseFragment<FragmentTopicBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleMomentDataEvent(event: MomentDataEvent) {
         ">>>>>>>>>>>>>>>>>>>>>>>>>>>> 数据需要更新>>> $event".loge("moment")
-        // An index of -1 carries no position. Any other index is used directly as a position in
-        // this adapter's data.
-        if (event.index != -1) {
+        // Only the row at the event's index that holds the event's moment is updated; an index of
+        // -1, or one from another list, leaves this list as it is.
+        if (mMomentAdapter.data.getOrNull(event.index)?.id == event.momentId) {
             val item = mMomentAdapter.data[event.index]
             event.relation?.let {
                 item.relation = it
