@@ -3,6 +3,7 @@ package com.selbetra.whisperparty.activity
 import android.content.ClipboardManager
 import android.content.Intent
 import android.net.Uri
+import android.webkit.WebResourceRequest
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.selbetra.whisperparty.App
@@ -34,6 +35,7 @@ import com.netease.nimlib.sdk.msg.model.NIMMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -202,6 +204,26 @@ class MiscJobsTest {
         assertEquals(null, startedOrNull(web))
         assertTrue(web.isFinishing)
         assertFalse(main.isFinishing)
+    }
+
+    /** X6: a page of another host, opened in the web screen or reached by a link from the app's page, gets no JS bridge; no page reads files. */
+    @Test
+    fun x6_otherHostsGetNoBridge() {
+        MeTesting.logIn()
+        val other = open<AppWebActivity>(Intent(app, AppWebActivity::class.java).putExtra("OPEN_URL", "https://www.example.com/"))
+        assertNull(shadowOf(other.binding.webView).getJavascriptInterface("androidJsObj"))
+        assertFalse(other.binding.webView.settings.allowFileAccess)
+        val web = open<AppWebActivity>(Intent(app, AppWebActivity::class.java).putExtra("OPEN_URL", "http://api.h5host.example/activity"))
+        val page = shadowOf(web.binding.webView)
+        page.webViewClient.shouldOverrideUrlLoading(web.binding.webView, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("https://www.example.com/")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        assertNull(page.getJavascriptInterface("androidJsObj"))
     }
 
     /** X8: a session the server no longer knows: the main screen's first call logs out to the login screen. */

@@ -29,6 +29,7 @@ import com.selbetra.whisperparty.base.ext.gone
 import com.selbetra.whisperparty.base.ext.loge
 import com.selbetra.whisperparty.base.ext.visible
 import com.selbetra.whisperparty.base.helper.UmHelper
+import com.selbetra.whisperparty.base.mmkv.H5UrlHelper
 import com.selbetra.whisperparty.base.net.NetCode
 import com.selbetra.whisperparty.base.util.ActivityUtil
 import com.selbetra.whisperparty.base.util.ImageLoadUtil
@@ -125,8 +126,8 @@ class AppWebActivity : BaseActivity<ActivityWebBinding>() {
         settings.setSupportZoom(true)
         also { settings.builtInZoomControls = true }
         settings.displayZoomControls = false
-        //設置可以訪問文件
-        settings.allowFileAccess = true
+        //不可訪問文件 (pages of file:///android_asset, the error page, still load)
+        settings.allowFileAccess = false
         //是否允许通过JavaScript打开新的窗口
         settings.javaScriptCanOpenWindowsAutomatically = true
         //是否自动加载图片
@@ -135,15 +136,15 @@ class AppWebActivity : BaseActivity<ActivityWebBinding>() {
         settings.defaultTextEncodingName = "utf-8"
         //开启DOM 存储  开启LocalStorage 存储（html5的本地存储方式）
         settings.domStorageEnabled = true
-        settings.allowFileAccess = true
+        settings.allowFileAccess = false
 
         //设置内置缓存机制
         settings.cacheMode = WebSettings.LOAD_NO_CACHE // 设置 缓存模式
 
         settings.setGeolocationEnabled(true)
 
-        //h5与（WebView + Native）交互，h5可以调用Native API
-        binding.webView.addJavascriptInterface(
+        //h5与（WebView + Native）交互，h5可以调用Native API; only the app's own H5 pages get it
+        if (isAppH5(openUrl)) binding.webView.addJavascriptInterface(
             JSInterface(
                 this,
                 binding.webView,
@@ -153,6 +154,10 @@ class AppWebActivity : BaseActivity<ActivityWebBinding>() {
 
         binding.webView.settings.userAgentString = binding.webView.settings.userAgentString + "doudou"
     }
+
+    /** Whether [url] is on the app's own H5 host (that of H5UrlHelper's pages). */
+    private fun isAppH5(url: String?) =
+        Uri.parse("$url").host.let { it == Uri.parse(H5UrlHelper.userProtocol).host || it == Uri.parse(H5UrlHelper.userProtocolComplete).host }
 
     /**
      * 处理网页跳转
@@ -191,6 +196,10 @@ class AppWebActivity : BaseActivity<ActivityWebBinding>() {
         binding.webView.webViewClient = object : WebViewClient() {
 
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
+                // a page of another host gets no native bridge, for the rest of this screen
+                if (request?.isForMainFrame == true && request.url.scheme?.startsWith("http") == true && !isAppH5("${request.url}")) {
+                    view?.removeJavascriptInterface("androidJsObj")
+                }
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || "${request?.url}".startsWith("mqqwpa:")) {
                     handlerWebQQ(view, request)
                     //error 如果是需要处理url跳转，返回true则表示消耗你设置的该事件。如果返回false，就不会为它消耗
