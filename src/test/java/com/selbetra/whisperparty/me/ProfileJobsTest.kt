@@ -3,9 +3,13 @@ package com.selbetra.whisperparty.me
 import android.Manifest
 import android.app.Activity
 import android.view.View
+import android.net.Uri
+import android.provider.MediaStore
+import androidx.recyclerview.widget.RecyclerView
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.widget.TextView
+import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import com.selbetra.whisperparty.R
@@ -36,6 +40,7 @@ import com.selbetra.whisperparty.me.net.HomepageRepository
 import com.selbetra.whisperparty.me.net.MeRepository
 import com.selbetra.whisperparty.me.popup.VoicePopup
 import com.selbetra.whisperparty.me.provider.MeModuleProvider
+import com.yalantis.ucrop.UCropActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,6 +51,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -300,6 +306,29 @@ class ProfileJobsTest {
         tapId(album, R.id.album_iv_del)
         waitFor("the photo deleted") { ShadowToast.getTextOfLatestToast() == "删除成功" }
         assertTrue(server().photos.isNullOrEmpty())
+    }
+
+    /** P11: a photo taken for my album: the camera is handed a content: address (from Android 7.0 a file: one throws), then the photo is cropped and uploaded. */
+    @Test
+    fun p11_albumPhotoFromCamera() {
+        logIn()
+        val edit = dataEdit()
+        tapId(edit, R.id.data_ll_album)
+        val album = next<AlbumActivity>(edit)
+        shadowOf(album.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+        ShadowEnvironment.addExternalDir("sdcard") // the device's shared storage, which all-files access is for
+        album.findViewById<RecyclerView>(R.id.album_rv).getChildAt(0).performClick()
+        tap(album, "拍照")
+        val camera = shadowOf(album).nextStartedActivityForResult.intent
+        val photo = camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        assertEquals("content", photo.scheme)
+        album.contentResolver.openOutputStream(photo)!!.use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(album).receiveResult(camera, Activity.RESULT_OK, null)
+        val crop = shadowOf(album).nextStartedActivityForResult.intent
+        val cropping = MeTesting.open<UCropActivity>(crop)
+        tap(cropping, "✓")
+        shadowOf(album).receiveResult(crop, shadowOf(cropping).resultCode, shadowOf(cropping).resultIntent)
+        waitFor("the photo uploaded") { ShadowToast.showedToast("上传成功") }
     }
 
     /** A profile's medals (those the backend awarded 山间清风) open the medal page, lit and unlit. */

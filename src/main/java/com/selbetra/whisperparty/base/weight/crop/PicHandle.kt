@@ -13,9 +13,11 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.FileProvider
 import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.UriUtils
+import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -466,8 +468,9 @@ object PicHandle {
      */
     fun cropFromCamera() {
         // source must be set before launching, because the camera app writes the full-size photo
-        // to EXTRA_OUTPUT.
-        source = buildUri()
+        // to EXTRA_OUTPUT. It is the app's FileProvider URI of that file: from Android 7.0 a file
+        // URI handed to another app throws.
+        source = FileProvider.getUriForFile(Utils.getApp(), "${Utils.getApp().packageName}.FileProvider", File(buildUri().path!!))
         val launchCameraApp = Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, source)
         startActivityForResult?.launch(launchCameraApp)
         // Assigning destination after launch still works: launch returns immediately and the
