@@ -323,6 +323,22 @@ class LoginJobsTest {
         assertEquals(LoginByVerifyCodeActivity::class.java.name, waitStarted(splash, 10_000).component!!.className)
     }
 
+    /** L8: the reset sends the SMS code as typed: a slip (the phone number typed as the code) is refused by the server, the screen stays. */
+    @Test
+    fun l8_resetSendsTheCodeAsTyped() {
+        val mobile = TestUsers.newMobile()
+        newAccount(mobile)
+        MMKVHelper.user.clearAll()
+        val forgot = open<ForgotPasswordActivity>(Intent(app, ForgotPasswordActivity::class.java))
+        type(forgot, R.id.forgot_et_username, mobile)
+        type(forgot, R.id.forgot_et_verify_code, mobile)
+        type(forgot, R.id.forgot_et_password, "secret88")
+        type(forgot, R.id.forgot_et_password_sec, "secret88")
+        tapId(forgot, R.id.forgot_btn_commit)
+        waitFor("the refusal") { ShadowToast.showedToast("验证码错误或已过期") }
+        assertTrue(!forgot.isFinishing)
+    }
+
     private fun loginScreen(): LoginByVerifyCodeActivity {
         MMKVHelper.init.showPermission = true
         return open(Intent(app, LoginByVerifyCodeActivity::class.java))
@@ -386,7 +402,7 @@ class LoginJobsTest {
         LoginRepository.completeInfoAndRegister("Pat" + (1000..9999).random(), 1, "1999-09-09", "")
         if (pwd != null) {
             LoginRepository.sendSmsCode(mobile)
-            LoginRepository.resetPassword(mobile, TestUsers.smsInbox(mobile).toInt(), pwd)
+            LoginRepository.resetPassword(mobile, TestUsers.smsInbox(mobile), pwd)
         }
         uid
     }

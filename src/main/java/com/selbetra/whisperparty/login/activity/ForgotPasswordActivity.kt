@@ -136,7 +136,7 @@ class ForgotPasswordActivity:BaseActivity<ActivityForgotPasswordBinding>() {
             // requests; only a false result turns it on again.
             binding.forgotBtnCommit.isEnabled = false
 
-            viewModel.resetPassword(usernameStr, veryCode.toInt(), pwAgainStr)
+            viewModel.resetPassword(usernameStr, veryCode, pwAgainStr)
 
         }
 

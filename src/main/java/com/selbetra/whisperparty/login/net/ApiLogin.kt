@@ -141,7 +141,7 @@ interface ApiLogin {
     @POST("/account/pwd/forgot")
     suspend fun resetPassword(
         @Field("mobile") mobile: String?,
-        @Field("code") code: Int,
+        @Field("code") code: String?,
         @Field("pwd") pwd: String?
     ): ResponseData<String?>
 

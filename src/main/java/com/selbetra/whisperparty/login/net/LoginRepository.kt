@@ -130,7 +130,7 @@ object LoginRepository : BaseRepository() {
     /**
      * 重置密码
      */
-    suspend fun resetPassword(mobile: String?, code: Int, newPwd: String): String? = request{
+    suspend fun resetPassword(mobile: String?, code: String?, newPwd: String): String? = request{
         loginApi.resetPassword(mobile, code, DESUtil.DESAndBase64(newPwd))
     }
 }

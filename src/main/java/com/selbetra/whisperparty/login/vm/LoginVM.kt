@@ -304,7 +304,7 @@ class LoginVM : BaseViewModel() {
         })
     }
 
-    fun resetPassword(mobile: String, code: Int, newPwd: String) {
+    fun resetPassword(mobile: String, code: String, newPwd: String) {
         launch({
             loadState.value = LoadState.Loading()
             LoginRepository.resetPassword(mobile, code, newPwd)
