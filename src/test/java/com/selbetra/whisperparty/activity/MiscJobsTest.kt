@@ -4,6 +4,7 @@ import android.content.ClipboardManager
 import android.content.Intent
 import android.net.Uri
 import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.selbetra.whisperparty.App
@@ -12,6 +13,7 @@ import com.selbetra.whisperparty.Screens
 import com.selbetra.whisperparty.base.mmkv.MMKVHelper
 import com.selbetra.whisperparty.base.web.AppWebActivity
 import com.selbetra.whisperparty.base.web.JSInterface
+import com.selbetra.whisperparty.base.web.PopWebActivity
 import com.selbetra.whisperparty.data.SplashPageBean
 import com.selbetra.whisperparty.login.activity.CompleteInfoActivity
 import com.selbetra.whisperparty.login.activity.LoginByVerifyCodeActivity
@@ -214,16 +216,22 @@ class MiscJobsTest {
         assertNull(shadowOf(other.binding.webView).getJavascriptInterface("androidJsObj"))
         assertFalse(other.binding.webView.settings.allowFileAccess)
         val web = open<AppWebActivity>(Intent(app, AppWebActivity::class.java).putExtra("OPEN_URL", "http://api.h5host.example/activity"))
-        val page = shadowOf(web.binding.webView)
-        page.webViewClient.shouldOverrideUrlLoading(web.binding.webView, object : WebResourceRequest {
-            override fun getUrl() = Uri.parse("https://www.example.com/")
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = true
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        })
-        assertNull(page.getJavascriptInterface("androidJsObj"))
+        follow(web.binding.webView, "https://www.example.com/")
+        assertNull(shadowOf(web.binding.webView).getJavascriptInterface("androidJsObj"))
+    }
+
+    /** X6, the half-screen web page (an H5 page's route 12): another host's page gets no JS bridge; the app's page has it until a link leaves its host. */
+    @Test
+    fun x6_halfScreenPageBridgeOnlyForAppPages() {
+        MeTesting.logIn()
+        val web = open<AppWebActivity>(Intent(app, AppWebActivity::class.java).putExtra("OPEN_URL", "http://api.h5host.example/activity"))
+        (shadowOf(web.binding.webView).getJavascriptInterface("androidJsObj") as JSInterface).jumpAppointPage("{\"routerType\":12,\"routerVal\":\"https://www.example.com/\"}")
+        val other = open<PopWebActivity>(startedOrNull(web)!!)
+        assertNull(shadowOf(other.binding.webView).getJavascriptInterface("androidJsObj"))
+        val pop = open<PopWebActivity>(Intent(app, PopWebActivity::class.java).putExtra("OPEN_URL", "http://api.h5host.example/activity"))
+        assertTrue(shadowOf(pop.binding.webView).getJavascriptInterface("androidJsObj") is JSInterface)
+        follow(pop.binding.webView, "https://www.example.com/")
+        assertNull(shadowOf(pop.binding.webView).getJavascriptInterface("androidJsObj"))
     }
 
     /** X8: a session the server no longer knows: the main screen's first call logs out to the login screen. */
@@ -235,6 +243,16 @@ class MiscJobsTest {
         assertEquals(LoginByVerifyCodeActivity::class.java.name, awaitStarted(main).component!!.className)
         assertEquals("", MMKVHelper.user.jwt)
     }
+
+    /** A tap on a link to [url] in the page [web] shows, as its client is asked. */
+    private fun follow(web: WebView, url: String) = shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+        override fun getUrl() = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    })
 
     /** A browser's intent for [uri], sent where the manifest routes it. */
     private fun link(uri: String): Intent {

@@ -70,6 +70,10 @@ class AppWebActivity : BaseActivity<ActivityWebBinding>() {
             context.startActivity(intent)
         }
 
+        /** Whether [url] is on the app's own H5 host (that of H5UrlHelper's pages). */
+        fun isAppH5(url: String?) =
+            Uri.parse("$url").host.let { it == Uri.parse(H5UrlHelper.userProtocol).host || it == Uri.parse(H5UrlHelper.userProtocolComplete).host }
+
     }
 
     private var openUrl: String? = null
@@ -154,10 +158,6 @@ class AppWebActivity : BaseActivity<ActivityWebBinding>() {
 
         binding.webView.settings.userAgentString = binding.webView.settings.userAgentString + "doudou"
     }
-
-    /** Whether [url] is on the app's own H5 host (that of H5UrlHelper's pages). */
-    private fun isAppH5(url: String?) =
-        Uri.parse("$url").host.let { it == Uri.parse(H5UrlHelper.userProtocol).host || it == Uri.parse(H5UrlHelper.userProtocolComplete).host }
 
     /**
      * 处理网页跳转

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
 import android.view.KeyEvent
+import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -52,11 +53,19 @@ class PopWebActivity : BaseActivity<ActivityWebPopBinding>() {
         settings.defaultTextEncodingName = "utf-8"
         settings.cacheMode = WebSettings.LOAD_NO_CACHE
         binding.webView.setBackgroundColor(0)
-        //h5与（WebView + Native）交互，和 AppWebActivity 同一个对象名
-        binding.webView.addJavascriptInterface(
+        //h5与（WebView + Native）交互，和 AppWebActivity 同一个对象名; only the app's own H5 pages get it
+        if (AppWebActivity.isAppH5(url)) binding.webView.addJavascriptInterface(
             JSInterface(this, binding.webView, lifecycleScope), "androidJsObj"
         )
-        binding.webView.webViewClient = WebViewClient()
+        binding.webView.webViewClient = object : WebViewClient() {
+            override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
+                // links load here; a page of another host gets no native bridge, for the rest of this screen
+                if (request?.isForMainFrame == true && request.url.scheme?.startsWith("http") == true && !AppWebActivity.isAppH5("${request.url}")) {
+                    view?.removeJavascriptInterface("androidJsObj")
+                }
+                return false
+            }
+        }
         binding.webView.loadUrl(url)
     }
 
