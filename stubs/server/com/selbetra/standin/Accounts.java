@@ -359,8 +359,8 @@ final class Accounts {
 
     private Object sendCode(String mobile, String bizType) {
         if (!mobile.matches("1\\d{10}")) throw new ApiError(10010, "请输入正确的手机号");
-        // six digits with no leading zero: /account/pwd/forgot sends the code as a number
-        String code = String.valueOf(100_000 + RANDOM.nextInt(900_000));
+        // any six digits, a leading zero included, as an SMS service sends them
+        String code = String.valueOf(1_000_000 + RANDOM.nextInt(1_000_000)).substring(1);
         s.smsCodes.put(mobile, code + "|" + (System.currentTimeMillis() + 5 * 60_000));
         System.out.println("[standin] SMS to " + mobile + " (bizType " + bizType + "): your code is " + code);
         return "";

@@ -323,20 +323,21 @@ class LoginJobsTest {
         assertEquals(LoginByVerifyCodeActivity::class.java.name, waitStarted(splash, 10_000).component!!.className)
     }
 
-    /** L8: the reset sends the SMS code as typed: a slip (the phone number typed as the code) is refused by the server, the screen stays. */
+    /** L8 with a code that starts with a zero (one in ten of those sent): the reset takes it as typed, and the new password logs in. */
     @Test
-    fun l8_resetSendsTheCodeAsTyped() {
+    fun l8_resetWithACodeStartingWithZero() {
         val mobile = TestUsers.newMobile()
-        newAccount(mobile)
+        val uid = newAccount(mobile)
         MMKVHelper.user.clearAll()
+        val code = (1..300).asSequence().map { runBlocking { LoginRepository.sendSmsCode(mobile) }; TestUsers.smsInbox(mobile) }.first { it.startsWith("0") }
         val forgot = open<ForgotPasswordActivity>(Intent(app, ForgotPasswordActivity::class.java))
         type(forgot, R.id.forgot_et_username, mobile)
-        type(forgot, R.id.forgot_et_verify_code, mobile)
+        type(forgot, R.id.forgot_et_verify_code, code)
         type(forgot, R.id.forgot_et_password, "secret88")
         type(forgot, R.id.forgot_et_password_sec, "secret88")
         tapId(forgot, R.id.forgot_btn_commit)
-        waitFor("the refusal") { ShadowToast.showedToast("验证码错误或已过期") }
-        assertTrue(!forgot.isFinishing)
+        waitFor("the reset") { forgot.isFinishing }
+        assertEquals(uid, runBlocking { LoginRepository.login("password", mobile, mobile, "secret88", null, null) }.uid)
     }
 
     private fun loginScreen(): LoginByVerifyCodeActivity {
