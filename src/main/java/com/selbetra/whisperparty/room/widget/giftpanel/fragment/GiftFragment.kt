@@ -23,8 +23,8 @@ class GiftFragment() : BaseFragment<FragmentGiftListBinding>() {
     constructor(type: Int, data: List<GiftPanelItem>?) : this() {
         arguments = Bundle().apply { putInt("type", type); putParcelableArrayList("data", data?.let { ArrayList(it) }) }
     }
-    val type: Int get() = requireArguments().getInt("type")
-    val data: List<GiftPanelItem>? get() = requireArguments().getParcelableArrayList("data")
+    val type: Int get() = arguments?.getInt("type") ?: 0
+    val data: List<GiftPanelItem>? get() = arguments?.getParcelableArrayList("data")
     override fun getLayoutId(): Int = R.layout.fragment_gift_list
     private var giftAdapter: BaseGiftAdapter? = null
     private var block: ((View, Int, RankInfo?) -> Unit)? = null
