@@ -36,7 +36,7 @@ object MeRepository : BaseRepository() {
      * mode is synchronized, so concurrent first calls from several coroutines still share one
      * instance.
      */
-    private val apiMe by lazy { ApiFactory.createService(ApiMe::class.java) }
+    val apiMe by lazy { ApiFactory.createService(ApiMe::class.java) }
 
     /**
      * 获取个人信息

@@ -6,6 +6,6 @@ import com.selbetra.whisperparty.me.bean.AdornWaveBean
 /**
  * A null pageNumber reaches apiMe untouched; no default page is substituted here.
  */
-suspend fun MeRepository.getWaveList(pageNumber: Int?): ResponseData<List<AdornWaveBean>> {
+suspend fun MeRepository.getWaveList(pageNumber: Int?): ResponseData<MutableList<AdornWaveBean>> {
     return apiMe.getWaveList(pageNumber)
 }

@@ -6,6 +6,6 @@ import com.selbetra.whisperparty.message.bean.MessageContactBean
 /**
  * Search text and page number pass through unchanged, with no validation here.
  */
-suspend fun fansRequest(search: String, pageNum: Int): ResponseData<List<MessageContactBean>> {
+suspend fun fansRequest(search: String, pageNum: Int): ResponseData<MutableList<MessageContactBean>> {
     return MomentRepository.api.getFans(search, pageNum)
 }

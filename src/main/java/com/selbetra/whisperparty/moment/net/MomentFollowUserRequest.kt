@@ -6,6 +6,6 @@ import com.selbetra.whisperparty.message.bean.MomentFollowBean
 /**
  * Takes no arguments; the list response is returned without any filtering.
  */
-suspend fun momentFollowUserRequest() : ResponseData<List<MomentFollowBean>>{
+suspend fun momentFollowUserRequest() : ResponseData<MutableList<MomentFollowBean>>{
     return MomentRepository.api.getMomentFollowUser()
 }

@@ -25,7 +25,7 @@ object MomentRepository : BaseRepository() {
      * by lazy is synchronized by default, so the service is built once, on the first call, even if
      * several coroutines reach it together.
      */
-    private val api: ApiMoment by lazy {
+    val api: ApiMoment by lazy {
         ApiFactory.createService(ApiMoment::class.java)
     }
 

@@ -6,6 +6,6 @@ import com.selbetra.whisperparty.message.bean.MessageContactBean
 /**
  * Passes the query and page number straight to the API, with no trimming or validation.
  */
-suspend fun MomentRepository.searchContact(search: String, pageNum: Int): ResponseData<List<MessageContactBean>> {
+suspend fun MomentRepository.searchContact(search: String, pageNum: Int): ResponseData<MutableList<MessageContactBean>> {
     return api.searchContact(search,pageNum)
 }

@@ -8,7 +8,7 @@ suspend fun MomentRepository.topicNextMoment(
     pageNumber: Int?,
     pageSize: Int?,
     type: Int?
-): ResponseData<List<MomentItem>> {
+): ResponseData<MutableList<MomentItem>> {
     // Nullable paging and type values reach the API untouched; only topicId is required.
     return api.topicNextMoment(topicId, pageNumber, pageSize, type)
 }

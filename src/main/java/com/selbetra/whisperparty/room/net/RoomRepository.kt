@@ -35,7 +35,7 @@ object RoomRepository : BaseRepository() {
      * The Retrofit-style service is built on first use, not when the object is loaded. Every call
      * below then shares the same instance.
      */
-    private val apiRoom: ApiRoom by lazy {
+    val apiRoom: ApiRoom by lazy {
         ApiFactory.createService(ApiRoom::class.java)
     }
 
