@@ -56,6 +56,8 @@ import com.netease.nimlib.sdk.RequestCallbackWrapper
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMember
 import com.selbetra.whisperparty.banner.dialog.GiftBannerDialog
 import com.google.android.material.appbar.AppBarLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.selbetra.whisperparty.mannager.ServerRoomHelper
 import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
@@ -132,6 +134,17 @@ class HomeJobsTest {
         app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
         await("the list again") { main.findViewById<View>(R.id.fragment_party_refresh_layout).isShown }
         assertTrue(!retry.isShown)
+    }
+
+    /** H1 rule: a home whose first load failed offline loads when pulled down once the network is back, and the pull ends. */
+    @Test
+    fun h1_pullLoadsHomeAfterOfflineStart() {
+        val online = app.getSystemService(ConnectivityManager::class.java).activeNetworkInfo
+        val main = launch(offline = true)
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(online)
+        val pull = main.findViewById<SmartRefreshLayout>(R.id.fragment_party_refresh_layout).apply { autoRefresh() }
+        await("the tag chips") { main.findViewById<RecyclerView>(R.id.fragment_party_navigation_recycler).childCount > 0 }
+        await("the pull ended") { pull.state == RefreshState.None }
     }
 
     /**
@@ -546,9 +559,9 @@ class HomeJobsTest {
      * A new user starts the app from the launcher (privacy accepted before): Splash signs in and
      * opens the main screen. [firstOfDay]: the process's first start (its first-launch steps run),
      * with [location] allowed and teen mode then already offered today; [before] runs as that user
-     * first; [account]: that account instead of a new one.
+     * first; [account]: that account instead of a new one; [offline]: the network drops as the main screen opens.
      */
-    private fun launch(firstOfDay: Boolean = false, location: Boolean = true, account: AccountToken? = null, before: () -> Unit = {}): MainActivity {
+    private fun launch(firstOfDay: Boolean = false, location: Boolean = true, account: AccountToken? = null, offline: Boolean = false, before: () -> Unit = {}): MainActivity {
         account?.let { MeTesting.use(it) } ?: TestUsers.logIn()
         before()
         MMKVHelper.init.setPolicy()
@@ -558,7 +571,9 @@ class HomeJobsTest {
             MMKVHelper.init.todayOpenTime = System.currentTimeMillis()
         }
         val splash = open<SplashCustomActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        val main = open<MainActivity>(started(splash, MainActivity::class.java))
+        val intent = started(splash, MainActivity::class.java)
+        if (offline) shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val main = open<MainActivity>(intent)
         await("logged in to IM") { NIMClient.getStatus() == StatusCode.LOGINED }
         return main
     }

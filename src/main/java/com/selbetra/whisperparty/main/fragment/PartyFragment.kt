@@ -151,7 +151,8 @@ class PartyFragment : BaseFragment<FragmentPartyBinding>() {
             binding.fragmentPartyRefreshLayout.finishRefresh()
             iniUI(it)
         }
-        // The first load passes no tag id. Later refreshes pass the id of the current page.
+        // The first load passes no tag id. Later refreshes pass the id of the current page, once
+        // tags are loaded.
         viewModel.getHomeView()
 
         viewModel.recommendRoom.observe(this) {
@@ -169,10 +170,12 @@ class PartyFragment : BaseFragment<FragmentPartyBinding>() {
             binding.fragmentPartyRefreshLayout.finishRefresh()
         }
         binding.fragmentPartyRefreshLayout.setOnRefreshListener {
-            // A refresh started before any tags exist never calls the view model, so the refresh
-            // indicator is not finished here.
+            // A refresh reloads the tag of the page shown; before any tags are loaded it loads the
+            // home as the first load does.
             if (topTagList.isNotEmpty()) {
                 viewModel.getHomeView(topTagList[binding.partyVp.currentItem])
+            } else {
+                viewModel.getHomeView()
             }
         }
     }
@@ -347,8 +350,8 @@ class PartyFragment : BaseFragment<FragmentPartyBinding>() {
             // would be taken below for restored pages, and the pager would reattach them by position.
             childFragmentManager.beginTransaction().apply { mFragments.forEach { remove(it) } }.commitNowAllowingStateLoss()
             mFragments.clear()
-            // With no tags, all three lists stay empty, so error retry and pull-to-refresh do
-            // nothing until a load returns tags.
+            // With no tags, all three lists stay empty, so error retry does nothing and
+            // pull-to-refresh loads the home as the first load does until a load returns tags.
             if (CollectionUtils.isNotEmpty(homeView.topTagList)) {
                 homeView.topTagList.forEach {
                     titles.add(it.name)
