@@ -525,6 +525,18 @@ class MomentJobsTest {
         assertEquals(listOf("lake.png"), call { ApiFactory.createService(ApiMe::class.java).momentMine() }.single().resources!!.map { it.resUrl })
     }
 
+    /** Deleting the only photo lets the user record a voice again. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    fun t3_deleteOnlyPhotoEnablesVoice() {
+        val send = pickPhotos("pond.png")
+        assertTrue(until { send.mLookList.size == 1 })
+        tap(send.binding.momentPicRv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.album_iv_del))
+        assertTrue(send.binding.momentVoice.isEnabled)
+        tap(send.binding.momentVoice)
+        assertTrue(send.binding.momentRecordView.isShown)
+    }
+
     /** Replies shown in full stay shown when their row is bound again; 收起 folds them. */
     @Test
     fun details_shownRepliesStayOnRebind() {
@@ -585,6 +597,20 @@ class MomentJobsTest {
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
             MotionEvent.obtain(0, 0, action, x, y, 0).also { text.rootView.dispatchTouchEvent(it) }.recycle()
         Screens.run(100)
+    }
+
+    /** The send screen, opened from the square, with the photos [names] picked in the gallery. */
+    private fun pickPhotos(vararg names: String): MomentSendActivity {
+        val main = openMoments()
+        main.findViewById<View>(R.id.send).performClick()
+        val send = start<MomentSendActivity>(main)
+        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
+        send.findViewById<View>(R.id.moment_img).performClick()
+        val photos = names.map { File(send.cacheDir, it).apply { outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } } }
+        assertTrue(until { SelectorProviders.getInstance().selectorConfig.onResultCallListener != null })
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(ArrayList(photos.map { LocalMedia().apply { path = Uri.fromFile(it).toString() } }))
+        Screens.run(100)
+        return send
     }
 
     /** Main, on its Moment tab (which opens on the square). */

@@ -670,8 +670,9 @@ class MomentSendActivity : BaseActivity<ActivityMomentSendBinding>() {
                         mMomentResParamList.removeAt(index)
                     }
 
-                    if (CollectionUtils.isEmpty(mLookList)) {//语音按钮要回复到紫色图片键
+                    if (picAdapter.data.size == 1) {//只剩addItem时，语音按钮恢复紫色并可用
                         binding.momentVoice.setImageResource(R.drawable.ic_voice_purple)
+                        binding.momentVoice.isEnabled = true
                     }
                     // Keeps mPicNum equal to the pictures shown, so the upload check in sendMoment
                     // still holds.
