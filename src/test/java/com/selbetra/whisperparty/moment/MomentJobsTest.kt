@@ -9,6 +9,7 @@ import android.graphics.Rect
 import android.net.Uri
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.children
@@ -16,6 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager.widget.ViewPager
 import com.selbetra.whisperparty.R
 import com.selbetra.whisperparty.Screens
 import com.selbetra.whisperparty.TestUsers
@@ -39,6 +41,7 @@ import com.selbetra.whisperparty.moment.activity.TopicDetailsActivity
 import com.selbetra.whisperparty.moment.activity.TopicSquareActivity
 import com.selbetra.whisperparty.moment.bean.CommentItem
 import com.selbetra.whisperparty.moment.bean.MomentItem
+import com.selbetra.whisperparty.moment.bean.MomentSendPicBean
 import com.selbetra.whisperparty.moment.bean.SquareTopicItem
 import com.selbetra.whisperparty.moment.fragment.ContactFollowFragment
 import com.selbetra.whisperparty.moment.fragment.MomentFollowFragment
@@ -535,6 +538,18 @@ class MomentJobsTest {
         assertTrue(send.binding.momentVoice.isEnabled)
         tap(send.binding.momentVoice)
         assertTrue(send.binding.momentRecordView.isShown)
+    }
+
+    /** With nine photos picked, tapping the first opens the viewer on it. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    fun t3_previewFirstOfNinePhotos() {
+        val send = pickPhotos(*Array(9) { "peak$it.png" })
+        assertTrue(until { send.mLookList.size == 9 })
+        tap(row(send.binding.momentPicRv) { !(it as MomentSendPicBean).isAdd })
+        Screens.run(100)
+        fun pager(v: View): ViewPager? = v as? ViewPager ?: (v as? ViewGroup)?.children?.firstNotNullOfOrNull { pager(it) }
+        assertEquals(0, pager(Screens.dialog()!!.window!!.decorView)!!.currentItem)
     }
 
     /** Replies shown in full stay shown when their row is bound again; 收起 folds them. */

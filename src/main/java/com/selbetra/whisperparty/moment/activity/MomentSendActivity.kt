@@ -738,6 +738,9 @@ class MomentSendActivity : BaseActivity<ActivityMomentSendBinding>() {
                     resParam.resType = 1
                     mMomentResParamList.add(resParam)
                     mLookList.add(ImageLoadUtil.urlTransform(url))
+                    // At nine pictures the add item at position 0 is removed, as when a moment or
+                    // draft with nine is shown.
+                    if (mMomentResParamList.size == 9) picAdapter.removeAt(0)
                     binding.momentVoice.setImageResource(R.drawable.ic_voice_grey)
                     binding.momentVoice.isEnabled = false
                 }
