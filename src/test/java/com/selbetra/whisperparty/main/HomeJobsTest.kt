@@ -147,6 +147,24 @@ class HomeJobsTest {
         await("the pull ended") { pull.state == RefreshState.None }
     }
 
+    /** H1 rule: a home whose first load failed offline loads from the error page's retry once the network is back. */
+    @Test
+    fun h1_retryLoadsHomeAfterOfflineStart() {
+        val net = app.getSystemService(ConnectivityManager::class.java)
+        val online = net.activeNetworkInfo
+        val main = launch(offline = true)
+        for (info in listOf(online, null)) { // back a moment, then gone again: the error page shows
+            shadowOf(net).setActiveNetworkInfo(info)
+            app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+            Screens.run(1500)
+        }
+        val retry = text(main, "重试")
+        shadowOf(net).setActiveNetworkInfo(online)
+        tap(retry)
+        await("the tag chips") { main.findViewById<RecyclerView>(R.id.fragment_party_navigation_recycler).childCount > 0 }
+        assertTrue(!retry.isShown)
+    }
+
     /**
      * H14: leaving a room by back (no overlay permission, declined) shrinks it to the in-app mini
      * window on the main screen: the speaker toggles there, the image reopens the room, close leaves it.

@@ -112,10 +112,12 @@ class PartyFragment : BaseFragment<FragmentPartyBinding>() {
         //错误页点击重试
         binding.partySl.onError {
             findViewById<View>(R.id.btn_empty).clickWithTrigger {
-                // The retry reloads the tag of the page currently shown. The check avoids indexing
-                // an empty list before any tags are loaded.
+                // The retry reloads the tag of the page currently shown. Before any tags are loaded
+                // it loads the home as the first load does.
                 if (topTagList.isNotEmpty()) {
                     viewModel.getHomeView(topTagList[binding.partyVp.currentItem])
+                } else {
+                    viewModel.getHomeView()
                 }
             }
         }
@@ -350,8 +352,8 @@ class PartyFragment : BaseFragment<FragmentPartyBinding>() {
             // would be taken below for restored pages, and the pager would reattach them by position.
             childFragmentManager.beginTransaction().apply { mFragments.forEach { remove(it) } }.commitNowAllowingStateLoss()
             mFragments.clear()
-            // With no tags, all three lists stay empty, so error retry does nothing and
-            // pull-to-refresh loads the home as the first load does until a load returns tags.
+            // With no tags, all three lists stay empty, so error retry and pull-to-refresh load the
+            // home as the first load does until a load returns tags.
             if (CollectionUtils.isNotEmpty(homeView.topTagList)) {
                 homeView.topTagList.forEach {
                     titles.add(it.name)
@@ -464,7 +466,7 @@ class PartyFragment : BaseFragment<FragmentPartyBinding>() {
      */
     private val mNetworkStatusChangedListener: OnNetworkStatusChangedListener = object : OnNetworkStatusChangedListener {
         override fun onDisconnected() {
-            // The error page's retry button reloads the current tag.
+            // The error page's retry button reloads the current tag, or the home before any tags.
             binding.partySl.showError()
         }
 
