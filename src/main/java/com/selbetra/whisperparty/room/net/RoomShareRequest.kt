@@ -8,7 +8,7 @@ import com.selbetra.whisperparty.room.bean.RoomShareBean
  */
 internal class RoomShareRequest(
     private val shareType: Int,
-    private val shareUrl: String?,
+    private val shareUrl: String,
     private val platform: Int
 ) : Request<RoomShareBean> {
     override suspend fun invoke(): ResponseData<RoomShareBean> {
