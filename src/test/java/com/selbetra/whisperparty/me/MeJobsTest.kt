@@ -279,6 +279,26 @@ class MeJobsTest {
         }
     }
 
+    /** A profile the system put away (its process ended) and restores still shows the user's profile on its first tab. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    fun p2_restoredProfileShowsIt() {
+        logIn()
+        val (main, _) = meTab()
+        MeModuleProvider.startHomePage(main, 90001L)
+        val intent = started(main)
+        val first = Robolectric.buildActivity(HomepageActivity::class.java, intent).setup()
+        waitForText(first.get(), "礼物墙（")
+        val state = android.os.Bundle()
+        first.pause().stop().saveInstanceState(state).destroy()
+        val restored = Robolectric.buildActivity(HomepageActivity::class.java, intent).setup(state)
+        try {
+            waitForText(restored.get(), "礼物墙（")
+        } finally {
+            restored.pause().stop().destroy()
+        }
+    }
+
     /** A voice moment on a profile whose clip can't be fetched (the network is down) is tapped: the profile stays open. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")

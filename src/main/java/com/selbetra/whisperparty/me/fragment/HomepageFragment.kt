@@ -3,9 +3,11 @@ package com.selbetra.whisperparty.me.fragment
 import android.media.MediaPlayer
 import android.view.View
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.CollectionUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.UriUtils
 import com.selbetra.whisperparty.R
@@ -41,16 +43,15 @@ class HomepageFragment : BaseFragment<FragmentHomepageBinding>() {
 
     companion object {
         /**
-         * Held statically, so it is shared by every instance, and install must run before the
-         * fragment's initView reads it. onDestroy clears it, so a later instance only sees data
-         * passed through a fresh install.
+         * The bean goes in the fragment's arguments as JSON, so each instance, and one the system
+         * restores, shows the profile its own install call was given.
          */
-        private var aboutMeData: HomepageBean? = null
         fun install(bean: HomepageBean): HomepageFragment {
-            this.aboutMeData = bean
-            return HomepageFragment()
+            return HomepageFragment().apply { arguments = bundleOf("aboutMeData" to GsonUtils.toJson(bean)) }
         }
     }
+
+    private val aboutMeData: HomepageBean? by lazy { GsonUtils.fromJson(requireArguments().getString("aboutMeData"), HomepageBean::class.java) }
 
     private var mMediaPlayer: MediaPlayer? = null
 
@@ -382,8 +383,6 @@ class HomepageFragment : BaseFragment<FragmentHomepageBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-
-        aboutMeData = null
 
         if (mMediaPlayer != null) {
             mMediaPlayer?.stop()
