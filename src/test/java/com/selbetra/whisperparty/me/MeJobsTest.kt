@@ -3,6 +3,7 @@ package com.selbetra.whisperparty.me
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.selbetra.whisperparty.R
@@ -30,6 +31,7 @@ import com.selbetra.whisperparty.me.activity.VisitorActivity
 import com.selbetra.whisperparty.me.net.HomepageRepository
 import com.selbetra.whisperparty.me.net.MeRepository
 import com.selbetra.whisperparty.me.provider.MeModuleProvider
+import com.selbetra.whisperparty.moment.activity.MomentSendActivity
 import com.selbetra.whisperparty.room.activity.RoomActivity
 import com.selbetra.whisperparty.room.activity.RoomEntryActivity
 import com.selbetra.whisperparty.room.audio.RTCStreamManager
@@ -141,6 +143,23 @@ class MeJobsTest {
         while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
         val time = row.findViewById<TextView>(R.id.moment_time)
         assertTrue(MeTesting.onScreen(time) && time.text.isNotBlank())
+    }
+
+    /** A moment I publish from my profile while its moments tab lists my first one shows there too. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    fun p2_publishedMomentShowsOnMyProfile() {
+        logIn()
+        TestUsers.certify()
+        runBlocking { com.selbetra.whisperparty.moment.net.MomentRepository.sendMoment("""{"text":"我的新动态","privacy":1}""") }
+        val profile = MeTesting.myMoments()
+        waitForText(profile, "我的新动态")
+        tapId(profile, R.id.homepage_ll_send)
+        val send = next<MomentSendActivity>(profile)
+        send.findViewById<EditText>(R.id.moment_et).setText("又一条动态")
+        tapId(send, R.id.moment_send)
+        waitFor("the moment sent") { send.isFinishing }
+        waitForText(profile, "又一条动态")
     }
 
     /** Who viewed me: the visitor shows on my visitors page. */

@@ -415,8 +415,9 @@ class HomeMomentFragment : BaseFragment<FragmentHomeMomentBinding>() {
     fun handleMomentRefreshEvent(event: MomentRefreshEvent) {
         try {
             targetUid?.let {
+                // Reloads page 1, as the first load does, so its answer replaces the list.
+                mPage = 1
                 if (it == MMKVHelper.user.getUserId()) {
-                    // Requests mPage, the next page to load, not page 1.
                     vm.momentMine(mPage)
                 } else {
                     vm.momentTarget(it, mPage)
