@@ -51,7 +51,7 @@ class HomepageFragment : BaseFragment<FragmentHomepageBinding>() {
         }
     }
 
-    private val aboutMeData: HomepageBean? by lazy { GsonUtils.fromJson(requireArguments().getString("aboutMeData"), HomepageBean::class.java) }
+    private val aboutMeData: HomepageBean? by lazy { GsonUtils.fromJson(arguments?.getString("aboutMeData"), HomepageBean::class.java) }
 
     private var mMediaPlayer: MediaPlayer? = null
 
