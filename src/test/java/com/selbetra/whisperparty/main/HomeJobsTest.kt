@@ -136,13 +136,19 @@ class HomeJobsTest {
         assertTrue(!retry.isShown)
     }
 
-    /** H1 rule: a home whose first load failed offline loads when pulled down once the network is back, and the pull ends. */
+    /**
+     * H1 rule: a home whose first load failed offline ends a pull that fails too, and loads when
+     * pulled down once the network is back, and the pull ends.
+     */
     @Test
     fun h1_pullLoadsHomeAfterOfflineStart() {
         val online = app.getSystemService(ConnectivityManager::class.java).activeNetworkInfo
         val main = launch(offline = true)
-        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(online)
         val pull = main.findViewById<SmartRefreshLayout>(R.id.fragment_party_refresh_layout).apply { autoRefresh() }
+        await("the offline pull started") { pull.state != RefreshState.None }
+        await("the offline pull ended") { pull.state == RefreshState.None }
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(online)
+        pull.autoRefresh()
         await("the tag chips") { main.findViewById<RecyclerView>(R.id.fragment_party_navigation_recycler).childCount > 0 }
         await("the pull ended") { pull.state == RefreshState.None }
     }

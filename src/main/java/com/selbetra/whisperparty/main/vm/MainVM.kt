@@ -40,6 +40,7 @@ class MainVM(application: Application) : AndroidViewModel(application) {
         launch ({
             homeData.value = MainRepository.getHomeView(tagId)
         },{
+            refreshState.value = true
             it.printStackTrace()
             Toaster.show(it.message)
         })
